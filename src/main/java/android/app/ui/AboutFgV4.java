@@ -1,0 +1,106 @@
+package android.app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.OpenMtaSDK.R;
+import com.normedex.sdk.ui.BaseFragmentV4;
+import com.normedex.sdk.ui.BaseUtils;
+import com.xml.engineeringcamera.AppUtils;
+import com.xml.engineeringcamera.RateHelper;
+
+/**
+ * About screen fragment. Every row it wires sends clicks to the one onClick below, and the
+ * long-click handlers on four rows do extra work that only happens in debug mode.
+ */
+public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.xmta_about_ui, container, false);
+        show(view);
+        return view;
+    }
+
+    @Override public void onClick(View v) {
+        // The ID checks run as an if/else chain, so each click runs at most one action.
+        // more_user_method is given this listener but matches no branch, so clicking it does
+        // nothing.
+        if (v.getId() == R.id.more_rating_good) RateHelper.openRating(getActivity());
+        else if (v.getId() == R.id.more_update) BaseUtils.updateMtaForced(getActivity());
+        else if (v.getId() == R.id.more_feedback || v.getId() == R.id.more_feedback2) BaseUtils.openFeedbackDefault(getActivity());
+    }
+
+    public void show(View view) {
+        TextView tvVersion = (TextView) view.findViewById(R.id.tvVersion);
+        tvVersion.setText("V" + AppUtils.getVersionName(getActivity()));
+
+        try {
+            TextView tvCopyright = (TextView) view.findViewById(R.id.tvCopyright);
+            String copyrightInfo = BaseUtils.getCopyrightInfo(getActivity());
+            if (copyrightInfo != null && !"".equals(copyrightInfo.trim())) tvCopyright.setText(copyrightInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        View up = view.findViewById(R.id.more_update);
+        View fb = view.findViewById(R.id.more_feedback);
+        View rt = view.findViewById(R.id.more_rating_good);
+        View fb2 = view.findViewById(R.id.more_feedback2);
+        View test = view.findViewById(R.id.more_user_method);
+
+        // Every one of these findViewById results is dereferenced without a null check, so the
+        // layout must contain all five IDs.
+        up.setOnClickListener(this);
+        fb.setOnClickListener(this);
+        rt.setOnClickListener(this);
+        fb2.setOnClickListener(this);
+        test.setOnClickListener(this);
+
+        up.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override public boolean onLongClick(View view) {
+                // Returning false outside debug mode leaves the long press unconsumed, so it is
+                // not treated as handled.
+                if (BaseUtils.isDebug(getActivity())) {
+                    AppUtils.showRateDialog(getActivity());
+                    return true;
+                }
+                return false;
+            }
+        });
+        fb.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override public boolean onLongClick(View view) {
+                if (BaseUtils.isDebug(getActivity())) {
+                    BaseUtils.reportInstallInfo(getActivity());
+                    return true;
+                }
+                return false;
+            }
+        });
+        rt.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override public boolean onLongClick(View view) {
+                FragmentActivity activity = getActivity();
+                // tryShowRate is always called first. The log report runs only when no rate prompt
+                // was shown and the app is in debug mode.
+                if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {
+                    BaseUtils.reportLogForced(activity, "nilframe.app.all.ui.TopMainUI");
+                    return true;
+                }
+                return false;
+            }
+        });
+        fb2.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override public boolean onLongClick(View view) {
+                FragmentActivity activity = getActivity();
+                if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {
+                    BaseUtils.reportLogForced(activity, "com.normedex.crash.utils.DefaultCrashUI");
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package android.app.ui;
+
+import android.os.Bundle;
+
+import com.android.OpenMtaSDK.R;
+import com.normedex.sdk.ui.BaseAppCompatActivity;
+
+/**
+ * Activity that only hosts AboutFgV4 inside R.id.fragment_container.
+ */
+public class AboutUI extends BaseAppCompatActivity {
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_from_fragment);
+        // The fragment is added on every onCreate, including when the activity is recreated with a
+        // saved state.
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new AboutFgV4()).commit();
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.vy;
+
+/**
+ * Empty holder class; it defines no members.
+ */
+public class AdUtil {
+}

@@ -1,0 +1,62 @@
+package com.normedex.sdk.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Message;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
+
+/**
+ * FragmentActivity variant of BaseHandlerActivity with the same handler lifecycle wiring.
+ */
+@SuppressLint("Registered")
+public class BaseHandlerFragmentActivity extends BaseFragmentActivity {
+
+	public ActivitySafeHandler safeHandler;
+
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// 打开开关 setCompatVectorFromResourcesEnabled()
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+
+		// Must exist before onPause, onResume, onStop or onDestroy use it.
+		safeHandler = new ActivitySafeHandler(this);
+
+	}
+
+	/**
+	 * Override to receive messages from safeHandler; empty by default.
+	 */
+	public void processUIMessage(Message msg) {
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Drops pending messages before the destroyed state blocks any later delivery.
+		safeHandler.removeCallbacksAndMessages(null);
+		safeHandler.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		safeHandler.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		safeHandler.onResume();
+
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		safeHandler.onStop();
+	}
+}

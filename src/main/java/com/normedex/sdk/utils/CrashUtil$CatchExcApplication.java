@@ -1,0 +1,7 @@
+package com.normedex.sdk.utils;
+
+import android.app.Application;
+
+public class CrashUtil$CatchExcApplication extends Application {
+
+}

@@ -1,0 +1,78 @@
+package com.normedex.sdk.utils;
+
+import android.annotation.SuppressLint;
+
+import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.vvv.utils.AdSwitchUtils;
+import com.xml.engineeringcamera.AppCacheManager;
+import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.DateUtils;
+import com.xml.engineeringcamera.Logger;
+
+@SuppressLint("DefaultLocale")
+public class XMBEventUtils {
+
+    public enum EventType {
+        install_date,
+        pay_success,
+        update_apk,
+        share_apk,
+        user_destroy_success,
+        user_destroy_fail
+    }
+
+    public static final String TAG = "XMBEventUtils";
+
+    public static String getInstallDate() {
+        return AppCacheManager.getString("install_date_key");
+    }
+
+    public static void recordInstallDate() {
+        String today = DateUtils.today();
+        AppCacheManager.putString("install_date_key", today);
+
+        reportEvent(EventType.install_date, today);
+    }
+
+    public static void logEvent(String event, String sub) {
+        try {
+            AdSwitchUtils.onEvent(AppContext.get(), event, sub);
+            BaseUtils.reportBigData(event, sub);
+
+            if (Spu.isPositiveDefault(TAG)) {
+                Logger.log(TAG, event + "-->" + sub);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void reportEvent(EventType eventType, Object o) {
+        String today = DateUtils.today();
+        String userAzDate = getInstallDate();
+        String content = AppCacheManager.getDeviceInfo();
+        if (eventType == EventType.install_date) {
+            content = String.format("首次安装::%s", content);
+        } else if (eventType == EventType.pay_success) {
+            content = String.format("支付成功::%s;AZ:%s;Days:%d", content, userAzDate, DateUtils.daysBetween(today, userAzDate));
+        } else if (eventType == EventType.update_apk) {
+            content = String.format("APP更新::%s", content);
+        } else if (eventType == EventType.share_apk) {
+            content = String.format("APP分享::%s", content);
+        } else if (eventType == EventType.user_destroy_success) {
+            content = String.format("销户成功::%s", content);
+        } else if (eventType == EventType.user_destroy_fail) {
+            content = String.format("销户失败::%s", content);
+        }
+        if (o != null) {
+            content = String.format("%s;o:%s;", content, o);
+        }
+
+        logEvent(eventType.name(), content);
+    }
+
+    public static void reportSimpleEvent(EventType eventType) {
+        reportEvent(eventType, null);
+    }
+
+}

@@ -1,0 +1,427 @@
+package com.valsavia.watermarkingcamera.camera;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.valsavia.watermarkingcamera.customview.ReferenceLine;
+import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
+import com.valsavia.watermarkingcamera.entity.CameraSettingEntity;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.ApiConfig;
+import com.xml.engineeringcamera.CameraOverlayLayouts;
+import com.xml.engineeringcamera.ClickTracker;
+import com.xml.engineeringcamera.ModuleManager;
+import com.xml.engineeringcamera.R;
+import com.xml.engineeringcamera.ResultCallback;
+import com.xml.engineeringcamera.ScreenUtils;
+
+public class CameraOperateView extends ConstraintLayout {
+
+    public CameraSettingEntity settingEntity;
+    public WaterMarkModuleEntity curModule;
+    public OperateListener operateListener;
+    public Context context;
+
+    public CameraOperateView(@NonNull Context context) {
+        super(context);
+        initSettings(context);
+    }
+
+    public CameraOperateView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initSettings(context);
+    }
+
+    public CameraOperateView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initSettings(context);
+    }
+
+    private int getContainerHeight() {
+        return ScreenUtils.getScreenHeight();
+    }
+
+    /** 添加顶部工具按钮 */
+    private void addTopViews(View[] views) {
+        for (View view : views) {
+            // Top views are wired to onBottomButtonClick and bottom views to onTopButtonClick; the
+            // id checks inside each handler depend on this crossing, so swapping them silently
+            // drops clicks.
+            view.setOnClickListener(this::onBottomButtonClick);
+            addView(view);
+        }
+    }
+
+    /** 添加底部参数配置项 */
+    private void addBottomViews(View[] views) {
+        for (View view : views) {
+            view.setOnClickListener(this::onTopButtonClick);
+            addView(view);
+        }
+    }
+
+    /** 添加预览图相关 */
+    private void addPreviewViews(Context context, CameraSettingEntity cameraSettingEntity, View[] views) {
+        for (View view : views) {
+            addView(view);
+            // 预览布局
+            if (view.getId() == R.id.po && view instanceof ViewGroup) {
+                CameraOverlayLayouts.createWatermarkViews(context,
+                        ScreenUtils.getScreenWidth(),
+                        cameraSettingEntity.getPicRatio(),
+                        new ResultCallback<View[]>() {
+                            @Override
+                            public void onResult(View[] result) {
+                                for (View rect : result) {
+                                    ((ViewGroup) view).addView(rect);
+
+                                    // 定位提示点击
+                                    if (rect.getId() == R.id.ed) {
+                                        rect.setOnClickListener(v -> {
+                                            // The listener may be set after the overlays are
+                                            // built, so it is read at click time and a click is
+                                            // ignored while it is null.
+                                            if (operateListener == null) return;
+
+                                            ClickTracker.track(v);
+                                            operateListener.onPreviewReady();
+                                        });
+                                    }
+
+                                    // 水印内容改变回调
+                                    if (rect.getId() == R.id.b3u) {
+                                        ((WaterMarkContainer) rect).setCallBack(new WaterMarkContainer.TouchListener() {
+                                            @Override
+                                            public void onChanged(WaterMarkContainer container) {
+                                                if (operateListener != null) {
+                                                    operateListener.onWatermarkChanged(container);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onMove(float dx, float dy) {
+                                                if (operateListener != null) {
+                                                    operateListener.onWatermarkMove(dx, dy);
+                                                }
+                                            }
+                                        });
+                                    }
+                                }
+                            }
+                        });
+
+                // 更新参考线颜色
+                updateLineColor();
+
+                // 更新权限状态
+                updatePermissionState(true, true, true);
+            }
+        }
+    }
+
+    /** 应用预览配置项 */
+    private void applySetting(Context context, CameraSettingEntity cameraSettingEntity) {
+        // Stored first so getPicRatio and getTopCoverRatio below read this entity instead of
+        // falling back to 1.
+        settingEntity = cameraSettingEntity;
+
+        // 创建预览图相关
+        CameraOverlayLayouts.createPreviewViews(context,
+                ScreenUtils.getScreenWidth(),
+                getContainerHeight(),
+                getPicRatio(),
+                getTopCoverRatio(),
+                new ResultCallback<View[]>() {
+                    @Override
+                    public void onResult(View[] result) {
+                        addPreviewViews(context, cameraSettingEntity, result);
+                    }
+                });
+
+        // 创建底部参数项
+        CameraOverlayLayouts.createBottomViews(context,
+                ScreenUtils.getScreenWidth(),
+                cameraSettingEntity.getPicRatio(),
+                cameraSettingEntity.getFlashMode(),
+                cameraSettingEntity.getCameraType(),
+                new ResultCallback<View[]>() {
+                    @Override
+                    public void onResult(View[] result) {
+                        addBottomViews(result);
+                    }
+                });
+
+        // 创建顶部工具按钮
+        CameraOverlayLayouts.createTopViews(context,
+                ScreenUtils.getScreenWidth(),
+                new ResultCallback<View[]>() {
+                    @Override
+                    public void onResult(View[] result) {
+                        addTopViews(result);
+                    }
+                });
+    }
+
+    @SuppressLint({"NonConstantResourceId", "ClickableViewAccessibility"})
+    public final void initSettings(Context context) {
+        this.context = context;
+
+        // Settings are delivered through a callback, so settingEntity stays null until it fires;
+        // getters return defaults and setters do nothing in the meantime.
+        CameraSettingEntity.createDefault(result -> applySetting(context, result));
+    }
+
+    private void onTopButtonClick(View view) {
+        ClickTracker.track(view);
+        if (operateListener == null) return;
+
+        int viewId = view.getId();
+        if (viewId == R.id.m9) {
+            operateListener.onSave();
+        } else if (viewId == R.id.kn) {
+            operateListener.onSetting();
+        } else if (viewId == R.id.kq) {
+            operateListener.onPhotoTaken();
+        } else if (viewId == R.id.jz) {
+            operateListener.onBottomAction();
+        }
+    }
+
+    public String curPicPath;
+    private void onBottomButtonClick(View view) {
+        ClickTracker.track(view);
+        if (operateListener == null) return;
+
+        int viewId = view.getId();
+        if (viewId == R.id.k8) {
+            operateListener.onFlashSwitch();
+        } else if (viewId == R.id.kw) {
+            operateListener.onCameraSwitch();
+        } else if (viewId == R.id.ks) {
+            operateListener.onRatioChange();
+        } else if (viewId == R.id.ke) {
+            // No action while there is no current picture, whether the path is null or empty.
+            if (TextUtils.isEmpty(curPicPath)) return;
+            operateListener.onTopAction();
+        } else if (viewId == R.id.jt) {
+            operateListener.onSettingsOpen();
+        } else if (viewId == R.id.jy) {
+            operateListener.onWatermarkToggle();
+        }
+    }
+
+    public String getCurPic() {
+        return curPicPath;
+    }
+
+    public float getPicRatio() {
+        // Ratio is width part over height part, e.g. {4,3} gives 1.333; a null ratio means full
+        // screen, e.g. 2400/1080 gives 2.222.
+        if (settingEntity == null) return 1f;
+
+        int[] ratio = settingEntity.getPicRatio();
+        return ratio == null ? (ScreenUtils.getScreenHeight() / (ScreenUtils.getScreenWidth() * 1f))
+                : (ratio[0] * 1f) / ratio[1];
+    }
+
+    public float getTopCoverRatio() {
+        if (settingEntity == null) return 1f;
+
+        return settingEntity.getTopCoverRatio();
+    }
+
+    public Bitmap getWatermark() {
+        WaterMarkContainer container = findViewById(R.id.b3u);
+        if (container == null) return null;
+
+        // Returns null if the container is absent; otherwise the container is rendered as it is
+        // currently drawn.
+        return ImageUtils.view2Bitmap(container);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Only delegates; touch handling is the same as ConstraintLayout's.
+        return super.onTouchEvent(event);
+    }
+
+    public void setCameraType(Integer cameraType) {
+        if (settingEntity == null) return;
+
+        settingEntity.setCameraType(cameraType);
+    }
+
+    public void setFlashMode(int flashMode) {
+        if (settingEntity == null) return;
+
+        settingEntity.setFlashMode(flashMode);
+        ImageView bottomAuto = findViewById(R.id.jz);
+        if (bottomAuto == null) return;
+
+        // Flash mode 0 and 1 have their own icons; any other value shares the third icon.
+        bottomAuto.setImageDrawable(ContextCompat.getDrawable(
+                context,
+                flashMode == 0 ? R.drawable.h5 : flashMode == 1 ? R.drawable.h3 : R.drawable.h4)
+        );
+    }
+
+    public void setCurPic(String curPicPath) {
+        this.curPicPath = curPicPath;
+        CameraOverlayLayouts.setThumbnail(context, findViewById(R.id.ke), curPicPath);
+    }
+
+    public void updateLineColor() {
+        ReferenceLine line = findViewById(R.id.q7);
+        if (line == null) return;
+
+        line.setLineColor(ApiConfig.isReferenceLineOn() ? Color.WHITE : Color.TRANSPARENT);
+    }
+
+    public void removeWatermarkSix() {
+        WaterMarkContainer container = findViewById(R.id.b3u);
+        if (container == null) return;
+        if (container.getCurModule() == null) return;
+
+        container.updateViewContents(null, 6);
+    }
+
+    public void setWatermarkPositionFour() {
+        WaterMarkContainer container = findViewById(R.id.b3u);
+        if (container == null) return;
+        if (container.getCurModule() == null) return;
+
+        container.updateViewContents(null, 4);
+    }
+
+    public void setWatermarkPositionFive() {
+        WaterMarkContainer container = findViewById(R.id.b3u);
+        if (container == null) return;
+        if (container.getCurModule() == null) return;
+
+        container.updateViewContents(null, 5);
+    }
+
+    public void updateLocationTip(boolean havePermission, boolean isLocationOn, boolean isServiceOpen ) {
+        View locationTip = findViewById(R.id.ed);
+        if (locationTip != null) {
+            // The tip is hidden only when permission, location and service are all on.
+            locationTip.setVisibility((havePermission && isLocationOn && isServiceOpen) ? GONE : VISIBLE);
+        }
+
+        TextView locationTipText = findViewById(R.id.vf);
+        if (locationTipText != null) {
+            // Only the first missing condition is named, checked in the order permission,
+            // location, service; with none missing the message has an empty gap.
+            String permission = !havePermission ? "手机定位权限" : !isLocationOn ? "手机网络数据" : !isServiceOpen ? "手机定位服务" : "";
+            SpannableString ss = new SpannableString("无法获取地点，请开启" +  permission + "。去设置>");
+            // The last 4 characters are "去设置>", which get the highlight color.
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.e2)), ss.length() - 4, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            locationTipText.setText(ss);
+        }
+    }
+
+    public void togglePicRatio() {
+        if (settingEntity == null) return;
+
+        int[] oldRatio = settingEntity.getPicRatio();
+        // Cycles full screen (null) to 4:3 to 1:1 and back to null; any ratio whose first value is
+        // not 4 goes to null.
+        int[] newRatio = oldRatio == null ? new int[]{4,3} : (oldRatio[0] == 4 ? new int[]{1,1} : null);
+        settingEntity.setPicRatio(newRatio);
+        // The icon and the preview size both take the new ratio, so they match the entity right
+        // after the toggle.
+        CameraOverlayLayouts.updateRatioIcon(findViewById(R.id.w_),
+                newRatio);
+        CameraOverlayLayouts.updatePreviewSize(findViewById(R.id.b36),
+                findViewById(R.id.po),
+                findViewById(R.id.b2x),
+                ScreenUtils.getScreenWidth(),
+                getContainerHeight(),
+                newRatio
+        );
+    }
+
+    public void updatePermissionState(boolean locationPermission, boolean locationOn, boolean serviceOpen) {
+        updateLocationTip(locationPermission, locationOn, serviceOpen);
+
+        updateSwitchIcon(locationPermission, locationOn, serviceOpen);
+    }
+
+    public void updateSwitchIcon(boolean havePermission, boolean isLocationOn, boolean isServiceOpen) {
+        ImageView topSwitch = findViewById(R.id.k8);
+        if (topSwitch == null) return;
+        topSwitch.setImageDrawable(ContextCompat.getDrawable(context,
+                havePermission && isLocationOn && isServiceOpen ? R.drawable.he : R.drawable.hd));
+    }
+
+    public void showWatermark(WaterMarkModuleEntity module) {
+        WaterMarkContainer container = findViewById(R.id.b3u);
+        if (container == null) return;
+
+        // A null module hides the container but keeps curModule, so refreshWatermark shows the
+        // previous module again.
+        if (module == null) {
+            container.setVisibility(GONE);
+            return;
+        }
+
+        curModule = module;
+        // Items 4, 3, 5 and 6 are updated on the module before it is shown, so the container draws
+        // the updated values.
+        ModuleManager.updateItem(module, 4);
+        ModuleManager.updateItem(curModule, 3);
+        ModuleManager.updateItem(curModule, 5);
+        ModuleManager.updateItem(curModule, 6);
+        container.showModule(curModule);
+        container.setVisibility(VISIBLE);
+    }
+
+    public void refreshWatermark() {
+        showWatermark(curModule);
+    }
+
+    public void setOperateListener(OperateListener operateListener) {
+        this.operateListener = operateListener;
+    }
+
+    /**
+     * Throws NullPointerException for a null view; returns null while no listener is set.
+     */
+    public static OperateListener getOperateListener(CameraOperateView innerView) {
+        return innerView.operateListener;
+    }
+
+    public interface OperateListener {
+        void onPreviewReady();
+        void onTopAction();
+        void onBottomAction();
+        void onSave();
+        void onSetting();
+        void onPhotoTaken();
+        void onFlashSwitch();
+        void onCameraSwitch();
+        void onRatioChange();
+        void onSettingsOpen();
+        void onWatermarkToggle();
+        void onWatermarkChanged(WaterMarkContainer view);
+        void onWatermarkMove(float x, float y);
+    }
+}

@@ -1,0 +1,78 @@
+package com.valsavia.watermarkingcamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.xml.engineeringcamera.R;
+
+/**
+ * Binding for layout afs-style single TextView screen: the root must be a LinearLayout holding a
+ * TextView with id ajy, or bind throws.
+ */
+public final class ImgComXmlEngineeringcameraUiZhkkxh7ActivityWyxhbub46Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private ImgComXmlEngineeringcameraUiZhkkxh7ActivityWyxhbub46Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImgComXmlEngineeringcameraUiZhkkxh7ActivityWyxhbub46Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImgComXmlEngineeringcameraUiZhkkxh7ActivityWyxhbub46Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps the parent's layout params on the root without
+    // adding it, so the add below happens at most once.
+    View root = inflater.inflate(R.layout.afq, parent, false);
+    // When attachToParent is true, parent must not be null or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImgComXmlEngineeringcameraUiZhkkxh7ActivityWyxhbub46Binding bind(
+      @NonNull View rootView) {
+    // A missing view breaks out of the block with its id held in "id".
+    int id;
+    missingId: {
+      id = R.id.ajy;
+      TextView tvText = rootView.findViewById(R.id.ajy);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout's root is not a LinearLayout.
+      return new ImgComXmlEngineeringcameraUiZhkkxh7ActivityWyxhbub46Binding((LinearLayout) rootView,
+          tvText);
+    }
+    // Only reached after a break, so id always names the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,239 @@
+package com.valsavia.watermarkingcamera.ui;
+
+import android.app.ui.FeedbackUIV2;
+import android.app.ui.WebHtmlActivity;
+import android.app.ui.WebHtmlUI;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+
+import com.baidu.location.R;
+import com.blankj.utilcode.util.ToastUtils;
+import com.cazaea.sweetalert.SweetAlertDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.uiabout.base.BaseAboutFragment;
+import com.valsavia.uiabout.entity.AboutFragmentStyle;
+import com.valsavia.uiabout.fragment.AboutFragment_four;
+import com.valsavia.watermarkingcamera.base.BaseFullScreenActivity;
+import com.valsavia.watermarkingcamera.databinding.ActivityProfileBinding;
+import com.xml.engineeringcamera.AboutClickListener;
+import com.xml.engineeringcamera.AppCacheManager;
+import com.xml.engineeringcamera.StringUtils;
+import com.xml.engineeringcamera.AboutConfigProvider;
+import com.xml.engineeringcamera.AppInfoHelper;
+import com.xml.engineeringcamera.ClipboardHelper;
+import com.evtatro.sdk.payment.utils.PayUtils;
+
+public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return com.xml.engineeringcamera.R.layout.activity_profile;
+    }
+
+    /**
+     * Starts the activity from whatever context is passed in; a non-activity context is not given
+     * a new-task flag here.
+     */
+    public static void start(Context context) {
+        Intent starter = new Intent(context, UserProfileActivity.class);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public void initView() {
+        // Uses replace rather than add, so each call to initView leaves only one about fragment in
+        // the container.
+        getSupportFragmentManager().beginTransaction().replace(R.id.container,
+                BaseAboutFragment.createAboutFragment(new AboutConfigProvider() {
+                    @Override
+                    public BaseAboutFragment createFragment() {
+                        return new AboutFragment_four();
+                    }
+
+                    @Override
+                    public AboutFragmentStyle createStyle() {
+                        // Both background colour entries resolve the same colour resource through
+                        // the same context, so the background is a single colour even though an
+                        // array is passed.
+                        return new AboutFragmentStyle.Builder()
+                                .setBgColors(new int[]{
+                                        ContextCompat.getColor(getActivityContext(UserProfileActivity.this), com.xml.engineeringcamera.R.color.about_bg),
+                                        ContextCompat.getColor(getThemeContext(UserProfileActivity.this), com.xml.engineeringcamera.R.color.about_bg)}
+                                )
+                                .setTopStyle(3)
+                                .setAppIconRes(com.xml.engineeringcamera.R.drawable.app_logo)
+                                .setVersionStr(getVersionNameOf(UserProfileActivity.this))
+                                .showYXFK(false)
+                                .showJQM(false)
+                                .showZBMS(false)
+                                .setBeiAnHaoStr(getString(com.xml.engineeringcamera.R.string.bei_an_hao))
+                                .setBeiAnHaoStrColor(Color.parseColor("#1c95f6"))
+                                .build();
+                    }
+
+                    @Override
+                    public AboutClickListener createClickListener() {
+                        return new AboutClickListener() {
+                            @Override
+                            public void onNoopClick() {
+
+
+                            }
+
+                            @Override
+                            public void onPersonalDataClick() {
+                                PayUtils.gotoPersonalDataUI(getActivity());
+                            }
+
+                            @Override
+                            public void onFeedbackClick() {
+                                FeedbackUIV2.start(getActivity(), "建议反馈");
+                            }
+
+                            @Override
+                            public void onEmailClick() {
+                                ToastUtils.所哓糄("邮箱反馈");
+                            }
+
+                            @Override
+                            public void onAssetsClick() {
+                                WebHtmlUI.startAssets(getActivity(), getString(com.xml.engineeringcamera.R.string.assets_page_title), getString(com.xml.engineeringcamera.R.string.assets_page_file));
+                            }
+
+                            @Override
+                            public void onQqClick() {
+                                // Copies the configured QQ contact, using the fixed default when
+                                // the switch value is empty, so the clipboard always receives a
+                                // non-empty string.
+                                ClipboardHelper.copyText(StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000000"));
+                                MessageDialog.鴲玲帟鶭栀纄鏻峃罩闧鷐嫣("提示", "QQ号已经复制成功，请手动切换QQ并添加好友")
+                                        .超瓨骘啤(com.xml.engineeringcamera.R.drawable.app_logo)
+                                        .熲搐翡颀井飿鏙磍飕杧("确定")
+                                        .果缘出嶜();
+                            }
+
+                            @Override
+                            public void onWechatClick() {
+                                // Same fallback as the QQ entry, with its own default for the
+                                // WeChat id.
+                                ClipboardHelper.copyText(StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_wx.value, "demo_service_wx"));
+                                MessageDialog.鴲玲帟鶭栀纄鏻峃罩闧鷐嫣("提示", "微信号已经复制成功，请手动切换微信并添加好友")
+                                        .超瓨骘啤(com.xml.engineeringcamera.R.drawable.app_logo)
+                                        .熲搐翡颀井飿鏙磍飕杧("确定")
+                                        .果缘出嶜();
+                            }
+
+                            @Override
+                            public void onAgreementClick() {
+                                WebHtmlUI.startAssets(getActivity(), getString(com.xml.engineeringcamera.R.string.agreement_title), getString(com.xml.engineeringcamera.R.string.agreement_file));
+                            }
+
+                            @Override
+                            public void onUpdateClick() {
+                                // The second argument is passed as true; its meaning depends on
+                                // BaseUtils.updateMta.
+                                BaseUtils.updateMta(getActivity(), true);
+                            }
+
+                            @Override
+                            public void onMachineCodeClick() {
+                                new SweetAlertDialog(getActivity(), SweetAlertDialog.NORMAL_TYPE)
+                                        .setTitleText("机器码")
+                                        .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + AppCacheManager.getDeviceInfo())
+                                        .setConfirmText("复制机器码")
+                                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                                            @Override
+                                            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                                //复制到粘贴板
+                                                ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                                                // Reads the device info again rather than reusing
+                                                // the text shown in the dialog, so the clipboard
+                                                // gets whatever getDeviceInfo returns at the moment
+                                                // of the click.
+                                                ClipData mClipData = ClipData.newPlainText("text", AppCacheManager.getDeviceInfo());
+                                                clip.setPrimaryClip(mClipData);
+                                                ToastUtils.号岅觠("机器码已经复制");
+                                                // Dismissed only after the copy and toast, so the
+                                                // dialog stays open if the clipboard call throws.
+                                                sweetAlertDialog.dismiss();
+                                            }
+                                        })
+                                        .setCancelText("取消")
+                                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                                            @Override
+                                            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                                sweetAlertDialog.dismiss();
+                                            }
+                                        })
+                                        .show();
+                            }
+
+                            @Override
+                            public void onCopyInfoClick() {
+                                // Device info comes first and is separated from the app info by
+                                // one blank line, so the copied text keeps the two blocks apart.
+                                String s = AppCacheManager.getDeviceInfo() + "\n\n";
+                                s += BaseUtils.getAppInfo(getActivity());
+                                AppInfoHelper.copyInfo(getActivity(), s);
+                            }
+
+                            @Override
+                            public void onPersonalInfoClick() {
+                                // Opens the remote page through the web activity with the flag set
+                                // to true; the personal info and third party pages differ only in
+                                // their title and URL.
+                                WebHtmlActivity.startHtml(getActivity(), true, "个人信息收集清单", "http://policy.example/privacy_policy/personal_info_list_wenanzhushou.html");
+                            }
+
+                            @Override
+                            public void onThirdPartyClick() {
+                                WebHtmlActivity.startHtml(getActivity(), true, "第三方信息数据共享", "http://policy.example/privacy_policy/info_share_wenanzhushou.html");
+                            }
+                        };
+                    }
+                })).commit();
+    }
+
+    /**
+     * Returns the activity's own context field; getThemeContext returns the same field, so the two
+     * helpers are interchangeable.
+     */
+    public static Context getActivityContext(UserProfileActivity userProfileActivity) {
+        return userProfileActivity.context;
+    }
+
+    public static String getVersionNameOf(UserProfileActivity userProfileActivity) {
+        return userProfileActivity.getVersionName();
+    }
+
+    public static Context getThemeContext(UserProfileActivity userProfileActivity) {
+        return userProfileActivity.context;
+    }
+
+    /**
+     * Falls back to an empty string when the package lookup throws, so the about page shows a
+     * blank version instead of failing to open. If the lookup succeeds but versionName is null,
+     * null is returned.
+     */
+    public final String getVersionName() {
+        String version = "";
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
+            version = packageInfo.versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return version;
+    }
+}

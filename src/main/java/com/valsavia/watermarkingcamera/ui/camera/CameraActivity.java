@@ -1,0 +1,648 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.dialogs.FullScreenDialog;
+import com.kongzue.dialogx.dialogs.InputDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.valsavia.watermarkingcamera.base.BaseFullScreenActivity;
+import com.valsavia.watermarkingcamera.camera.CameraOperateView;
+import com.valsavia.watermarkingcamera.camera.CameraPreview;
+import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
+import com.valsavia.watermarkingcamera.databinding.ActivityCameraBinding;
+import com.valsavia.watermarkingcamera.delegate.TxtTabDelegate;
+import com.valsavia.watermarkingcamera.delegate.WaterMarkAdapter;
+import com.valsavia.watermarkingcamera.delegate.WaterMarkContentDelegate;
+import com.valsavia.watermarkingcamera.entity.water_mark.NetEntity;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.R;
+import com.xml.engineeringcamera.ImageSaver;
+import com.xml.engineeringcamera.InputCallback;
+import com.xml.engineeringcamera.BitmapValidator;
+import com.xml.engineeringcamera.ScreenUtils;
+import com.xml.engineeringcamera.BitmapUtils;
+import com.xml.engineeringcamera.VipManager;
+import com.xml.engineeringcamera.ImageLoader;
+import com.xml.engineeringcamera.BaseDialogHolder;
+import com.xml.engineeringcamera.FileNameUtils;
+import com.xml.engineeringcamera.CameraManager;
+import com.xml.engineeringcamera.BitmapCropper;
+import com.xml.engineeringcamera.ApiConfig;
+import com.xml.engineeringcamera.WaterMarkRepository;
+import com.xml.engineeringcamera.ResultCallback;
+import com.xml.engineeringcamera.Callback2;
+import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.NetworkUtil;
+import com.evtatro.sdk.payment.vo.OrderBeanV2;
+import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Timer;
+
+public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding> {
+
+    public WaterMarkContentDelegate waterMarkContentDelegate;
+
+    public int selectedTabIndex;
+    public Timer timer;
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, CameraActivity.class);
+        context.startActivity(starter);
+    }
+
+    public static void startWithEntity(Context context, WaterMarkModuleEntity entity) {
+        Intent starter = new Intent(context, CameraActivity.class);
+        starter.putExtra("entity", entity);
+        context.startActivity(starter);
+    }
+
+    // Static accessors used from outside this class
+    public static Context access$000(CameraActivity activity) {
+        return activity.context;
+    }
+
+    public static void access$100(CameraActivity activity, String s, Callback2 callback) {
+        activity.requestLocationPermission(s, callback);
+    }
+
+    public static WaterMarkContentDelegate access$202(CameraActivity activity,
+            WaterMarkContentDelegate delegate) {
+        activity.waterMarkContentDelegate = delegate;
+        return delegate;
+    }
+
+    public static Context access$300(CameraActivity activity) {
+        return activity.context;
+    }
+
+    public static Context access$400(CameraActivity activity) {
+        return activity.context;
+    }
+
+    public static Context access$500(CameraActivity activity) {
+        return activity.context;
+    }
+
+    public static void access$600(CameraActivity activity, Callback2 callback) {
+        activity.runAfterCheck(callback);
+    }
+
+    public static Context access$700(CameraActivity activity) {
+        return activity.context;
+    }
+
+    public static void access$800(CameraActivity activity, WaterMarkContainer container,
+            WaterMarkModuleEntity entity, int position) {
+        activity.showInputDialog(container, entity, position);
+    }
+
+    public static void access$900(CameraActivity activity, String s, Callback2 callback) {
+        activity.requestStoragePermission(s, callback);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.a;
+    }
+
+    @Override
+    public void initView() {
+        BusUtils.register(this);
+        binding.cameraOperate.setOperateListener(new CameraOperateView.OperateListener() {
+            @Override
+            @SuppressLint("IntentReset")
+            public void onTopAction() {
+                openGallery(binding.cameraOperate.getCurPic());
+            }
+
+            @Override
+            public void onWatermarkToggle() {
+            }
+
+            @Override
+            public void onSave() {
+                binding.cameraOperate.togglePicRatio();
+                binding.cameraOperate.refreshWatermark();
+            }
+
+            @Override
+            public void onBottomAction() {
+                binding.cameraPreview.setFlashListener(context, CameraActivity.this::applyFlashMode);
+            }
+
+            @Override
+            public void onRatioChange() {
+                // With no camera available, a permission request runs instead of a capture.
+                if (!CameraManager.isCameraAvailable()) {
+                    requestStoragePermission("拍照", null);
+                    return;
+                }
+                // An ad is shown before the capture only when locating is enabled and every
+                // permission is held.
+                boolean flag = ApiConfig.isLocateEnabled() && hasAllPermissions();
+                if (flag) {
+                    AdManager.getInstance().showAd(true, true, true, null);
+                }
+                binding.cameraPreview.takePicture(binding.cameraOperate, CameraActivity.this::savePhoto);
+            }
+
+            @Override
+            public void onWatermarkChanged(WaterMarkContainer container) {
+                showModuleDialog(container);
+            }
+
+            @Override
+            public void onPhotoTaken() {
+                binding.cameraPreview.switchCamera();
+            }
+
+            @Override
+            public void onCameraSwitch() {
+                showLoading();
+                WaterMarkRepository.fetchNetEntity(new ResultCallback<NetEntity>() {
+                    @Override
+                    public void onResult(NetEntity netEntity) {
+                        dismissLoading();
+                        // A null or empty type list shows a failure toast and opens no dialog.
+                        if (netEntity == null || netEntity.getTypes() == null || netEntity.getTypes().size() == 0) {
+                            ToastUtils.所哓糄("数据加载失败!");
+                            return;
+                        } else {
+                            // The tab titles follow the type order, so tab i matches pager page i.
+                            String[] strings = new String[netEntity.getTypes().size()];
+                            for (int i = 0; i < netEntity.getTypes().size(); i++) {
+                                strings[i] = netEntity.getTypes().get(i).getName();
+                            }
+                            BottomDialog bottomDialog = BottomDialog.build()
+                                    .setCustomView(new BaseDialogHolder<BottomDialog>(R.layout.ae) {
+                                        @Override
+                                        public void bindView(BottomDialog dialog, View view) {
+                                            view.findViewById(R.id.er).setOnClickListener(v -> {
+                                                dialog.dismiss();
+                                                // This clears the current watermark by passing null.
+                                                binding.cameraOperate.showWatermark(null);
+                                            });
+
+                                            view.findViewById(R.id.e8).setOnClickListener(v -> dialog.dismiss());
+
+                                            ViewPager2 viewPager2 = view.findViewById(R.id.b3h);
+                                            WaterMarkAdapter adapter = new WaterMarkAdapter(context, netEntity.getTypes(), entity -> {
+                                                dialog.dismiss();
+                                                // The dialog closes before the module JSON is
+                                                // fetched. applyModule turns a null result into a
+                                                // failure toast.
+                                                WaterMarkRepository.fetchModuleEntity(entity.getJsonPath(), entity1 -> {
+                                                    applyModule(entity1);
+                                                });
+                                            });
+                                            viewPager2.setAdapter(adapter);
+                                            TxtTabDelegate txtTabDelegate = new TxtTabDelegate(context, view.findViewById(R.id.qw), position -> {
+                                                viewPager2.setCurrentItem(position, true);
+                                            });
+                                            txtTabDelegate.setTabs(Arrays.asList(strings));
+                                            // The tab and the page both restore selectedTabIndex,
+                                            // so the dialog reopens on the last viewed type. The
+                                            // page change callback keeps the index and the tab in
+                                            // step.
+                                            txtTabDelegate.selectTab(selectedTabIndex);
+                                            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                                                @Override
+                                                public void onPageSelected(int position) {
+                                                    super.onPageSelected(position);
+                                                    selectedTabIndex = position;
+                                                    txtTabDelegate.selectTab(position);
+                                                }
+                                            });
+                                            viewPager2.setCurrentItem(selectedTabIndex, false);
+                                        }
+
+                                    });
+                            bottomDialog.甩父隋椞权畼櫈姵狨諳眤榦(0).甔幎鏔戶詰貼玣(false).show();
+                        }
+                    }
+                });
+            }
+
+            private void applyModule(WaterMarkModuleEntity entity) {
+                if (entity == null) {
+                    ToastUtils.所哓糄("应用失败，水印获取失败。");
+                } else {
+                    binding.cameraOperate.showWatermark(entity);
+                }
+            }
+
+            @Override
+            public void onWatermarkMove(float deltaX, float deltaY) {
+                binding.cameraPreview.focusAt(deltaX, deltaY);
+            }
+
+            @Override
+            public void onSettingsOpen() {
+                // This goes through the exit confirmation rather than finishing at once.
+                onBackPressed();
+            }
+
+            @Override
+            public void onPreviewReady() {
+                // After the permission request, the tips are refreshed, then again after the
+                // network and location check.
+                requestLocationPermission("获取地理信息", this::refreshLocationTip);
+            }
+
+            private void refreshLocationTip() {
+                binding.cameraOperate.updateLocationTip(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+                checkNetworkAndLocation(this::refreshPermissionAfterCheck);
+            }
+
+            private void refreshPermissionAfterCheck() {
+                binding.cameraOperate.updatePermissionState(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+            }
+
+            @Override
+            public void onFlashSwitch() {
+                // Without all permissions, a location request runs first and the settings sheet is
+                // not shown.
+                if (!hasAllPermissions()) {
+                    requestLocationPermission("获取地理信息", this::refreshLocationAfterCheck);
+                    return;
+                }
+                BaseDialogHolder<BottomDialog> baseDialogHolder = new BaseDialogHolder<BottomDialog>(R.layout.a7) {
+                    @Override
+                    public void bindView(BottomDialog dialog, View view) {
+                        ViewGroup.LayoutParams layoutParams = view.findViewById(com.baidu.location.R.id.container).getLayoutParams();
+                        // The fragment container takes half the screen height. The fragment is
+                        // added fresh each time the sheet binds.
+                        layoutParams.height = ScreenUtils.getScreenHeight() / 2;
+                        LocateSettingFragment instance = LocateSettingFragment.getInstance(new LocateSettingFragment.AddressPrefixListener() {
+                            @Override
+                            public void onAddressSelected() {
+                                // The 300 ms delay lets the selection register visibly before the
+                                // sheet closes.
+                                new Handler().postDelayed(dialog::dismiss, 300);
+                            }
+
+                            @Override
+                            public void onPrefixToggled(boolean checked) {
+
+                            }
+                        });
+                        getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, instance).commit();
+                        view.findViewById(R.id.e7).setOnClickListener(v -> dialog.dismiss());
+                        view.findViewById(R.id.wb).setOnClickListener(instance::refreshLocate);
+                    }
+                };
+                BottomDialog.show(baseDialogHolder).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
+                    @Override
+                    public void 恞鎮鼤(BottomDialog dialog) {
+                        super.恞鎮鼤(dialog);
+                        // Ad resources are released when the sheet's lifecycle callback fires.
+                        AdManager.getInstance().release();
+                    }
+                }).甔幎鏔戶詰貼玣(false).甩父隋椞权畼櫈姵狨諳眤榦(0);
+            }
+
+            private void refreshLocationAfterCheck() {
+                binding.cameraOperate.updateLocationTip(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+                checkNetworkAndLocation(this::refreshPermissionAfterCheck);
+            }
+
+            @Override
+            public void onSetting() {
+                CameraSettingActivity.start(context);
+            }
+        });
+        binding.cameraPreview.setParametersCallback(new CameraPreview.ParametersCallback() {
+            @Override
+            public void onParametersReady(int facing, Camera.Parameters parameters) {
+                binding.cameraOperate.setCameraType(facing);
+                // A facing value of 1 attaches the flash listener that updates the flash icon.
+                if (facing == 1) {
+                    binding.cameraPreview.setFlashListener(context, CameraActivity.this::applyCameraFlash);
+                }
+                binding.cameraOperate.updateLineColor();
+                // Camera params are computed and saved only once, while nothing is cached yet.
+                // Crop params are recomputed every time parameters arrive. Both run on throwaway
+                // threads so the callback does not block.
+                if (ApiConfig.getCachedParams() == null) {
+                    new Thread(() -> {
+                        ApiConfig.saveCameraParams(BitmapCropper.computeCrop(parameters));
+                    }).start();
+                }
+                new Thread(() -> {
+                    ApiConfig.saveCropParams(BitmapCropper.computeSize(parameters));
+                }).start();
+            }
+        });
+        // The first watermark loads 500 ms after initView. The delayed runnable then posts to the
+        // UI thread, where the preview is made visible.
+        new Handler().postDelayed(this::postLoadWatermark, 500);
+    }
+
+    private void applyCameraFlash(Integer integer) {
+        binding.cameraOperate.setFlashMode(integer);
+    }
+
+    public final void savePhoto(Bitmap bitmap) {
+        // A capture the validator rejects stops here, with no loading shown.
+        if (BitmapValidator.isInvalid(bitmap)) {
+            ToastUtils.所哓糄("拍摄失败！");
+            return;
+        }
+        showLoading();
+        // Watermark composition runs off the main thread. Loading is shown before the task and
+        // dismissed in onSuccess.
+        ThreadUtils.疋驫(new ThreadUtils.SimpleTask<Bitmap>() {
+            @Override
+            public Bitmap doInBackground() throws Throwable {
+                Bitmap watermark = binding.cameraOperate.getWatermark();
+                Bitmap targetBitmap = BitmapUtils.addWatermark(bitmap, watermark);
+                if (ApiConfig.isAddAppName()) {
+                    targetBitmap = BitmapUtils.addText(targetBitmap, getString(com.qq.e.R.string.app_name));
+                }
+                return targetBitmap;
+            }
+
+            @Override
+            public void onSuccess(Bitmap result) {
+                dismissLoading();
+                if (BitmapValidator.isInvalid(result)) {
+                    ToastUtils.所哓糄("添加水印失败！");
+                    return;
+                }
+                // The dialog saves the original capture and the watermarked result. Only the
+                // watermarked one is shown in the preview.
+                Callback2 saveCallback = () -> saveWatermarkedPhoto(bitmap, result);
+                // With preview skipped, the save runs right away on the main thread, before any
+                // dialog.
+                if (ApiConfig.isSkipPreview()) {
+                    saveCallback.run();
+                } else {
+                    int totalHeight = ScreenUtils.getScreenHeight() - UltimateBarX.getStatusBarHeight() - UltimateBarX.getNavigationBarHeight();
+                    FullScreenDialog ofCustomView = FullScreenDialog.build(new BaseDialogHolder<FullScreenDialog>(R.layout.aim) {
+                        // Pic height is the screen scale times the ratio, capped at the usable
+                        // height. The leftover space, never negative, is split into top and bottom
+                        // covers by the top cover ratio. Example: usable height 2000, pic height
+                        // 1500, ratio 0.4 gives covers of 200 and 300.
+                        @Override
+                        public void bindView(FullScreenDialog dialog, View view) {
+                            int picHeight = Math.min(Float.valueOf(ScreenUtils.getScale() * binding.cameraOperate.getPicRatio()).intValue(), totalHeight);
+                            int coverHeight = Math.max(0, Math.min(totalHeight, totalHeight - picHeight));
+                            // When no space is left, both covers get height 1 instead of 0.
+                            int topHeight = coverHeight == 0 ? 1 : Float.valueOf(coverHeight * binding.cameraOperate.getTopCoverRatio()).intValue();
+                            int bottomHeight = coverHeight == 0 ? 1 : Float.valueOf(coverHeight * (1f - binding.cameraOperate.getTopCoverRatio())).intValue();
+
+                            View topCover = view.findViewById(R.id.b36);
+                            ViewGroup.LayoutParams layoutParams = topCover.getLayoutParams();
+                            layoutParams.height = topHeight;
+                            topCover.setLayoutParams(layoutParams);
+
+                            ImageView imageView = view.findViewById(R.id.ki);
+                            ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
+                            layoutParams1.height = picHeight;
+                            imageView.setLayoutParams(layoutParams1);
+
+                            View bottomCover = view.findViewById(R.id.b2x);
+                            ViewGroup.LayoutParams bottomLp = bottomCover.getLayoutParams();
+                            bottomLp.height = bottomHeight;
+                            bottomCover.setLayoutParams(bottomLp);
+
+                            View cancel = view.findViewById(R.id.jp);
+                            final int padding_cancel = Float.valueOf(ScreenUtils.getScale() * 0.125f * 0.125f).intValue();
+                            cancel.setPadding(padding_cancel, padding_cancel, padding_cancel, padding_cancel);
+
+                            View ok = view.findViewById(R.id.jv);
+                            final int padding_ok = Float.valueOf(ScreenUtils.getScale() * 0.125f * 0.11f).intValue();
+                            ok.setPadding(padding_ok, padding_ok, padding_ok, padding_ok);
+
+                            ImageLoader.getInstance().loadImage(context, result, imageView);
+
+                            cancel.setOnClickListener(v -> {
+                                dialog.dismiss();
+                            });
+                            // Saving only starts after the dialog is dismissed. Cancel dismisses
+                            // and saves nothing.
+                            ok.setOnClickListener(v -> {
+                                dialog.dismiss();
+                                saveCallback.run();
+                            });
+                        }
+                    });
+                    ofCustomView.詛梦閪紜籷溓禬翵榍褩揟(ContextCompat.getColor(context, R.color.bt));
+                    ofCustomView.show();
+                }
+            }
+        });
+    }
+
+    private void saveWatermarkedPhoto(Bitmap source, Bitmap previewBitmap) {
+        ThreadUtils.疋驫(new ThreadUtils.SimpleTask<String>() {
+            @Override
+            public String doInBackground() throws Throwable {
+                // A VIP gate inside the background task returns null, and onSuccess treats null as
+                // "do nothing", so no toast and no history refresh.
+                if (VipManager.needVip() && OrderBeanV2.hasPayNoViP()) {
+                    com.evtatro.sdk.payment.utils.PayUtils.gotoBuyViPUI(CameraActivity.this);
+                    return null;
+                }
+                // The original is written first under a plain generated name. The watermarked copy
+                // follows with a prefixed name, so the two files get different names.
+                if (ApiConfig.isSaveOriginal()) {
+                    File file = new File(ApiConfig.getSavePath(), FileNameUtils.generateName() + ".jpg");
+                    ImageSaver.saveBitmap(source, file, true, true);
+                }
+                File file = new File(ApiConfig.getSavePath(), FileNameUtils.generateName("拍照水印_") + ".jpg");
+                String path = ImageSaver.saveBitmap(previewBitmap, file, true, false);
+                return path;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                // A null path means the save was skipped, so the current picture, history and save
+                // count stay as they were.
+                if (result == null) {
+                    return;
+                }
+                binding.cameraOperate.setCurPic(result);
+                // This bus tag must match the subscriber that reloads the photo history.
+                BusUtils.蚨负凵蒘("refresh_history");
+                ToastUtils.所哓糄("拍照成功!");
+                VipManager.onPhotoSaved();
+            }
+        });
+    }
+
+    private void postLoadWatermark() {
+        runOnUiThread(this::loadInitialWatermark);
+    }
+
+    public final void showModuleDialog(WaterMarkContainer waterMarkContainer) {
+        // The module dialog opens only when the current module has child views. Otherwise nothing
+        // happens.
+        WaterMarkModuleEntity curModule = waterMarkContainer.getCurModule();
+        if (curModule != null) {
+            List<WaterMarkModuleEntity> viewChildren = curModule.viewChildren;
+            if (viewChildren != null && viewChildren.size() != 0) {
+                BaseDialogHolder<BottomDialog> baseDialogHolder = new WaterMarkModuleDialog(CameraActivity.this, R.layout.af, waterMarkContainer, curModule);
+                BottomDialog bottomDialog = BottomDialog.build()
+                        .setCustomView(baseDialogHolder);
+                bottomDialog.甩父隋椞权畼櫈姵狨諳眤榦(0).show();
+            }
+        }
+    }
+
+    public final void showInputDialog(WaterMarkContainer waterMarkContainer, WaterMarkModuleEntity viewChild, int position) {
+
+        InputDialog inputDialog = new InputDialog(
+                "自定义时间",
+                "可以输入你想要的日期时间", "确定", "取消", "");
+        inputDialog.渮鉃訢誵(false);
+        inputDialog.絿尌敢觶欹鍫掰砼缢(new InputCallback<InputDialog>() {
+            @Override
+            public boolean onInputConfirm(InputDialog dialog, View v, String inputStr) {
+                // The entity text is set before the container update. The list row is refreshed
+                // only when the container reports a change.
+                viewChild.viewContent = inputStr;
+                boolean b = waterMarkContainer.updateViewText(viewChild, inputStr, 3);
+                if (b) {
+                    waterMarkContentDelegate.notifyItemChanged(position);
+                }
+                // Returning false lets the dialog close normally after confirming.
+                return false;
+            }
+        });
+        inputDialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Leaving needs confirmation. exitActivity then calls the default back handling.
+        showExitConfirm(this::exitActivity);
+    }
+
+    private void exitActivity() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer may never have been created, so it is checked before cancelling.
+        if (timer != null) {
+            timer.cancel();
+        }
+        AdManager.getInstance().release();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // State is refreshed on each resume, since permissions, network or GPS may have changed
+        // while the app was away.
+        binding.cameraOperate.updatePermissionState(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+        BusUtils.蚨负凵蒘("refresh_locate_state");
+        updateWaterMarkLocate();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The preview follows onStart and onStop, not onResume and onPause, so it keeps running
+        // while partly covered.
+        binding.cameraPreview.resume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        binding.cameraPreview.pause();
+    }
+
+    private void refreshLocate() {
+        binding.cameraOperate.setWatermarkPositionFour();
+    }
+
+    private void refreshLongLat() {
+        binding.cameraOperate.setWatermarkPositionFive();
+    }
+
+    private void refreshAltitude() {
+        binding.cameraOperate.removeWatermarkSix();
+    }
+
+    /**
+     * These update methods can be called from any thread. The view changes are posted to the UI
+     * thread.
+     */
+    public void updateWaterMarkLocate() {
+        runOnUiThread(this::refreshLocate);
+    }
+
+    public void updateWaterMarkLongLat() {
+        runOnUiThread(this::refreshLongLat);
+    }
+
+    public void updateWaterMarkAltitude() {
+        runOnUiThread(this::refreshAltitude);
+    }
+
+    private void applyFlashMode(Integer integer) {
+        binding.cameraOperate.setFlashMode(integer);
+    }
+
+    /**
+     * A passed entity is used as is. Otherwise the first module of the first type from the network
+     * is fetched. Any empty or null step ends the chain quietly, and the callback is then never
+     * called.
+     */
+    public final void resolveModule(WaterMarkModuleEntity entity, ResultCallback<WaterMarkModuleEntity> callback) {
+        if (entity != null) {
+            callback.onResult(entity);
+        } else {
+            WaterMarkRepository.fetchNetEntity(netEntity -> {
+                if (netEntity == null || netEntity.getTypes() == null || netEntity.getTypes().size() == 0) {
+                    return;
+                }
+                WaterMarkRepository.fetchModulesByType(netEntity.getTypes().get(0), netModuleEntities -> {
+                    if (netModuleEntities == null || netModuleEntities.size() == 0) {
+                        return;
+                    }
+                    WaterMarkRepository.fetchModuleEntity(netModuleEntities.get(0).getJsonPath(), entity1 -> {
+                        if (entity1 == null) {
+                            return;
+                        }
+                        callback.onResult(entity1);
+                    });
+                });
+            });
+        }
+    }
+
+    private void loadInitialWatermark() {
+        binding.cameraPreview.setVisibility(View.VISIBLE);
+        // The "entity" extra comes from startWithEntity. When it is absent, resolveModule falls
+        // back to the network default.
+        resolveModule((WaterMarkModuleEntity) getIntent().getSerializableExtra("entity"), this::showWatermarkEntity);
+    }
+
+    private void showWatermarkEntity(WaterMarkModuleEntity entity) {
+        binding.cameraOperate.showWatermark(entity);
+    }
+}

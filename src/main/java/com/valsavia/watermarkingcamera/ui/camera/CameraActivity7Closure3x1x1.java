@@ -1,0 +1,37 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import android.os.Handler;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.valsavia.watermarkingcamera.delegate.LgLatDelegate;
+import com.xml.engineeringcamera.ApiConfig;
+
+/**
+ * Latitude/longitude format selection listener for LgLatHolder's dialog.
+ */
+public class CameraActivity7Closure3x1x1 implements LgLatDelegate.OnItemSelectedListener {
+
+    public final LgLatHolder holder;
+    public final BottomDialog dialog;
+
+    public CameraActivity7Closure3x1x1(LgLatHolder holder, BottomDialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemSelected(String content, int index) {
+        // The chosen index is saved before the module content changes, so it persists even when
+        // the container reports no change.
+        ApiConfig.saveLgLatIndex(index);
+        holder.moduleEntity.viewContent = content;
+        // Content type 5 is the coordinate update; the dialog closes after 300 ms either way.
+        if (holder.callback.moduleDialog.container.updateViewContents(holder.moduleEntity, 5)) {
+            CameraActivity.getWaterMarkManager(holder.callback.moduleDialog.activity)
+                    .notifyItemChanged(holder.position);
+        }
+        new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+
+/**
+ * Dialog lifecycle hook that passes the module dialog's activity to a keyboard utility once the
+ * base callback has run.
+ */
+public class CameraActivityClosure3x1x1 extends DialogLifecycleCallback<BottomDialog> {
+    public final WaterMarkContentCallback callback;
+
+    public CameraActivityClosure3x1x1(WaterMarkContentCallback waterMarkContentCallback) {
+        this.callback = waterMarkContentCallback;
+    }
+
+    @Override
+    public void 恞鎮鼤(BottomDialog bottomDialog) {
+        super.恞鎮鼤(bottomDialog);
+        KeyboardUtils.痞淄譇(this.callback.moduleDialog.activity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+
+/**
+ * Hides the soft keyboard when a bottom dialog goes away, so it does not stay up over the camera
+ * screen.
+ */
+public class DialogDismissKeyboardCallback extends DialogLifecycleCallback<BottomDialog> {
+
+    public final ViewColorCallback colorCallback;
+
+    public DialogDismissKeyboardCallback(ViewColorCallback colorCallback) {
+
+        this.colorCallback = colorCallback;
+    }
+
+    @Override
+    public void 恞鎮鼤(BottomDialog dialog) {
+        super.恞鎮鼤(dialog);
+        // The keyboard is tied to the activity window, so the activity is passed rather than the
+        // dialog.
+        KeyboardUtils.痞淄譇(colorCallback.moduleDialog.activity);
+    }
+}

@@ -1,0 +1,43 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
+import com.valsavia.watermarkingcamera.delegate.LgLatDelegate;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.BaseDialogHolder;
+import com.xml.engineeringcamera.LgLatItems;
+import com.xml.engineeringcamera.R;
+
+/**
+ * Bottom sheet for a location-type module; shows four latitude/longitude format choices for the
+ * given entity.
+ */
+public class LocationModuleDialog extends BaseDialogHolder<BottomDialog> {
+
+    public final WaterMarkContentCallback contentCallback;
+    public final WaterMarkModuleEntity entity;
+
+    public LocationModuleDialog(WaterMarkContentCallback contentCallback, int layoutId, WaterMarkModuleEntity entity) {
+        super(layoutId);
+        this.contentCallback = contentCallback;
+
+        this.entity = entity;
+    }
+
+    @Override
+    public void bindView(BottomDialog bottomDialog, View view) {
+        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.啚眣呋糎遅鷏揲村櫤());
+
+        // The host comes from the activity reached through the content callback's module dialog,
+        // so that dialog must be bound first.
+        BaseRecyclerViewManager addContentDelegate = new LgLatDelegate(CameraActivity.getLgLatDelegateHost(contentCallback.moduleDialog.activity), view.findViewById(R.id.q2), new CameraActivity7Closure3x1x1(this, bottomDialog));
+        // Items 0 to 3 are added in this order, so list position matches the value passed to
+        // LgLatItems.of.
+        addContentDelegate.addItem(LgLatItems.of(0));
+        addContentDelegate.addItem(LgLatItems.of(1));
+        addContentDelegate.addItem(LgLatItems.of(2));
+        addContentDelegate.addItem(LgLatItems.of(3));
+    }
+}

@@ -1,0 +1,21 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.xml.engineeringcamera.AdManager;
+
+/**
+ * Lifecycle hook that stops the ad manager's work; the constructor argument is accepted but never
+ * stored.
+ */
+public class LocationStopCallback extends DialogLifecycleCallback<BottomDialog> {
+    public LocationStopCallback(WaterMarkContentCallback waterMarkContentCallback) {
+    }
+
+    @Override
+    public void 恞鎮鼤(BottomDialog bottomDialog) {
+        super.恞鎮鼤(bottomDialog);
+        // Runs after the base callback, on every invocation of this hook.
+        AdManager.getInstance().stop();
+    }
+}

@@ -1,0 +1,61 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.xml.engineeringcamera.R;
+import com.xml.engineeringcamera.WaterMarkColorPanel;
+
+/**
+ * Passes colour-panel events to the module container and to the panel's host dialog.
+ */
+public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener {
+    public final WaterMarkModuleDialog moduleDialog;
+    public final View view;
+    public final BottomDialog dialog;
+
+    public ViewColorCallback(WaterMarkModuleDialog moduleDialog, BottomDialog dialog, View view) {
+        this.moduleDialog = moduleDialog;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onScale(float value) {
+        moduleDialog.container.setViewScale(value);
+    }
+
+    @Override
+    public void onPreviewStart() {
+        // While previewing, the dialog state is switched and the panel background turns white
+        // (-1); onPreviewEnd undoes both.
+        dialog.甔幎鏔戶詰貼玣(true);
+        view.setBackgroundColor(-1);
+    }
+
+    @Override
+    public void onColorChanged(Integer color) {
+        moduleDialog.container.refreshModule(color);
+    }
+
+    @Override
+    public void onAddContentClick() {
+        BottomDialog.钁麡(new AddContentDialog(this, R.layout.ad))
+                .檭暟鰐訋窋擒犺侺蕄鯊匴(new DialogDismissKeyboardCallback(this))
+                .甔幎鏔戶詰貼玣(false)
+                .甩父隋椞权畼櫈姵狨諳眤榦(0);
+    }
+
+    @Override
+    public void onAlphaChanged(Integer alpha) {
+        // The alpha value is passed straight to updateModuleIndex.
+        moduleDialog.container.updateModuleIndex(alpha);
+    }
+
+    @Override
+    public void onPreviewEnd() {
+        dialog.甔幎鏔戶詰貼玣(false);
+        // Colour 0 makes the background transparent again.
+        view.setBackgroundColor(0);
+    }
+}

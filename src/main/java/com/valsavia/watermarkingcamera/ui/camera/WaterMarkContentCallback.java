@@ -1,0 +1,104 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
+import com.valsavia.watermarkingcamera.delegate.WaterMarkContentDelegate;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.CameraManager;
+import com.xml.engineeringcamera.ImageCropHelper;
+import com.xml.engineeringcamera.R;
+
+/**
+ * Handles switch and row clicks from the module's content list, opening an editor chosen by the
+ * entity's content type.
+ */
+public class WaterMarkContentCallback implements WaterMarkContentDelegate.ContentListener {
+    public final WaterMarkModuleDialog moduleDialog;
+
+    public WaterMarkContentCallback(WaterMarkModuleDialog moduleDialog) {
+
+        this.moduleDialog = moduleDialog;
+    }
+
+    /**
+     * The content is stored on the entity before the container redraws; the list row is refreshed
+     * only when updateViewContents reports a change.
+     */
+    private void applyViewContent(WaterMarkModuleEntity entity, WaterMarkContainer container, int index, String path) {
+        entity.viewContent = path;
+        if (container.updateViewContents(entity, 2)) {
+            CameraActivity.getContentDelegate(moduleDialog.activity).notifyItemChanged(index);
+        }
+    }
+
+    @Override
+    public void onSwitchChanged(boolean checked, WaterMarkModuleEntity entity) {
+        // The entity flag is set first because updateVisibility reads visibility from the entity.
+        entity.enable = checked;
+        moduleDialog.container.updateVisibility(entity);
+    }
+
+    @Override
+    public void onItemClick(WaterMarkModuleEntity entity, int index) {
+        // Types 1 and 7 share the text editor; any type not listed here ignores the click.
+        switch (entity.viewContentType) {
+            case 1:
+            case 7:
+                int layoutId = R.layout.ad;
+                BottomDialog.钁麡(new TextContentDialog(this, layoutId, entity, index))
+                        .檭暟鰐訋窋擒犺侺蕄鯊匴(new CameraActivityClosure3x1x1(this))
+                        .甔幎鏔戶詰貼玣(false)
+                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                break;
+            case 2:
+                // Without permission, ask for it instead of opening the picker
+                if (!CameraManager.hasImagePermission()) {
+                    CameraActivity.requestImagePermission(moduleDialog.activity, "选择图片功能", null);
+                    // Return instead of break, so nothing opens until the user taps again after
+                    // granting.
+                    return;
+                }
+                CameraActivity cameraActivity = moduleDialog.activity;
+                // The picker is given the view's width and height so the crop fits the watermark
+                // slot.
+                ImageCropHelper.pickImage(cameraActivity, entity.viewWidth, entity.viewHeight, s -> {
+                    applyViewContent(entity, moduleDialog.container, index, s);
+                });
+                break;
+            case 3:
+                // A time type of 1 opens the custom time editor; every other value opens the
+                // preset time editor.
+                if (entity.viewContentTimeType == 1) {
+                    BottomDialog.钁麡(new CustomTimeDialog(this, R.layout.ah, entity, index))
+                            .甔幎鏔戶詰貼玣(false)
+                            .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                } else {
+                    BottomDialog.钁麡(new TimeContentDialog(this, R.layout.ac, entity, index))
+                            .甔幎鏔戶詰貼玣(false)
+                            .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                }
+                break;
+            case 4:
+                // Without permission, ask for it instead of opening the address dialog
+                if (!CameraManager.hasLocationPermission()) {
+                    CameraActivity.requestLocationPermission(moduleDialog.activity, "获取地理信息", null);
+                    return;
+                }
+                BottomDialog.钁麡(new AddressContentDialog(this, R.layout.a7, entity, index))
+                        .檭暟鰐訋窋擒犺侺蕄鯊匴(new AddressDialogCallback(this))
+                        .甔幎鏔戶詰貼玣(false)
+                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                break;
+            case 5:
+                BottomDialog.钁麡(new LocationModuleDialog(this, R.layout.aa, entity))
+                        .甔幎鏔戶詰貼玣(false)
+                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                break;
+            case 6:
+                BottomDialog.钁麡(new ExtraContentDialog(this, R.layout.a5, entity, index))
+                        .甔幎鏔戶詰貼玣(false)
+                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
+import com.valsavia.watermarkingcamera.delegate.WaterMarkContentDelegate;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.BaseDialogHolder;
+import com.xml.engineeringcamera.R;
+import com.xml.engineeringcamera.WaterMarkColorPanel;
+
+/**
+ * Editor sheet for one watermark module; lists its child entities with a colour panel as the list
+ * footer.
+ */
+public class WaterMarkModuleDialog extends BaseDialogHolder<BottomDialog> {
+    public final CameraActivity activity;
+    public final WaterMarkContainer container;
+    public final WaterMarkModuleEntity entity;
+
+    public WaterMarkModuleDialog(CameraActivity activity, int layoutId, WaterMarkContainer container, WaterMarkModuleEntity entity) {
+        super(layoutId);
+        this.activity = activity;
+        this.container = container;
+        this.entity = entity;
+    }
+
+    @Override
+    public void bindView(BottomDialog bottomDialog, View view) {
+        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.啚眣呋糎遅鷏揲村櫤());
+
+        // The new content delegate is saved on the activity before the footer and items are added,
+        // because later calls fetch it back from there.
+        CameraActivity.setContentDelegate(activity, new WaterMarkContentDelegate(CameraActivity.getContentDelegateHost(activity), view.findViewById(R.id.q2), new WaterMarkContentCallback(this)));
+
+        WaterMarkColorPanel panel = new WaterMarkColorPanel(CameraActivity.getColorPanelHost(activity), entity, new ViewColorCallback(this, bottomDialog, view));
+        // The footer is attached before the children are added and notified, so it stays below
+        // every row.
+        CameraActivity.getContentDelegate(activity).getAdapter().addFooterView(panel.getView());
+        // The list shows entity.viewChildren, so edits made through it act on the module's own
+        // children.
+        CameraActivity.getContentDelegate(activity).addAllAndNotify(entity.viewChildren);
+    }
+}

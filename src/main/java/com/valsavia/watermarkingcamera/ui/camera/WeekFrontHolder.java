@@ -1,0 +1,61 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.valsavia.watermarkingcamera.delegate.WeekFrontDelegate;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.BaseDialogHolder;
+import com.xml.engineeringcamera.R;
+import com.xml.engineeringcamera.ScreenUtils;
+import com.xml.engineeringcamera.TimeTextFormatter;
+
+import java.util.Date;
+
+/**
+ * Bottom dialog choosing the text placed in front of the time on one watermark module.
+ */
+public class WeekFrontHolder extends BaseDialogHolder<BottomDialog> {
+
+    public final WaterMarkContentCallback callback;
+    public final WaterMarkModuleEntity moduleEntity;
+    public final int position;
+
+    public WeekFrontHolder(WaterMarkContentCallback callback, int layoutId,
+                           WaterMarkModuleEntity moduleEntity, int position) {
+        super(layoutId);
+        this.callback = callback;
+        this.moduleEntity = moduleEntity;
+        this.position = position;
+    }
+
+    @Override
+    public void bindView(BottomDialog dialog, View v) {
+
+        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+
+        RecyclerView choiceView = v.findViewById(R.id.q2);
+        choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
+        Context weekContext = CameraActivity.getWeekContext(callback.moduleDialog.activity);
+        WeekFrontDelegate weekDelegate = new WeekFrontDelegate(weekContext, choiceView,
+                contentItem -> {
+                    // The front text is stored first, then the time text is rebuilt from the
+                    // current time with the module's existing format.
+                    moduleEntity.viewTextFront = contentItem;
+                    moduleEntity.viewContent = TimeTextFormatter.format(new Date(), moduleEntity.viewContentTimeFormat);
+                    // Uses the same content type 3 as time format changes.
+                    if (callback.moduleDialog.container.updateViewContents(moduleEntity, 3)){
+                        CameraActivity.getWaterMarkManager(callback.moduleDialog.activity)
+                                .notifyItemChanged(position);
+                    }
+                    // Closes after 300 ms rather than immediately once an item is picked.
+                    new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+                });
+        // No current selection is applied here, unlike the time format list.
+        weekDelegate.setItems(TimeTextFormatter.getWeekNames());
+    }
+}

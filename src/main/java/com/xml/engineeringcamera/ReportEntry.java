@@ -1,0 +1,45 @@
+package com.xml.engineeringcamera;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public final class ReportEntry {
+
+    public String deviceName;
+    public String model;
+    public String brand;
+    public String osVersion;
+    public String cpuInfo;
+    public String memInfo;
+    public String netInfo;
+
+    public ReportEntry(String deviceName, String model, String brand, String osVersion, String cpuInfo, String memInfo, String netInfo) {
+        this.deviceName = deviceName;
+        this.model = model;
+        this.brand = brand;
+        this.osVersion = osVersion;
+        this.cpuInfo = cpuInfo;
+        this.memInfo = memInfo;
+        this.netInfo = netInfo;
+    }
+
+    @Override
+    public final String toString() {
+        // Limit of 20 chars applies to cpu, mem and net info. Example: a 25-char cpuInfo keeps its
+        // first 20.
+        int cpuSize = 20;
+        // A 17-digit timestamp such as yyyyMMddHHmmssSSS leads the comma-separated line.
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        String time = format.format(Calendar.getInstance().getTime());
+        StringBuffer sb = new StringBuffer(time).append("," + deviceName)
+                .append("," + model)
+                .append("," + brand)
+                .append("," + osVersion);
+        // Null or short values pass through unchanged. String concatenation writes a null field as
+        // "null".
+        sb.append("," + (!TextChecker.isEmpty(cpuInfo) && cpuInfo.length() >= cpuSize ? cpuInfo.substring(0, cpuSize) : cpuInfo));
+        sb.append("," + (!TextChecker.isEmpty(memInfo) && memInfo.length() >= cpuSize ? memInfo.substring(0, cpuSize) : memInfo));
+        sb.append("," + (!TextChecker.isEmpty(netInfo) && netInfo.length() >= cpuSize ? netInfo.substring(0, cpuSize) : netInfo));
+        return sb.toString();
+    }
+}
