@@ -22,8 +22,8 @@ public class StatusView extends View {
 
     public StatusView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Every instance gets the same id, so a lookup by R$id.status finds only the first match.
-        setId(R$id.status);
+        // Every instance gets the same id, so a lookup by R.id.status finds only the first match.
+        setId(R.id.status);
     }
 
     /**

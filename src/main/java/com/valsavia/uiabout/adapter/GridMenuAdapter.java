@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valsavia.uiabout.R$id;
-import com.valsavia.uiabout.R$layout;
+import com.valsavia.uiabout.R;
 import com.valsavia.uiabout.entity.AboutFragmentStyle;
 import com.valsavia.uiabout.entity.MenuEntity;
 
@@ -62,7 +61,7 @@ public class GridMenuAdapter extends RecyclerView.Adapter<GridMenuAdapter.MyView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // 解析自定义的布局文件
-        View customView = inflater.inflate(R$layout.item_gride_menu_three, parent, false);
+        View customView = inflater.inflate(R.layout.item_gride_menu_three, parent, false);
 
         return new MyViewHolder(customView);
     }
@@ -115,8 +114,8 @@ public class GridMenuAdapter extends RecyclerView.Adapter<GridMenuAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R$id.iv_icon);
-            name = itemView.findViewById(R$id.tv_name);
+            icon = itemView.findViewById(R.id.iv_icon);
+            name = itemView.findViewById(R.id.tv_name);
         }
     }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valsavia.uiabout.R$id;
-import com.valsavia.uiabout.R$layout;
+import com.valsavia.uiabout.R;
 import com.valsavia.uiabout.entity.AboutFragmentStyle;
 import com.valsavia.uiabout.entity.MenuEntity;
 
@@ -52,7 +51,7 @@ public class GridMenuFourAdapter extends RecyclerView.Adapter<GridMenuFourAdapte
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // 解析自定义的布局文件
-        View customView = inflater.inflate(R$layout.item_gride_menu_four, parent, false);
+        View customView = inflater.inflate(R.layout.item_gride_menu_four, parent, false);
 
         return new MyViewHolder(customView);
     }
@@ -108,11 +107,11 @@ public class GridMenuFourAdapter extends RecyclerView.Adapter<GridMenuFourAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R$id.iv_icon);
-            name = itemView.findViewById(R$id.tv_name);
+            icon = itemView.findViewById(R.id.iv_icon);
+            name = itemView.findViewById(R.id.tv_name);
             // This returns null if item_gride_menu_four lacks v_split, and the divider rule in
             // onBindViewHolder would then throw.
-            split = itemView.findViewById(R$id.v_split);
+            split = itemView.findViewById(R.id.v_split);
         }
     }
 }

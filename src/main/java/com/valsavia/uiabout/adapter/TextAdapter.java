@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valsavia.uiabout.R$id;
-import com.valsavia.uiabout.R$layout;
+import com.valsavia.uiabout.R;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.MyViewHolder> 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // 解析自定义的布局文件
-        View customView = inflater.inflate(R$layout.item_txt, parent, false);
+        View customView = inflater.inflate(R.layout.item_txt, parent, false);
 
         return new MyViewHolder(customView);
     }
@@ -86,7 +85,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.MyViewHolder> 
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            text = itemView.findViewById(R$id.text_view);
+            text = itemView.findViewById(R.id.text_view);
         }
     }
 }

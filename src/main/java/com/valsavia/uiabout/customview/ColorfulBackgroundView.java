@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.valsavia.uiabout.R$color;
+import com.valsavia.uiabout.R;
 
 /**
  * 彩色圆圈背景
@@ -50,20 +50,20 @@ public class ColorfulBackgroundView extends View {
         int width = getWidth();
 
         //绘制圆角矩形背景
-        paint.setColor(ContextCompat.getColor(context, R$color.color_colorful_1));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_colorful_1));
         RectF rectF = new RectF(0, 0, width, getHeight());
         float ovalRadius = 0.05f * width; // 圆角半径
         canvas.drawRoundRect(rectF, ovalRadius, ovalRadius, paint); // 画圆角矩形背景
 
         //绘制第一个实心圆
-        paint.setColor(ContextCompat.getColor(context, R$color.color_colorful_2));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_colorful_2));
         //顶部偏右的圆
         float radius1 = 0.3f * width;
         float x1 = 0.6f * width, y1 = -0.1f * width;
         canvas.drawCircle(x1, y1, radius1, paint);
 
         //绘制第二个实心圆
-        paint.setColor(ContextCompat.getColor(context, R$color.color_colorful_3));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_colorful_3));
         //右上角的圆
         float radius2 = 0.3f * width;
         float x2 = 1f * width, y2 = 0.125f * width;

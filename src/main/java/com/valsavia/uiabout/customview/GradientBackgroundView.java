@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.valsavia.uiabout.R$styleable;
+import com.valsavia.uiabout.R;
 
 /**
  * 渐变背景View
@@ -44,10 +44,10 @@ public class GradientBackgroundView extends View {
     //初始化属性
     public final void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.GradientView);
-            startColor = typedArray.getColor(R$styleable.GradientView_start_color, Color.parseColor("#daeaf9"));
-            centerColor = typedArray.getColor(R$styleable.GradientView_center_color, Color.parseColor("#e8effd"));
-            endColor = typedArray.getColor(R$styleable.GradientView_end_color, Color.parseColor("#e3c8e1"));
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientView);
+            startColor = typedArray.getColor(R.styleable.GradientView_start_color, Color.parseColor("#daeaf9"));
+            centerColor = typedArray.getColor(R.styleable.GradientView_center_color, Color.parseColor("#e8effd"));
+            endColor = typedArray.getColor(R.styleable.GradientView_end_color, Color.parseColor("#e3c8e1"));
             typedArray.recycle();
         } else {
             startColor = Color.parseColor("#daeaf9");
