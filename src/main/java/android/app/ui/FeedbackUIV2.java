@@ -320,7 +320,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
             ImageView userImage = (ImageView) viewHolder.getView(R.id.img_user);
             ImageView developerImage = (ImageView) viewHolder.getView(R.id.img_kf);
             TextView tvContent = viewHolder.getView(R.id.tvContent);
-            tvContent.setMaxWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(getActivity(), 106.0F));
+            tvContent.setMaxWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(106.0F));
             String senderType = feedBackBean.getType();//发送者类别
             if (FeedbackUI.SenderType.developer.name().equals(senderType)) {
                 developerImage.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class CameraOverlayLayouts {
      */
     public static void loadImageInto(Context context, View imageView, String imageUrl) {
         if (!(imageView instanceof ImageView)) return;
-        ImageLoader.getInstance().loadImage(context, imageUrl, (ImageView) imageView);
+        ImageLoader.getInstance().load(context, imageUrl, (ImageView) imageView);
     }
 
     /**
@@ -63,7 +63,7 @@ public class CameraOverlayLayouts {
         cameraView.setId(R.id.ks);
         cameraView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.gp));
         cameraView.setPadding(cameraInnerIconPadding, cameraInnerIconPadding, cameraInnerIconPadding, cameraInnerIconPadding);
-        cameraView.setBackground(ShapeUtils.createShape(DensityUtil.dp(1), Color.WHITE, DensityUtil.dp(5), Color.TRANSPARENT));
+        cameraView.setBackground(ShapeUtils.createShape(DensityUtils.dp2px(1), Color.WHITE, DensityUtils.dp2px(5), Color.TRANSPARENT));
 
         ImageView videoSettingView = new ImageView(context);
         videoSettingView.setId(R.id.jy);
@@ -90,7 +90,7 @@ public class CameraOverlayLayouts {
         closeView.setLayoutParams(closeParams);
 
         ConstraintLayout.LayoutParams albumParams = new ConstraintLayout.LayoutParams(width, width);
-        albumParams.setMarginEnd(DensityUtil.dp(20));
+        albumParams.setMarginEnd(DensityUtils.dp2px(20));
         albumParams.leftToRight = closeView.getId();
         albumParams.rightToLeft = cameraView.getId();
         albumParams.topToTop = cameraView.getId();
@@ -101,7 +101,7 @@ public class CameraOverlayLayouts {
         cameraParams.leftToLeft = ConstraintSet.PARENT_ID;
         cameraParams.rightToRight = ConstraintSet.PARENT_ID;
         cameraParams.bottomToBottom = ConstraintSet.PARENT_ID;
-        cameraParams.setMargins(0, 0, 0, DensityUtil.dp(20));
+        cameraParams.setMargins(0, 0, 0, DensityUtils.dp2px(20));
         cameraView.setLayoutParams(cameraParams);
 
         // The video-setting view and the pause view share the same slot between the capture button
@@ -109,7 +109,7 @@ public class CameraOverlayLayouts {
         // video-setting view starts INVISIBLE rather than GONE, so it still holds its place in the
         // chain.
         ConstraintLayout.LayoutParams togglePostionParams = new ConstraintLayout.LayoutParams(width, width);
-        togglePostionParams.setMarginStart(DensityUtil.dp(20));
+        togglePostionParams.setMarginStart(DensityUtils.dp2px(20));
         togglePostionParams.leftToRight = cameraView.getId();
         togglePostionParams.rightToLeft = toggleView.getId();
         togglePostionParams.topToTop = cameraView.getId();
@@ -117,7 +117,7 @@ public class CameraOverlayLayouts {
         videoSettingView.setLayoutParams(togglePostionParams);
 
         ConstraintLayout.LayoutParams videoSettingParams = new ConstraintLayout.LayoutParams(width, width);
-        videoSettingParams.setMarginStart(DensityUtil.dp(20));
+        videoSettingParams.setMarginStart(DensityUtils.dp2px(20));
         videoSettingParams.leftToRight = cameraView.getId();
         videoSettingParams.rightToLeft = toggleView.getId();
         videoSettingParams.topToTop = cameraView.getId();
@@ -143,7 +143,7 @@ public class CameraOverlayLayouts {
      */
     public static int getBottomBarOffset() {
         return Float.valueOf(ScreenUtils.getScreenWidth() * 0.175f).intValue()
-                + DensityUtil.dp(20) + UltimateBarX.getNavigationBarHeight();
+                + DensityUtils.dp2px(20) + UltimateBarX.getNavigationBarHeight();
     }
 
     /**
@@ -156,7 +156,7 @@ public class CameraOverlayLayouts {
         if (!(ratioText instanceof TextView)) return;
         ((TextView) ratioText).setText(ratio == null ? "全屏" : ratio[0] + ":" + ratio[1]);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ratioText.getLayoutParams();
-        int margin = ratio == null || ratio[0] == 1 ? 0 : DensityUtil.dp(2);
+        int margin = ratio == null || ratio[0] == 1 ? 0 : DensityUtils.dp2px(2);
         params.setMargins(margin, 0, margin, 0);
         ratioText.setLayoutParams(params);
     }
@@ -237,7 +237,7 @@ public class CameraOverlayLayouts {
         backView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hk));
 
         ConstraintLayout.LayoutParams backParams = new ConstraintLayout.LayoutParams(width, width);
-        backParams.setMargins(DensityUtil.dp(10), UltimateBarX.getStatusBarHeight(), 0, 0);
+        backParams.setMargins(DensityUtils.dp2px(10), UltimateBarX.getStatusBarHeight(), 0, 0);
         backParams.leftToLeft = ConstraintSet.PARENT_ID;
         backParams.topToTop = ConstraintSet.PARENT_ID;
         backView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
@@ -247,7 +247,7 @@ public class CameraOverlayLayouts {
         helpView.setId(R.id.kq);
         helpView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hn));
         ConstraintLayout.LayoutParams helpParams = new ConstraintLayout.LayoutParams(width, width);
-        helpParams.setMarginEnd(DensityUtil.dp(10));
+        helpParams.setMarginEnd(DensityUtils.dp2px(10));
         helpParams.rightToRight = ConstraintSet.PARENT_ID;
         helpParams.topToTop = backView.getId();
         helpView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
@@ -259,7 +259,7 @@ public class CameraOverlayLayouts {
                 cameraType == 0 ? R.drawable.h5 : (cameraType == 1 ? R.drawable.h3 : R.drawable.h4)));
 
         ConstraintLayout.LayoutParams watermarkParams = new ConstraintLayout.LayoutParams(width, width);
-        watermarkParams.setMarginEnd(DensityUtil.dp(5));
+        watermarkParams.setMarginEnd(DensityUtils.dp2px(5));
         watermarkParams.rightToLeft = helpView.getId();
         watermarkParams.topToTop = backView.getId();
         watermarkView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
@@ -268,7 +268,7 @@ public class CameraOverlayLayouts {
         LinearLayout bg = new LinearLayout(context);
         bg.setId(R.id.m9);
         ConstraintLayout.LayoutParams ratioBgParams = new ConstraintLayout.LayoutParams(width, width);
-        ratioBgParams.setMarginEnd(DensityUtil.dp(5));
+        ratioBgParams.setMarginEnd(DensityUtils.dp2px(5));
         ratioBgParams.rightToLeft = watermarkView.getId();
         ratioBgParams.topToTop = backView.getId();
         bg.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
@@ -279,12 +279,12 @@ public class CameraOverlayLayouts {
         ratioView.setTextColor(Color.WHITE);
         ratioView.setTextSize(10);
         ratioView.setGravity(Gravity.CENTER);
-        ratioView.setBackground(ShapeUtils.createStrokeDrawable(DensityUtil.dp(1), Color.WHITE, DensityUtil.dp(5), Color.TRANSPARENT));
+        ratioView.setBackground(ShapeUtils.createStrokeDrawable(DensityUtils.dp2px(1), Color.WHITE, DensityUtils.dp2px(5), Color.TRANSPARENT));
         ratioView.setText(ratio == null || ratio.length != 2 ? "全屏" : ratio[0] + ":" + ratio[1]);
         LinearLayout.LayoutParams ratioParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ratioParams.gravity = Gravity.CENTER;
         if (ratio != null && ratio.length == 2 && ratio[0] != ratio[1]) {
-            ratioParams.setMargins(DensityUtil.dp(2), 0, DensityUtil.dp(2), 0);
+            ratioParams.setMargins(DensityUtils.dp2px(2), 0, DensityUtils.dp2px(2), 0);
         }
         ratioView.setLayoutParams(ratioParams);
         bg.addView(ratioView);
@@ -341,7 +341,7 @@ public class CameraOverlayLayouts {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         locationView.setText(locationSs);
         ConstraintLayout.LayoutParams locationViewParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        locationViewParams.setMarginStart(DensityUtil.dp(15));
+        locationViewParams.setMarginStart(DensityUtils.dp2px(15));
         locationViewParams.topToTop = ConstraintSet.PARENT_ID;
         locationViewParams.leftToLeft = ConstraintSet.PARENT_ID;
         locationViewParams.rightToRight = ConstraintSet.PARENT_ID;

@@ -292,7 +292,7 @@ public class CameraOperateView extends ConstraintLayout {
         ReferenceLine line = findViewById(R.id.q7);
         if (line == null) return;
 
-        line.setLineColor(ApiConfig.isReferenceLineOn() ? Color.WHITE : Color.TRANSPARENT);
+        line.setLineColor(ApiConfig.isReferLine() ? Color.WHITE : Color.TRANSPARENT);
     }
 
     public void removeWatermarkSix() {

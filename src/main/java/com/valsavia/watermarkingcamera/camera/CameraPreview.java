@@ -32,7 +32,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * Static, so the chosen facing is shared by every instance and survives recreating the view;
      * switchCamera flips it only after the new camera opens.
      */
-    public static int cameraId = ApiConfig.getDefaultCameraId();
+    public static int cameraId = ApiConfig.getCameraType();
     public Camera camera;
 
     /************************************************自定义 View *************************************/

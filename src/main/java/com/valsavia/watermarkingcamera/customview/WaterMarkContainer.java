@@ -71,7 +71,7 @@ public class WaterMarkContainer extends FrameLayout {
     }
 
     private void onChildClicked(View v) {
-        ClickTracker.getChildView(v);
+        ClickTracker.track(v);
         if (callBack != null) {
             callBack.onSelected(this);
         }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.xml.engineeringcamera.R;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class ChooseTxtDelegate extends BaseRecyclerViewManager {
                 holder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickDebouncer.debounce(view);
+                        ClickTracker.track(view);
                         if (selectedFlags != null && selectedFlags.length > position) {
                             // Toggles from the mark's current visibility: a visible mark becomes
                             // "0", a hidden one "1". The listener receives the same array, not a

@@ -17,10 +17,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.xml.engineeringcamera.R;
-import com.xml.engineeringcamera.ScreenUtil;
+import com.xml.engineeringcamera.ScreenUtils;
 import com.xml.engineeringcamera.DrawableUtil;
-import com.xml.engineeringcamera.DensityUtil;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.DensityUtils;
+import com.xml.engineeringcamera.ClickTracker;
 
 import java.util.ArrayList;
 
@@ -40,10 +40,10 @@ public class ColorDelegate extends BaseRecyclerViewManager {
         super(context, recyclerView);
         this.mode = mode;
         this.listener = listener;
-        this.padding = DensityUtil.dpToPx(4.0F);
+        this.padding = DensityUtils.dp2px(4.0F);
         // Each swatch is a tenth of the screen width, e.g. 1080 px wide gives 108 px squares, so
         // about ten fit across.
-        this.itemSize = ScreenUtil.getScreenWidth() / 10;
+        this.itemSize = ScreenUtils.getScreenWidth() / 10;
     }
 
     public interface OnColorSelectedListener {
@@ -94,7 +94,7 @@ public class ColorDelegate extends BaseRecyclerViewManager {
                 root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickDebouncer.debounce(view);
+                        ClickTracker.track(view);
                         // Redraws all items so the previous selection's highlight is cleared.
                         selectedPosition = position;
                         notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRefreshRecyclerViewManager;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ImageLoader;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class HistroyDelegate extends BaseRefreshRecyclerViewManager {
                 holder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickDebouncer.debounce(view);
+                        ClickTracker.track(view);
                         // The listener field is public and can be null or replaced after
                         // construction.
                         if (listener != null) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.xml.engineeringcamera.R;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class LgLatDelegate extends BaseRecyclerViewManager {
                 holder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickDebouncer.debounce(view);
+                        ClickTracker.track(view);
                         // The whole list is redrawn so the old selection reverts to the normal
                         // colour; the listener gets the text and its index.
                         selectedPosition = position;

@@ -10,7 +10,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRefreshRecyclerViewManager;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.PoiDistanceFormatter;
 import com.xml.engineeringcamera.R;
 
@@ -46,7 +46,7 @@ public class LocateDelegate extends BaseRefreshRecyclerViewManager {
                 baseViewHolder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickDebouncer.check(v);
+                        ClickTracker.track(v);
                         // The click captures the position from binding time, so if the list
                         // changes without a rebind, the stored index can point at a different row.
                         selectedIndex = pos;

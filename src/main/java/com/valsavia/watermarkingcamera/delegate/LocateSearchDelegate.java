@@ -9,7 +9,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRefreshRecyclerViewManager;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.PoiDistanceFormatter;
 import com.xml.engineeringcamera.R;
 
@@ -45,7 +45,7 @@ public class LocateSearchDelegate extends BaseRefreshRecyclerViewManager {
                 baseViewHolder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickDebouncer.check(v);
+                        ClickTracker.track(v);
                         selectedIndex = pos;
                         // Redraws all rows because the selected row is found only through the
                         // selectedIndex comparison in convert.

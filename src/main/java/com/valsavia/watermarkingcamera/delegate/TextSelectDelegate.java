@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.valsavia.watermarkingcamera.entity.DirectionEntity;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.R;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class TextSelectDelegate extends BaseRecyclerViewManager {
                 baseViewHolder.getView(R.id.vz).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickDebouncer.check(v);
+                        ClickTracker.track(v);
                         selectedIndex = pos;
                         notifyDataSetChanged();
                         if (listener != null) {

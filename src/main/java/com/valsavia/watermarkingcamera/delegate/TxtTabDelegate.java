@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ScreenUtils;
 
@@ -58,7 +58,7 @@ public class TxtTabDelegate extends BaseRecyclerViewManager {
                 baseViewHolder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickDebouncer.check(v);
+                        ClickTracker.track(v);
                         selectedIndex = pos;
                         notifyDataSetChanged();
                         if (listener != null) {

@@ -76,7 +76,7 @@ public class WaterMarkAdapter extends RecyclerView.Adapter<WaterMarkAdapter.View
 
                 // Null and empty results both show the empty hint instead of a blank grid.
                 if (entities == null || entities.size() == 0) {
-                    delegate.setEmptyView(EmptyHintHelper.createView(context, null));
+                    delegate.setEmptyView(EmptyHintHelper.getEmptyView(context, null));
                 } else {
                     delegate.addAllAndNotify(entities);
                 }

@@ -36,7 +36,7 @@ public class WaterMarkDelegate extends BaseRecyclerViewManager {
         this.listener = _listener;
         // The base directory is read once when the delegate is built, and small preview paths are
         // appended to it as they are.
-        resourceDir = ApiConfig.getBaseDir();
+        resourceDir = ApiConfig.getBaseUrl();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                             ClickTracker.track(v);
                             askStoragePermission("分享图片功能", new Callback2() {
                                 @Override
-                                public void onCallback() {
+                                public void call() {
                                     dialog.丕织黍馟();
                                     ShareUtils.ShareBuilder builder = new ShareUtils.ShareBuilder(getActivity());
                                     builder.setType("image/*");
@@ -142,7 +142,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             @Override
             public List<File> doInBackground() throws Throwable {
                 //按修改时间降序排列,也就是最新的在前面
-                List<File> files = FileUtils.listFiles(ApiConfig.getSaveDir(), new FileFilter() {
+                List<File> files = FileUtils.listFiles(ApiConfig.getSavePath(), new FileFilter() {
                     @Override
                     public boolean accept(File pathname) {
                         String extension = FileUtils.getExtension(pathname);

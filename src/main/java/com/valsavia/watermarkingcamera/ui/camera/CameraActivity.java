@@ -150,14 +150,14 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
 
             @Override
             public void onRatioChange() {
-                // With no camera available, a permission request runs instead of a capture.
-                if (!CameraManager.isCameraAvailable()) {
+                // Without the storage permission, it is requested instead of a capture.
+                if (!CameraManager.hasStoragePermission()) {
                     requestStoragePermission("拍照", null);
                     return;
                 }
                 // An ad is shown before the capture only when locating is enabled and every
                 // permission is held.
-                boolean flag = ApiConfig.isLocateEnabled() && hasAllPermissions();
+                boolean flag = ApiConfig.isRefreshLocate() && hasAllPermissions();
                 if (flag) {
                     AdManager.getInstance().showAd(true, true, true, null);
                 }
@@ -177,7 +177,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             @Override
             public void onCameraSwitch() {
                 showLoading();
-                WaterMarkRepository.fetchNetEntity(new ResultCallback<NetEntity>() {
+                WaterMarkRepository.loadTypes(new ResultCallback<NetEntity>() {
                     @Override
                     public void onResult(NetEntity netEntity) {
                         dismissLoading();
@@ -209,7 +209,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                                 // The dialog closes before the module JSON is
                                                 // fetched. applyModule turns a null result into a
                                                 // failure toast.
-                                                WaterMarkRepository.fetchModuleEntity(entity.getJsonPath(), entity1 -> {
+                                                WaterMarkRepository.loadModule(entity.getJsonPath(), entity1 -> {
                                                     applyModule(entity1);
                                                 });
                                             });
@@ -374,7 +374,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             public Bitmap doInBackground() throws Throwable {
                 Bitmap watermark = binding.cameraOperate.getWatermark();
                 Bitmap targetBitmap = BitmapUtils.addWatermark(bitmap, watermark);
-                if (ApiConfig.isAddAppName()) {
+                if (ApiConfig.isWaterMark()) {
                     targetBitmap = BitmapUtils.addText(targetBitmap, getString(com.qq.e.R.string.app_name));
                 }
                 return targetBitmap;
@@ -392,18 +392,18 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 Callback2 saveCallback = () -> saveWatermarkedPhoto(bitmap, result);
                 // With preview skipped, the save runs right away on the main thread, before any
                 // dialog.
-                if (ApiConfig.isSkipPreview()) {
-                    saveCallback.run();
+                if (ApiConfig.isAutoSave()) {
+                    saveCallback.call();
                 } else {
                     int totalHeight = ScreenUtils.getScreenHeight() - UltimateBarX.getStatusBarHeight() - UltimateBarX.getNavigationBarHeight();
                     FullScreenDialog ofCustomView = FullScreenDialog.build(new BaseDialogHolder<FullScreenDialog>(R.layout.aim) {
-                        // Pic height is the screen scale times the ratio, capped at the usable
+                        // Pic height is the screen width times the ratio, capped at the usable
                         // height. The leftover space, never negative, is split into top and bottom
                         // covers by the top cover ratio. Example: usable height 2000, pic height
                         // 1500, ratio 0.4 gives covers of 200 and 300.
                         @Override
                         public void bindView(FullScreenDialog dialog, View view) {
-                            int picHeight = Math.min(Float.valueOf(ScreenUtils.getScale() * binding.cameraOperate.getPicRatio()).intValue(), totalHeight);
+                            int picHeight = Math.min(Float.valueOf(ScreenUtils.getScreenWidth() * binding.cameraOperate.getPicRatio()).intValue(), totalHeight);
                             int coverHeight = Math.max(0, Math.min(totalHeight, totalHeight - picHeight));
                             // When no space is left, both covers get height 1 instead of 0.
                             int topHeight = coverHeight == 0 ? 1 : Float.valueOf(coverHeight * binding.cameraOperate.getTopCoverRatio()).intValue();
@@ -425,14 +425,14 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             bottomCover.setLayoutParams(bottomLp);
 
                             View cancel = view.findViewById(R.id.jp);
-                            final int padding_cancel = Float.valueOf(ScreenUtils.getScale() * 0.125f * 0.125f).intValue();
+                            final int padding_cancel = Float.valueOf(ScreenUtils.getScreenWidth() * 0.125f * 0.125f).intValue();
                             cancel.setPadding(padding_cancel, padding_cancel, padding_cancel, padding_cancel);
 
                             View ok = view.findViewById(R.id.jv);
-                            final int padding_ok = Float.valueOf(ScreenUtils.getScale() * 0.125f * 0.11f).intValue();
+                            final int padding_ok = Float.valueOf(ScreenUtils.getScreenWidth() * 0.125f * 0.11f).intValue();
                             ok.setPadding(padding_ok, padding_ok, padding_ok, padding_ok);
 
-                            ImageLoader.getInstance().loadImage(context, result, imageView);
+                            ImageLoader.getInstance().load(context, result, imageView);
 
                             cancel.setOnClickListener(v -> {
                                 dialog.dismiss();
@@ -441,7 +441,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             // and saves nothing.
                             ok.setOnClickListener(v -> {
                                 dialog.dismiss();
-                                saveCallback.run();
+                                saveCallback.call();
                             });
                         }
                     });
@@ -464,7 +464,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 }
                 // The original is written first under a plain generated name. The watermarked copy
                 // follows with a prefixed name, so the two files get different names.
-                if (ApiConfig.isSaveOriginal()) {
+                if (ApiConfig.isOriginSave()) {
                     File file = new File(ApiConfig.getSavePath(), FileNameUtils.generateName() + ".jpg");
                     ImageSaver.saveBitmap(source, file, true, true);
                 }
@@ -616,15 +616,15 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         if (entity != null) {
             callback.onResult(entity);
         } else {
-            WaterMarkRepository.fetchNetEntity(netEntity -> {
+            WaterMarkRepository.loadTypes(netEntity -> {
                 if (netEntity == null || netEntity.getTypes() == null || netEntity.getTypes().size() == 0) {
                     return;
                 }
-                WaterMarkRepository.fetchModulesByType(netEntity.getTypes().get(0), netModuleEntities -> {
+                WaterMarkRepository.loadModules(netEntity.getTypes().get(0), netModuleEntities -> {
                     if (netModuleEntities == null || netModuleEntities.size() == 0) {
                         return;
                     }
-                    WaterMarkRepository.fetchModuleEntity(netModuleEntities.get(0).getJsonPath(), entity1 -> {
+                    WaterMarkRepository.loadModule(netModuleEntities.get(0).getJsonPath(), entity1 -> {
                         if (entity1 == null) {
                             return;
                         }

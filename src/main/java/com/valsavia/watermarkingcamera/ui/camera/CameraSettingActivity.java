@@ -34,7 +34,7 @@ import com.xml.engineeringcamera.FilePickCallback;
 import com.xml.engineeringcamera.MenuItemSelectListener;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.SavePathUtil;
-import com.xml.engineeringcamera.ScreenSize;
+import com.xml.engineeringcamera.ScreenUtils;
 import com.evtatro.sdk.payment.utils.PayUtils;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 
@@ -107,7 +107,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
             binding.tvLocateUpdate.setText("更新");
             // With the prefix enabled, the shown text joins the prefix and the address with a
             // middle dot, for example "Site A·Main Road".
-            binding.tvLocate.setText(ApiConfig.isLocatePrefixEnabled() ? ApiConfig.getLocatePrefix() + "·" + address : address);
+            binding.tvLocate.setText(ApiConfig.isPrefixEnabled() ? ApiConfig.getAddressPrefix() + "·" + address : address);
             binding.ivLocateRight.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.nt)));
         }
         PicResolutionEntity resolution = ApiConfig.getPicResolution();
@@ -260,7 +260,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
      */
     public final void showLocateDialog(View v) {
         ClickTracker.track(v);
-        if (!CameraManager.isLocationEnabled()) {
+        if (!CameraManager.hasLocationPermission()) {
             requestLocationPermission("获取地理信息", null);
             return;
         }
@@ -270,7 +270,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 View rootView = v.findViewById(com.baidu.location.R.id.container);
                 // The fragment container is fixed at half the screen height, for example 1200 px
                 // on a 2400 px tall screen.
-                rootView.getLayoutParams().height = ScreenSize.getScreenHeight() / 2;
+                rootView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
                 LocateSettingFragment fragment = LocateSettingFragment
                         .getInstance(new LocateSettingFragment.AddressPrefixListener() {
                             @Override

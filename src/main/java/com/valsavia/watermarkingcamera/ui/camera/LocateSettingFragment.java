@@ -83,7 +83,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
     }
 
     public void refreshLocate(View view) {
-        ClickTracker.checkClick(view);
+        ClickTracker.track(view);
         // initView always creates mDelegate, so the first branch only runs when this is called
         // before initView.
         if (mDelegate == null) {
@@ -199,7 +199,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
     }
 
     private void popPrefix(View view) {
-        ClickTracker.checkClick(view);
+        ClickTracker.track(view);
         if (mDdLocation == null || !mBinding.switchAddressPrefix.isChecked() || locating) {
             return;
         }
@@ -221,7 +221,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 v.findViewById(R.id.v1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickTracker.checkClick(view);
+                        ClickTracker.track(view);
                         // Saving needs exactly six flags and six levels, one per address level.
                         // Any other shape is rejected without writing anything.
                         if (mModuleLayers == null || mModuleLayers.length != 6 || layers.size() != 6) {
@@ -315,7 +315,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                     mDelegate.setCurrentLatLng(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
                     // Having no POIs is not an error: the fix and prefix are still updated.
                     if (bdLocation.getPoiList() == null || bdLocation.getPoiList().size() == 0) {
-                        mDelegate.setEmptyView(EmptyHintHelper.getEmptyHint(mContext));
+                        mDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                     } else {
                         mDelegate.addAllAndNotify(bdLocation.getPoiList());
                     }
@@ -374,7 +374,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
 
                 mLocateSearchDelegate = new LocateSearchDelegate(v, poiInfo -> onPoiPicked(dialog, poiInfo));
                 mLocateSearchDelegate.setCurrentLatLng(new LatLng(mDdLocation.getLatitude(), mDdLocation.getLongitude()));
-                mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyHint(mContext));
+                mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                 mLocateSearchDelegate.setOnLoadMoreListener(successCallback -> resetSearch(etSearch, successCallback));
                 mLocateSearchDelegate.setOnRefreshListener(successCallback -> loadMoreSearch(etSearch, successCallback));
                 ivDelete.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
@@ -470,7 +470,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getErrorHint(mContext));
                     } else {
                         if (poiResult.getAllPoi() == null || poiResult.getAllPoi().size() == 0) {
-                            mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyHint(mContext));
+                            mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                         } else {
                             mLocateSearchDelegate.addAllAndNotify(poiResult.getAllPoi());
                         }

@@ -52,7 +52,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 break;
             case 2:
                 // Without permission, ask for it instead of opening the picker
-                if (!CameraManager.hasImagePermission()) {
+                if (!CameraManager.hasStoragePermission()) {
                     CameraActivity.requestImagePermission(moduleDialog.activity, "选择图片功能", null);
                     // Return instead of break, so nothing opens until the user taps again after
                     // granting.

@@ -25,12 +25,12 @@ import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.valsavia.watermarkingcamera.ui.MainActivity;
 import com.valsavia.watermarkingcamera.ui.camera.CameraActivity;
 import com.xml.engineeringcamera.R;
-import com.xml.engineeringcamera.ScreenUtil;
+import com.xml.engineeringcamera.ScreenUtils;
 import com.xml.engineeringcamera.ImageLoader;
-import com.xml.engineeringcamera.DensityUtil;
-import com.xml.engineeringcamera.LocateMessages;
-import com.xml.engineeringcamera.ClickDebouncer;
-import com.xml.engineeringcamera.LocatePrefs;
+import com.xml.engineeringcamera.DensityUtils;
+import com.xml.engineeringcamera.EmptyHintHelper;
+import com.xml.engineeringcamera.ClickTracker;
+import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.WaterMarkRepository;
 import com.xml.engineeringcamera.ResultCallback;
 
@@ -77,7 +77,7 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                 showLoading();
                 WaterMarkRepository.loadModule(module.getJsonPath(), new ResultCallback<WaterMarkModuleEntity>() {
                     @Override
-                    public void onSuccess(WaterMarkModuleEntity data) {
+                    public void onResult(WaterMarkModuleEntity data) {
                         // Loading is dismissed before the permission prompt so the dialog is not
                         // shown over the spinner.
                         dismissLoading();
@@ -101,12 +101,12 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
         // from appending duplicates.
         WaterMarkRepository.loadModules(netType, new ResultCallback<List<NetModuleEntity>>() {
             @Override
-            public void onSuccess(List<NetModuleEntity> data) {
+            public void onResult(List<NetModuleEntity> data) {
                 dismissLoading();
                 mDelegate.clearData();
                 // Null and empty results both show the empty view instead of an empty grid.
                 if (data == null || data.size() == 0) {
-                    mDelegate.setEmptyView(LocateMessages.getEmptyView(mContext, null));
+                    mDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                 } else {
                     mDelegate.addAllAndNotify(data);
                 }
@@ -128,10 +128,10 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
             this.listener = listener;
             // Read once at construction; image paths on each item are relative and are appended to
             // this base.
-            basePath = LocatePrefs.getBaseUrl();
+            basePath = ApiConfig.getBaseUrl();
 
             // column width for the two-column staggered grid
-            itemWidth = Float.valueOf((ScreenUtil.getScreenWidth() - DensityUtil.dp2px(10.0f) * 0.5f) * 0.45f).intValue();
+            itemWidth = Float.valueOf((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(10.0f) * 0.5f) * 0.45f).intValue();
         }
 
         @Override
@@ -175,7 +175,7 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                     }
 
                     // model top pic
-                    ImageLoader.getInstance().into(ModuleDelegate.this.context, basePath + item.getWaterMarkPic(), holder.getView(R.id.image_wm));
+                    ImageLoader.getInstance().load(ModuleDelegate.this.context, basePath + item.getWaterMarkPic(), holder.getView(R.id.image_wm));
 
                     holder.setText(R.id.text, item.getWaterMarkName());
 
@@ -184,7 +184,7 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                         @Override
                         public void onClick(View v) {
                             // Called before the listener to filter repeated taps.
-                            ClickDebouncer.check(v);
+                            ClickTracker.track(v);
                             if (ModuleDelegate.this.listener != null) {
                                 ModuleDelegate.this.listener.onModuleSelected(item);
                             }

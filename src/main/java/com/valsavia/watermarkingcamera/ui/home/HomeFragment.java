@@ -12,7 +12,7 @@ import com.valsavia.watermarkingcamera.databinding.FragmentHomeBinding;
 import com.valsavia.watermarkingcamera.entity.water_mark.NetEntity;
 import com.valsavia.watermarkingcamera.entity.water_mark.NetTypeEntity;
 import com.xml.engineeringcamera.R;
-import com.xml.engineeringcamera.ClickDebouncer;
+import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.WaterMarkRepository;
 import com.xml.engineeringcamera.ResultCallback;
 import com.evtatro.sdk.payment.utils.PayUtils;
@@ -40,7 +40,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         showLoading();
         WaterMarkRepository.loadTypes(new ResultCallback<NetEntity>() {
             @Override
-            public void onSuccess(NetEntity data) {
+            public void onResult(NetEntity data) {
                 dismissLoading();
                 // A null response, null list or empty list all count as failure; no pager is set
                 // up then.
@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         mBinding.clVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickDebouncer.check(v);
+                ClickTracker.track(v);
                 // The click does nothing unless this check passes, matching the banner being
                 // visible only in that case.
                 if (OrderBeanV2.hasPayNoViP()) {

@@ -60,7 +60,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
         // opening the camera with the loaded data.
         mDelegate = new ModuleTypeDelegate(this, moduleEntity -> {
             showLoading();
-            WaterMarkRepository.loadWaterMark(moduleEntity.getJsonPath(), new ResultCallback<WaterMarkModuleEntity>() {
+            WaterMarkRepository.loadModule(moduleEntity.getJsonPath(), new ResultCallback<WaterMarkModuleEntity>() {
 
                 @Override
                 public void onResult(WaterMarkModuleEntity data) {
@@ -77,7 +77,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
         mClVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.trackClick(view);
+                ClickTracker.track(view);
                 // The buy screen opens only while hasPayNoViP is true, matching the condition that
                 // shows this entry.
                 if (OrderBeanV2.hasPayNoViP()) {
@@ -115,7 +115,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 if (data != null && data.getTypes() != null && data.getTypes().size() != 0) {
                     mDelegate.addAllAndNotify(data.getTypes());
                 } else {
-                    mDelegate.setEmptyView(EmptyHintHelper.create(mContext, null));
+                    mDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                 }
             }
         });
@@ -156,7 +156,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                                     if (data != null && data.size() != 0) {
                                         manager.addAllAndNotify(data);
                                     } else {
-                                        manager.setEmptyView(EmptyHintHelper.create(context, null));
+                                        manager.setEmptyView(EmptyHintHelper.getEmptyView(context, null));
                                     }
                                 }
                             });
@@ -193,7 +193,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 super(host, recyclerView);
                 this.moduleListener = listener;
                 // Module image paths are relative and are appended to this host.
-                this.imagePath = ApiConfig.getImageHost();
+                this.imagePath = ApiConfig.getBaseUrl();
                 // each template card takes 35% of the screen width
                 imageWidth = Float.valueOf(ScreenUtils.getScreenWidth() * 0.35F).intValue();
             }
@@ -241,12 +241,12 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                                 }
                             });
                         }
-                        ImageLoader.getInstance().display(context, imagePath + module.getWaterMarkPic(), helper.getView(R.id.image_wm));
+                        ImageLoader.getInstance().load(context, imagePath + module.getWaterMarkPic(), helper.getView(R.id.image_wm));
                         helper.setText(androidx.media.R.id.text, module.getWaterMarkName());
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ClickTracker.trackClick(view);
+                                ClickTracker.track(view);
                                 // The listener may be null, in which case a click is only tracked.
                                 if (moduleListener != null) {
                                     moduleListener.onModuleSelected(module);

@@ -66,7 +66,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                 // value ApiConfig gives at this point rather than the one read when the manager
                 // was built.
                 mDelegate.resetBaseUrl();
-                mDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext));
+                mDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                 for (final NetTypeEntity type : netEntity.getTypes()) {
                     WaterMarkRepository.loadModules(type, new ResultCallback<List<NetModuleEntity>>() {
                         @Override
@@ -97,7 +97,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
             public void onModuleClick(NetModuleEntity item) {
                 showLoading();
 
-                WaterMarkRepository.loadWaterMark(item.getJsonPath(), new ResultCallback<WaterMarkModuleEntity>() {
+                WaterMarkRepository.loadModule(item.getJsonPath(), new ResultCallback<WaterMarkModuleEntity>() {
                     @Override
                     public void onResult(final WaterMarkModuleEntity entity) {
                         dismissLoading();
@@ -205,7 +205,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                         } else { // 有背景,需要计算尺寸
                             ImageLoader.getInstance().loadDrawable(mContext, baseUrl + item.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
                                 @Override
-                                public void onResult(Drawable drawable) {
+                                public void onLoaded(Drawable drawable) {
                                     // The height follows the background's own aspect ratio at the
                                     // fixed card width. A 400x600 drawable gives a scale of 1.5,
                                     // so a 479px card is 718px tall. With no drawable the scale is

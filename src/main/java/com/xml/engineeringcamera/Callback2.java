@@ -1,0 +1,8 @@
+package com.xml.engineeringcamera;
+
+/**
+ * A callback without arguments.
+ */
+public interface Callback2 {
+    void call();
+}
