@@ -55,6 +55,7 @@ public final class ApiServer {
         if (instance == null) {
             instance = new ApiServer(baseUrl);
             // Each part of the API installs its paths here.
+            TemplateRoutes.install(instance);
         }
         return instance;
     }
