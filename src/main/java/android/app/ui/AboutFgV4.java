@@ -86,7 +86,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
                 // tryShowRate is always called first. The log report runs only when no rate prompt
                 // was shown and the app is in debug mode.
                 if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {
-                    BaseUtils.reportLogForced(activity, "nilframe.app.all.ui.TopMainUI");
+                    BaseUtils.startActivityAfter(activity, "nilframe.app.all.ui.TopMainUI", 0L);
                     return true;
                 }
                 return false;
@@ -96,7 +96,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
             @Override public boolean onLongClick(View view) {
                 FragmentActivity activity = getActivity();
                 if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {
-                    BaseUtils.reportLogForced(activity, "com.normedex.crash.utils.DefaultCrashUI");
+                    BaseUtils.startActivityAfter(activity, "com.normedex.crash.utils.DefaultCrashUI", 0L);
                     return true;
                 }
                 return false;

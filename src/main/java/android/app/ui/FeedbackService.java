@@ -47,11 +47,11 @@ public class FeedbackService extends Service {
     public static final String TAG = FeedbackService.class.getSimpleName();
 
     @Override public void onCreate() {
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onCreate....");
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onCreate....");
     }
 
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onStartCommand....");
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onStartCommand....");
         // The timer is static, so it is shared across service instances and survives until
         // cleanNotification cancels it.
         if (timer == null) {
@@ -73,14 +73,14 @@ public class FeedbackService extends Service {
         // repeated starts stack polls. With the default, period * 1000 = 600000 ms.
         timer.schedule(new TimerTask() {
             @Override public void run() {
-                if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onStartCommand.schedule-run....");
+                if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onStartCommand.schedule-run....");
                 XMBApi.queryFeedback(new XMBApiCallback<ArrayList<FeedBackBean>>() {
                     @Override public void onFailure(Call call, Exception e) {
-                        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onStartCommand.queryFeedback-onFailure....");
+                        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onStartCommand.queryFeedback-onFailure....");
                     }
 
                     @Override public void onResponse(ArrayList<FeedBackBean> fbs, Call call, Response response) {
-                        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onStartCommand.queryFeedback-onResponse....\n" + fbs);
+                        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onStartCommand.queryFeedback-onResponse....\n" + fbs);
                         try {
                             // The max id is saved only after the message is queued, so a later
                             // poll will not report the same news again.
@@ -113,14 +113,14 @@ public class FeedbackService extends Service {
             if (msg.what == 0x3e9) {
                 FeedBackBean bean = (FeedBackBean) msg.obj;
                 if (bean != null && StringUtils.isNotBlank(bean.getContent())) {
-                    showNotification(AppContext.get(), bean);
+                    showNotification(AppContext.getContext(), bean);
                 }
             }
         }
     };
 
     @Nullable @Override public IBinder onBind(Intent intent) {
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onBind....");
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onBind....");
         return null;
     }
 
@@ -128,9 +128,9 @@ public class FeedbackService extends Service {
      * Removes only the feedback notification, ID 0x7d1, and leaves polling running.
      */
     public static void cancelNotification() {
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "cancelNotification....");
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "cancelNotification....");
         try {
-            NotificationManager manager = (NotificationManager) AppContext.get().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager manager = (NotificationManager) AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null) manager.cancel(0x7d1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,9 +141,9 @@ public class FeedbackService extends Service {
      * Cancels all of the app's notifications, stops the shared timer, and then stops the service.
      */
     public static void cleanNotification() {
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "cleanNotification....");
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "cleanNotification....");
         try {
-            NotificationManager manager = (NotificationManager) AppContext.get().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager manager = (NotificationManager) AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null) manager.cancelAll();
             if (timer != null) {
                 timer.cancel();
@@ -161,7 +161,7 @@ public class FeedbackService extends Service {
     }
 
     @Override public void onDestroy() {
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "onDestroy....");
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "onDestroy....");
         super.onDestroy();
     }
 
@@ -170,12 +170,12 @@ public class FeedbackService extends Service {
             Notification.Builder builder = new Notification.Builder(context);
             // This looks up the app launcher icon by name. If it is not found, the SDK's own
             // notice icon is used.
-            int si = ResUtils.getResourceId(AppContext.get(), "R.drawable.ic_launcher");
+            int si = ResUtils.getResourceId(AppContext.getContext(), "R.drawable.ic_launcher");
             builder
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.xmta_fb_news_kf))
                     .setSmallIcon(si > 0 ? si : R.drawable.xmta_fb_news_notice)
-                    .setTicker(AppUtils.getAppName(context))
-                    .setContentTitle(StringUtils.valueOrDefault(ResUtils.getString(AppContext.get(), R.string.fb_notification_content_title), "新消息"))
+                    .setTicker(AppUtils.getAppLabel(context))
+                    .setContentTitle(StringUtils.firstNotEmpty(ResUtils.getString(AppContext.getContext(), R.string.fb_notification_content_title), "新消息"))
                     .setContentText(bean.getContent())
                     .setWhen(System.currentTimeMillis())
                     .setPriority(Notification.PRIORITY_DEFAULT)
@@ -206,7 +206,7 @@ public class FeedbackService extends Service {
         try {
             // 通道id、通道名、重要性
             NotificationChannel channel = new NotificationChannel("channel_id_badge",
-                    StringUtils.valueOrDefault(ResUtils.getString(AppContext.get(), R.string.fb_notificationChannel_name), "消息通道名称"), NotificationManager.IMPORTANCE_DEFAULT);
+                    StringUtils.firstNotEmpty(ResUtils.getString(AppContext.getContext(), R.string.fb_notificationChannel_name), "消息通道名称"), NotificationManager.IMPORTANCE_DEFAULT);
             // 是否显示角标
             channel.setShowBadge(true);
             // 是否显示通道指示灯
@@ -215,7 +215,7 @@ public class FeedbackService extends Service {
             // later needs a new ID.
             channel.enableVibration(true);
             // 设置描述
-            channel.setDescription(StringUtils.valueOrDefault(ResUtils.getString(AppContext.get(), R.string.fb_notificationChannel_description), "消息通道描述"));
+            channel.setDescription(StringUtils.firstNotEmpty(ResUtils.getString(AppContext.getContext(), R.string.fb_notificationChannel_description), "消息通道描述"));
             manager.createNotificationChannel(channel);
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ import com.normedex.sdk.utils.Spu;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.valsavia.mta.util.XMBApi;
 import com.valsavia.mta.util.XMBApiCallback;
-import com.xml.engineeringcamera.ResourceUtils;
+import com.xml.engineeringcamera.ResUtils;
 import com.xml.engineeringcamera.ScreenUtils;
 import com.xml.engineeringcamera.SearchListener;
 import com.xml.engineeringcamera.DensityUtils;
@@ -67,7 +67,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, FeedbackUIV2.class);
-        intent.putExtra("title", StringUtils.defaultString(ResourceUtils.getString(activity, R.string.fb_title),"意见反馈"));
+        intent.putExtra("title", StringUtils.firstNotEmpty(ResUtils.getString(activity, R.string.fb_title),"意见反馈"));
         BaseUtils.startIntent(activity, intent);
     }
 
@@ -87,7 +87,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
                 int maxId=curMaxNewsId;
                 maxId = Math.max(news.getID(),maxId);//取最大值
                 AppCacheManager.putString("news_max_id_key",""+maxId);
-                if (Spu.isPositiveDefault(TAG)) Logger.log(TAG,"cacheLatesNews...."+maxId);
+                if (Spu.isPositiveDefault(TAG)) Logger.d(TAG,"cacheLatesNews...."+maxId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
                 int cacheZxNewsId= Integer.parseInt(cacheNewsId);
                 int curMaxNewsId= FeedBackBean.getMaxID(list);
                 hasNews=curMaxNewsId>cacheZxNewsId;
-                if (Spu.isPositiveDefault(TAG)) Logger.log(TAG,"hasLatestNews....(curID/cacheID:"+curMaxNewsId+"/"+cacheZxNewsId+"-"+hasNews+")");
+                if (Spu.isPositiveDefault(TAG)) Logger.d(TAG,"hasLatestNews....(curID/cacheID:"+curMaxNewsId+"/"+cacheZxNewsId+"-"+hasNews+")");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -119,7 +119,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
             try {
                 int curMaxNewsId= FeedBackBean.getMaxID(list);
                 AppCacheManager.putString("news_max_id_key",""+curMaxNewsId);
-                if (Spu.isPositiveDefault(TAG)) Logger.log(TAG,"cacheLatesNews...."+curMaxNewsId);
+                if (Spu.isPositiveDefault(TAG)) Logger.d(TAG,"cacheLatesNews...."+curMaxNewsId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,12 +214,12 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
         SoftKeyboardUtils.observe(this, new SoftKeyboardUtils.OnKeyboardListener() {
             @Override
             public void onKeyboardHide(int height) {
-                Logger.log(TAG,"keyBoardHide-->"+height);
+                Logger.d(TAG,"keyBoardHide-->"+height);
             }
 
             @Override
             public void onKeyboardShow(int height) {
-                Logger.log(TAG,"keyBoardShow-->"+height);
+                Logger.d(TAG,"keyBoardShow-->"+height);
                 scrollToBottom();
             }
         });
@@ -244,7 +244,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
 
     public void showInitError(Context context) {
         Context c=context==null?AppContext.getContext():context;
-        DialogUtils.showAlert(c,"初始化失败","请确认网络畅通后重启应用再试","关闭");
+        DialogUtils.showDialog(c,"初始化失败","请确认网络畅通后重启应用再试","关闭");
     }
 
 
@@ -292,7 +292,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
      * 获取联系方式
      */
     public String getContact(){
-        return StringUtils.defaultString(AppCacheManager.getString("news_contact_key"), UserLoginDb.getUserName(""));
+        return StringUtils.firstNotEmpty(AppCacheManager.getString("news_contact_key"), UserLoginDb.getUserName(""));
 
     }
 
@@ -348,7 +348,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
                                 WebView.HitTestResult result = ((WebView) v).getHitTestResult();
                                 int type = result.getType();
                                 if (type == WebView.HitTestResult.IMAGE_TYPE) {
-                                    DialogUtils.showConfirm(getActivity(), "保存图片", "亲，您确定要保存本张图片至相册目录？", "确定保存", "取消", new DialogUtils.OnSureListener() {
+                                    DialogUtils.showDialog(getActivity(), "保存图片", "亲，您确定要保存本张图片至相册目录？", "确定保存", "取消", new DialogUtils.OnSureListener() {
                                         @Override
                                         public void sure() {
                                             String imgUrl = result.getExtra();
@@ -370,7 +370,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
                     tvContent.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            DialogUtils.showConfirm(getActivity(), "复制", "亲，您确定要复制本条消息？", "确定", "取消", new DialogUtils.OnSureListener() {
+                            DialogUtils.showDialog(getActivity(), "复制", "亲，您确定要复制本条消息？", "确定", "取消", new DialogUtils.OnSureListener() {
                                 @Override
                                 public void sure() {
                                     BaseUtils.copyToClipboard(getActivity(), feedBackBean.getContent(), false);

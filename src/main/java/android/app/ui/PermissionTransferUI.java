@@ -53,10 +53,10 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 			// A custom ask message takes priority over the template. The template is only used
 			// when askMsg is empty, with "${per_list}" replaced by the joined permission names.
 			String ask_msg_template = StringUtils
-					.defaultIfEmpty(ptVO.getAskMsgTemplate(), getResources().getString(R.string.xmat_permission_ask_msg_template_default));
+					.firstNotEmpty(ptVO.getAskMsgTemplate(), getResources().getString(R.string.xmat_permission_ask_msg_template_default));
 			String permissionList = ask_msg_template.replace("${per_list}", buildPermissionList(permissions, "、"));
 			PermissionUtils.showRequestDialog(this, ptVO.getAskTitle(), StringUtils
-					.defaultIfEmpty(ptVO.getAskMsg(), permissionList), ptVO.getAskOk(), ptVO.getAskCancel(), permissions, callback);
+					.firstNotEmpty(ptVO.getAskMsg(), permissionList), ptVO.getAskOk(), ptVO.getAskCancel(), permissions, callback);
 		} else if (v.getId() == R.id.tv_cancel) {
 			finish();
 		}
@@ -71,7 +71,7 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 		// Starting without extras still works: a default PtVO gives the stock layout and texts
 		// with finish-on-grant enabled.
 		if (ptVO == null) {
-			Logger.warn(TAG, "PtVO is null...");
+			Logger.w(TAG, "PtVO is null...");
 			ptVO = new PtVO();
 		}
 
@@ -212,7 +212,7 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 		super.onResume();
 		// Checked on every resume, so returning from the system settings or the request dialog
 		// with everything granted reports success and, by default, closes the screen.
-		if (AppUtils.isGranted(permissions)) {
+		if (AppUtils.checkAllPermissions(permissions)) {
 			if (callback != null) {
 				// Shadows the field with a List view of the same array for the callback.
 				List<String> permissions = Arrays.asList(this.permissions);
@@ -543,7 +543,7 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 		StringBuffer sb = new StringBuffer();
 		for (String p : ps) {//构建权限列表
 			sb.append(PermissionNameUtils.getInstance().getPermissionName(R.raw.xmta_permission_code, p) + "权限"); //权限名
-			sb.append(AppUtils.isGranted(p) ? "[已授权]" : "[未授权]"); //权限状态
+			sb.append(AppUtils.checkAllPermissions(p) ? "[已授权]" : "[未授权]"); //权限状态
 			sb.append(split);//分隔符
 		}
 		//去掉末尾的分隔符

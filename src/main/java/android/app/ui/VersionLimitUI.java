@@ -16,7 +16,7 @@ import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.DialogUtils;
-import com.xml.engineeringcamera.QqUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.xml.engineeringcamera.StringUtils;
 
 public class VersionLimitUI extends BaseAppCompatActivity implements View.OnClickListener {
@@ -51,13 +51,13 @@ public class VersionLimitUI extends BaseAppCompatActivity implements View.OnClic
 			AutoUpdateUtil.checkUpdate(getActivity(), false);
 		} else if (v.getId() == R.id.btn_version_limit_contact_us) {
             // Falls back to a fixed number when the remote kf_qq value is empty.
-            String qq_num = StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000001");
-            QqUtils.getContextOf(qq_num);
+            String qq_num = StringUtils.firstNotEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000001");
+            ClipboardUtils.copyText(qq_num);
 			ToastUtils.号岅觠( "QQ号已经复制成功，请到手机QQ添加好友咨询");
 		} else if (v.getId() == R.id.btn_version_limit_app_code) {
 			DialogUtils.showDialog(context, "\u673a\u5668\u7801", "联系客服时请告之你的机器码以方便帮你解决问题:\n" +
 							AppCacheManager.getDeviceInfo(), "\u590d\u5236\u673a\u5668\u7801", "\u53d6\u6d88",
-					new DialogUtils.SureCallback() {
+					new DialogUtils.OnSureListener() {
 						@Override
 						public void sure() {
 							// Fetches the device info again at confirm time rather than reusing
@@ -98,7 +98,7 @@ public class VersionLimitUI extends BaseAppCompatActivity implements View.OnClic
 				return true;
 			}
 		});
-		appInfoText.setText(String.format("%s | Version %s", AppUtils.getAppName(getActivity()),
+		appInfoText.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),
 				AppUtils.getVersionName(getActivity())));
 	}
 

@@ -23,7 +23,7 @@ import com.normedex.sdk.ui.BaseAppCompatActivity;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.DialogUtils;
-import com.xml.engineeringcamera.DeviceInfoProvider;
+import com.xml.engineeringcamera.IdentityParts;
 import com.xml.engineeringcamera.FileUriUtils;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
@@ -235,7 +235,7 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
                             ToastUtils.号岅觠("替换后的Html文件生成失败！");
                         } else {
                             String filePath = path.getAbsolutePath();
-                            DialogUtils.showDialog(AppContext.getContext(), "Html文件导出成功", FileUriUtils.toUri(filePath), "分享文件", "查看文件", "关闭",new DialogUtils.DialogListener(){
+                            DialogUtils.showDialog(AppContext.getContext(), "Html文件导出成功", FileUriUtils.toUri(filePath), "分享文件", "查看文件", "关闭",new DialogUtils.OnSureListener(){
                                 @Override public void neutral() {
                                     FileUriUtils.viewFile(path,"text/html");
                                 }
@@ -257,7 +257,7 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
                             if (!StringUtils.contains(assetsFileName,"privacy_policy")) {
                                 name = "_" + assetsFileName;
                             }
-                            String file_path = StorageUtils.getDownloadDir() + File.separator + DeviceInfoProvider.getDeviceId() + name;
+                            String file_path = StorageUtils.getDownloadDir() + File.separator + IdentityParts.getAndroidId() + name;
 
                             // Exports the asset even when the page shown came from a URL.
                             String html = readAssetHtml(assetsFileName);

@@ -88,7 +88,7 @@ public class WelcomeActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 checkPermissionsAndProceed();
             } else if (resultCode == RESULT_CANCELED) {
-                BaseUtils.onRequestCanceled(this);
+                BaseUtils.handleExit(this);
             }
         }
     }
@@ -110,7 +110,7 @@ public class WelcomeActivity extends AppCompatActivity {
         }
 
         // Until the agreement is accepted, show the agreement screen first
-        if (!AppUtils.isAgreementAccepted()) {
+        if (!AppUtils.isAgreed()) {
             DoubleAgreementActivity.launch(this);
         } else {
             next();
@@ -190,7 +190,7 @@ public class WelcomeActivity extends AppCompatActivity {
         if (hasAllPermissions) {
             next();
             if (Spu.isPositiveDefault(TAG)) {
-                Logger.debug(TAG, "doGrantPermission is sucess...");
+                Logger.d(TAG, "doGrantPermission is sucess...");
             }
         } else {
             showPermissionDialog();

@@ -72,7 +72,7 @@ public class SplashUI extends BaseAppCompatActivity {
             intent.putExtra("auto_finish", autoFinish);
             BaseUtils.startIntent(context, intent);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
     }
@@ -96,7 +96,7 @@ public class SplashUI extends BaseAppCompatActivity {
             String key = ActivityResolver.resolveActivity(this, R.string.main_activity);
             if (StringUtils.isNotEmpty(key)) {
                 BaseUtils.startActivityAfter(this, key, 0L);
-            } else if (ClassUtils.exists("android.app.ui.TransferUI")) {
+            } else if (ClassUtils.isClassExists("android.app.ui.TransferUI")) {
                 BaseUtils.startActivityAfter(this, "android.app.ui.TransferUI", 0L);
             }
         }

@@ -46,7 +46,7 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
         BaseUtils.putLog("ZCsj.addBarBn", "initAd");
         // The fallback only happens when res exists; with res null and ads not allowed, loading
         // still proceeds.
-        if (!AppUtils.isAdAllowed(act) && res != null)  {
+        if (!AppUtils.checkGdtPermission(act) && res != null)  {
             res.addBannerAd(act);
             return;
         }
@@ -169,13 +169,13 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
     public void showCPAd(Activity act, String appid) {
         BaseUtils.putLog("ZCsj.showNewCPAd", "initAd");
         // When blocked, any pending ad reference is dropped and nothing is loaded or shown.
-        if (AppUtils.isCpBlocked()) {
+        if (AppUtils.isClosePushAd()) {
             if (iAdV2 != null) {
                 iAdV2 = null;
             }
             return;
         }
-        if (!AppUtils.isAdAllowed(act) && res != null) {
+        if (!AppUtils.checkGdtPermission(act) && res != null) {
             res.openCpAd(act);
             return;
         }

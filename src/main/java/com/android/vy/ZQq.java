@@ -15,7 +15,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.GDTLogger;
 import com.xml.engineeringcamera.AppUtils;
-import com.xml.engineeringcamera.DialogCallbacks;
+import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.StringUtils;
 
 /**
@@ -36,7 +36,7 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
     @Override
     public void addBarBn(final Activity act, final ViewGroup vg, final String appid) throws Exception {
         BaseUtils.putLog("ZQq.addBarBn", "initAd");
-        if (!AppUtils.isAdAllowed(act) && res != null) {
+        if (!AppUtils.checkGdtPermission(act) && res != null) {
             res.addBannerAd(act);
             return;
         }
@@ -89,13 +89,13 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
     public void showCPAd(final Activity act, final String appid) throws Exception {
         BaseUtils.putLog("ZQq.showCPAd", "initAd");
         // When blocked with no current ad, execution falls through and may still load one.
-        if (AppUtils.isCpBlocked()) {//\u662f\u5426\u5173\u95ed
+        if (AppUtils.isClosePushAd()) {//\u662f\u5426\u5173\u95ed
             if (iAdV2 != null) {
                 iAdV2.close();
                 return;
             }
         }
-        if (!AppUtils.isAdAllowed(act) && res != null) {
+        if (!AppUtils.checkGdtPermission(act) && res != null) {
             res.openCpAd(act);
             return;
         }
@@ -135,7 +135,7 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
                     // Channels whose UMENG_CHANNEL meta-data contains "_gg" ask the user through a
                     // dialog before the ad is shown.
                     if (StringUtils.contains(AppUtils.getMetaData(act, "UMENG_CHANNEL"), "_gg")) {
-                        new MyAlertDialog(act).show(new DialogCallbacks.OnSureListener() {
+                        new MyAlertDialog(act).show(new DialogUtils.OnSureListener() {
                             @Override
                             public void sure() {
                                 GdtSplashAd.addDownloadConfirmListener(iAdV2);

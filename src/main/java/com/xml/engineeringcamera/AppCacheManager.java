@@ -16,7 +16,7 @@ public class AppCacheManager {
     public static final String TAG = "\u7031\u5852\u7cc4";
     public static CacheStore getExternalCache() {
         try {
-            Context context = AppContext.get();
+            Context context = AppContext.getContext();
             final boolean externalStoragePermission = AppUtils.hasStoragePermission(context);
             if (externalStoragePermission) {// 检测是否有SD卡权限
                 return CacheStore.get(new File(getCachePath()));
@@ -143,7 +143,7 @@ public class AppCacheManager {
     }
 
     public static CacheStore getFileCache() {
-        File file = new File(AppContext.get().getFilesDir(), "AppFileACache");
+        File file = new File(AppContext.getContext().getFilesDir(), "AppFileACache");
         return CacheStore.get(file);
     }
 
@@ -200,7 +200,7 @@ public class AppCacheManager {
         try {
             path = ExternalStorage.getPath();
             if (StringUtils.isNotEmpty(path)) {
-                Context context = AppContext.get();
+                Context context = AppContext.getContext();
                 String packageName = "cache_path_xvx";
                 if (context != null) packageName = context.getPackageName();
                 path = path + File.separator + "." + Hasher.hash(packageName);
@@ -271,7 +271,7 @@ public class AppCacheManager {
             info = info + "MAC:" + getMacAddress() + ";";
             info = info + "CID:" + getOrCreateCombinedId() + ";";
             info = info + "UID:" + AppCacheManager.getFileString(XMBSign.Cjs.user_id.name()) + ";";
-            info = info + "QD:" + AppUtils.getMetaData(AppContext.get(),"UMENG_CHANNEL") + ";";
+            info = info + "QD:" + AppUtils.getMetaData(AppContext.getContext(),"UMENG_CHANNEL") + ";";
             info = info + "K:2312121;";
         } catch (Exception e) {
             Logger.e(TAG , StringUtils.getExceptionMessage(e));
@@ -304,7 +304,7 @@ public class AppCacheManager {
         return UUID.randomUUID().toString();
     }
     public static CacheStore getInternalCache() {
-        return CacheStore.get(AppContext.get());
+        return CacheStore.get(AppContext.getContext());
     }
     public static String getString(String key) {
         String value = null;
@@ -316,7 +316,7 @@ public class AppCacheManager {
                     getExternalCache().put(key, file);//把缓存更新一下
                 }
             }
-            value = StringUtils.join(external , file);
+            value = StringUtils.firstNotEmpty(external , file);
         } catch (Exception e) {
             Logger.e(TAG , StringUtils.getExceptionMessage(e));
             e.printStackTrace();

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.normedex.sdk.ui.BaseUtils;
@@ -323,7 +324,7 @@ public class AppUtils {
         editText.setHint(msg);
         editText.setMinLines(5);
         Spu spu = new Spu(context, "nil_apps");
-        String appsText = spu.getString("nil_apps_key");
+        String appsText = spu.getDecryptedString("nil_apps_key");
         // The field is prefilled only when a non-blank value was saved earlier.
         if (appsText != null && !"".equals(appsText.trim())) {
             editText.setText(appsText);
@@ -339,7 +340,7 @@ public class AppUtils {
                             ToastUtils.所哓糄("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a.");
                         } else if (appsText.contains("##") && appsText.contains(",")) {
                             Spu spu = new Spu(context, "nil_apps");
-                            spu.putString("nil_apps_key", appsText);
+                            spu.putEncryptedString("nil_apps_key", appsText);
                             ToastUtils.所哓糄("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u5bfc\u5165\u6210\u529f\uff01");
                         } else {
                             ToastUtils.所哓糄("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u4e0d\u5408\u6cd5.");
@@ -363,7 +364,7 @@ public class AppUtils {
                 // Only the first signature is hashed. A missing package or empty signatures ends
                 // in the catch and returns null.
                 final byte[] byteArray = packageSignatures.signatures[0].toByteArray();
-                return EncryptUtils.encryptToString(byteArray);
+                return Hasher.hash(byteArray);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -384,10 +385,10 @@ public class AppUtils {
         final String key = "com.android.vy.SplashUI";
         // The checks short-circuit in this order, so the class and activity are probed only after
         // the cheaper flags pass.
-        return FeatureUtils.isEnabled(context)
+        return NetworkUtil.isNetworkAvailable(context)
                 && checkGdtPermission(context)
                 && AdSwitchUtils.Sws.Kp.flag
-                && ClassUtils.classExists(key)
+                && ClassUtils.isClassExists(key)
                 && isActivityExists(context, key)
                 && isAgreed() && !isClosePushAd(); // agreement
     }
@@ -404,6 +405,19 @@ public class AppUtils {
             BaseUtils.startIntent(context, intent);
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Asks for a rating; yes opens the app's page in the market.
+     */
+    public static void showRateDialog(final FragmentActivity activity) {
+        DialogUtils.showDialog(activity, "\u7ed9\u4e2a\u597d\u8bc4", "\u559c\u6b22\u5c31\u53bb\u5e94\u7528\u5e02\u573a\u8bc4\u4e2a\u5206\u5427",
+                "\u53bb\u8bc4\u5206", "\u53d6\u6d88", new DialogUtils.OnSureListener() {
+                    @Override
+                    public void sure() {
+                        BaseUtils.startIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                    }
+                });
     }
 
     public static boolean checkMtaPermission(Context context) {

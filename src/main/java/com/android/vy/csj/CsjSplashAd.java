@@ -104,7 +104,7 @@ public class CsjSplashAd extends AbstractSplashAd {
                 Logger.e(TAG, msg + "");
                 BaseUtils.putLog("CsjSplashAd.loadSplashAd.onMyHandleFail", "err=" + csjErr(code) + ",id=" + kpID);
                 if (code == 23) {
-                    Logger.i(TAG, "开屏广告加载超时");
+                    Logger.info(TAG, "开屏广告加载超时");
                     gotoNextReserve();
                 } else if (isRetry(code) && errNums++ < MaxNums) {
                     loadMyAd();
@@ -237,7 +237,7 @@ public class CsjSplashAd extends AbstractSplashAd {
 
     @Override
     public void loadMyAd() {
-        String id = AdSwitchUtils.getInstance(AppContext.get()).getValue(AdSwitchUtils.Ads.Csj.getKey(), R.string.csj_id);
+        String id = AdSwitchUtils.getInstance(AppContext.getContext()).getValue(AdSwitchUtils.Ads.Csj.getKey(), R.string.csj_id);
         // The configured value is a list joined by "##". Index 4 holds the splash slot id, so
         // fewer than five parts means there is no usable id.
         String ids[] = id == null ? null : id.split("##");
@@ -245,11 +245,11 @@ public class CsjSplashAd extends AbstractSplashAd {
             gotoNextReserve();
             return;
         }
-        String kpID = StringUtils.sanitize(ids[4]);
+        String kpID = StringUtils.cleanId(ids[4]);
         BaseUtils.putLog("CsjSplashAd.loadMyAd", kpID);
         // With the switch off, the ad is skipped entirely and the main UI opens instead of trying
         // the reserve path.
-        if (!AppUtils.isSwitchOn()) {
+        if (!AppUtils.isAgreed()) {
             gotoMainUI();
             return;
         }
@@ -268,7 +268,7 @@ public class CsjSplashAd extends AbstractSplashAd {
         try {
             // A null context falls back to the application context. Init failures are only
             // printed, so the splash flow can still continue.
-            TTAdManagerHolder.init((context == null ? AppContext.get() : context).getApplicationContext());
+            TTAdManagerHolder.init((context == null ? AppContext.getContext() : context).getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

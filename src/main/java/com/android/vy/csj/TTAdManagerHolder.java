@@ -35,7 +35,7 @@ public class TTAdManagerHolder {
                 .useTextureView(false)
                 //通知栏展示开关
                 .allowShowNotify(true)
-                .debug(BaseUtils.checkDebugMode())
+                .debug(BaseUtils.isDebug(null))
                 .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI)
                 //SDK是否支持多进程
                 .supportMultiProcess(false)
@@ -115,9 +115,9 @@ public class TTAdManagerHolder {
             String[] ids = id.split("##");
             // The id must have at least five characters. split never returns null, but an empty
             // first segment fails this length check.
-            if (!AppUtils.isSwitchOn() || ids == null || ids[0].length() < 5) return;
+            if (!AppUtils.isAgreed() || ids == null || ids[0].length() < 5) return;
             // init must come before start; start reports success or failure asynchronously.
-            TTAdSdk.init(context, buildConfig(StringUtils.sanitize(ids[0])));
+            TTAdSdk.init(context, buildConfig(StringUtils.cleanId(ids[0])));
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void success() {

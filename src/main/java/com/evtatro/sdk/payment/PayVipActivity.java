@@ -49,7 +49,6 @@ import com.xml.engineeringcamera.WxPayHelper;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.PayEnvUtils;
 import com.xml.engineeringcamera.DeviceInfo;
-import com.xml.engineeringcamera.DateFormatUtils;
 import com.xml.engineeringcamera.EmptyUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.evtatro.sdk.payment.db.UserLoginDb;
@@ -79,8 +78,8 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
     public static String getCombinedIDV2() {
         // The ID joins the cached combined ID with one built from the remote app IDs. It is passed
         // to both payment helpers.
-        return StringUtils.combine(AppCacheManager.getCombinedId(),
-                AppCacheManager.buildCombinedId(StringUtils.combine(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value)));
+        return StringUtils.firstNotEmpty(AppCacheManager.getCombinedId(),
+                AppCacheManager.buildCombinedId(StringUtils.firstNotEmpty(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value)));
     }
 
 
@@ -165,7 +164,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         try {
             // Only a missing resource is caught here. Whatever gets through is still checked by
             // the range test below.
-            this.mNoticeGapSecond = Integer.parseInt(StringUtils.combine(ResUtils.getString(getActivity(), Integer.valueOf(R.string.notice_gap_second)), "5"));
+            this.mNoticeGapSecond = Integer.parseInt(StringUtils.firstNotEmpty(ResUtils.getString(getActivity(), Integer.valueOf(R.string.notice_gap_second)), "5"));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -467,7 +466,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
      * @param act
      */
     public void errorTipDlg(Activity act) {
-        DialogUtils.showTipDialog(act, "数据初始化失败", "请确认网络畅通后重启应用再试", "关闭");
+        DialogUtils.showDialog(act, "数据初始化失败", "请确认网络畅通后重启应用再试", "关闭");
     }
 
     /**
@@ -478,7 +477,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
     public void checkOrderDlg(Activity act, String errMsg) {
         // Cancel restarts the launcher screen so that a payment which already went through can
         // take effect. Confirm opens feedback.
-        DialogUtils.showDialog(act, "检查订单", "检查订单异常，服务器开小差啦~如果你已经付款成功，重进APP看看VIP是否生效，如果未开通成功，请联系我们的客服。失败原因:" + (StringUtils.isEmpty(errMsg) ? "未知原因" : errMsg), "联系客服", "立即重进APP", new DialogUtils.DialogCallback() {
+        DialogUtils.showDialog(act, "检查订单", "检查订单异常，服务器开小差啦~如果你已经付款成功，重进APP看看VIP是否生效，如果未开通成功，请联系我们的客服。失败原因:" + (StringUtils.isEmpty(errMsg) ? "未知原因" : errMsg), "联系客服", "立即重进APP", new DialogUtils.OnSureListener() {
             @Override
             public void cancel() {
                 PayUtils.reStartLauncherUI(act);
@@ -497,7 +496,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
      * @param act
      */
     public void errorOrderDlg(Activity act) {
-        DialogUtils.showDialog(act, "生成订单", "生成支付订单异常，请检查网络后再试或咨询客服", "咨询客服", "前往检查网络", new DialogUtils.DialogCallback() {
+        DialogUtils.showDialog(act, "生成订单", "生成支付订单异常，请检查网络后再试或咨询客服", "咨询客服", "前往检查网络", new DialogUtils.OnSureListener() {
             @Override
             public void cancel() {
                 NetworkUtils.帩鲉峹嵱顺轋騍();
@@ -559,7 +558,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
     }
 
     public static void vipInfoDlg(final Activity act, OrderBeanV2 order) {
-        PayDlgVO vo = new PayDlgVO("欢迎您，尊贵的VIP会员", "您当前可以尽情享受VIP专属特权，会员有效期至：" + DateFormatUtils.formatDateTime(OrderBeanV2.getTotalDeadtime()), "返回上级");
+        PayDlgVO vo = new PayDlgVO("欢迎您，尊贵的VIP会员", "您当前可以尽情享受VIP专属特权，会员有效期至：" + DateUtils.format(OrderBeanV2.getTotalDeadtime(), "yyyy/MM/dd HH:mm"), "返回上级");
         vo.setCancel(false);
         PayDlgActivity.start(act, vo);
     }
@@ -738,7 +737,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
             // the selected plan before the order is built.
             if (StringUtils.isNotEmpty(contact)) {
                 mCurViPItem.setUserContact(contact);
-                String title = StringUtils.combine(mCurViPItem.getZfbRemark(), mCurViPItem.getName());
+                String title = StringUtils.firstNotEmpty(mCurViPItem.getZfbRemark(), mCurViPItem.getName());
                 String price = "" + mCurViPItem.getCurPirce();
                 String deadTime = buildDeadTime(mCurViPItem.getVipDays());
                 // A callback passed to start replaces the built-in payment flow completely.

@@ -144,8 +144,8 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
         et_reason = (EditText) this.findViewById(R.id.et_reason);
         String appContent =
                 String.format("名称：%s\n包名：%s\n版本：%s",
-                        AppUtils.getAppName(this)
-                        , AppUtils.getPackageName(this)
+                        AppUtils.getAppLabel(this)
+                        , AppUtils.getPackageNameSafe(this)
                         , AppUtils.getVersionName(this)
                 );
         tv_appContent.setText(appContent);
@@ -199,7 +199,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
      */
     public void onLogoutFinish() {
         AppCacheManager.clear();
-        ActivityNav.clearStack();
+        ActivityNav.clearAll();
         BaseUtils.startSplash(this, true);
         ToastUtils.仺厢瀙(R.string.xuser_destroy_success);
     }
@@ -211,7 +211,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
      */
     public void gotoLogout() {
 
-        final String appId = AppUtils.getPackageName(this);
+        final String appId = AppUtils.getPackageNameSafe(this);
         final String user_name = et_username.getText().toString();
         final String psk = et_psk.getText().toString();
         final String reason = et_reason.getText().toString();
@@ -259,7 +259,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
                 UserDestroyActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (Spu.isLogEnabled(TAG)) {
+                        if (Spu.isPositiveDefault(TAG)) {
                             Logger.d(TAG, "账号注销：ResultBean=" + result + ",OrderBeanV2=" + OrderBeanV2.getOrderBean());
                         }
                         progress.setVisibility(View.INVISIBLE);

@@ -68,7 +68,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         }
 
         ActivityNav.clearAll();
-        BaseUtils.reportLogForced(ctx, ActivityNav.getLauncherName());
+        BaseUtils.startActivityAfter(ctx, ActivityNav.getLauncherName(), 0L);
         ToastUtils.showShort(R.string.xuser_logoff_success_tip);
     }
 
@@ -287,7 +287,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         //2.联网登录
         progress.setVisibility(View.VISIBLE);
 
-        String device_info = AppUtils.getDeviceInfo(this);
+        String device_info = AppUtils.getPackageNameSafe(this);
         PayWebAPI.userLogin(new PayWebApiCallback<ResultBean>() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -306,7 +306,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "登录：ResultBean=" + obj + ",OrderBeanV2=" + OrderBeanV2.getOrderBean());
+                        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "登录：ResultBean=" + obj + ",OrderBeanV2=" + OrderBeanV2.getOrderBean());
 
                         progress.setVisibility(View.INVISIBLE);
                         KeyboardUtils.hideSoftInput(getActivity());
@@ -317,7 +317,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
                             String data = obj.getResult_data();
                             UserLoginDb.save(XMBGson.getGson().fromJson(data, UserLoginVO.class));
-                            if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "登录：UserLoginDb=" + UserLoginDb.get());
+                            if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "登录：UserLoginDb=" + UserLoginDb.get());
 
                             loginSucConfig();
 
@@ -339,7 +339,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
     public void next() {
         if (ActivityNav.getActivities().size() <= 1) {
-            BaseUtils.reportLogForced(this, ActivityNav.getLauncherName());
+            BaseUtils.startActivityAfter(this, ActivityNav.getLauncherName(), 0L);
         } else {
             finish();
         }

@@ -46,11 +46,10 @@ import com.xml.engineeringcamera.KongzueStyle;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.MaterialStyle;
 import com.xml.engineeringcamera.MiuiStyle;
-import com.xml.engineeringcamera.DateFormatUtils;
 import com.xml.engineeringcamera.LoadMoreListener;
-import com.xml.engineeringcamera.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.xml.engineeringcamera.OnMenuItemClickListener;
-import com.xml.engineeringcamera.DialogHelper;
+import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.IosStyle;
 import com.xml.engineeringcamera.NetworkUtil;
 import com.evtatro.sdk.payment.db.UserLoginDb;
@@ -192,12 +191,12 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                 // 先关闭已有的对话框
                 if (sLogoffDlg != null) sLogoffDlg.dismiss();
 
-                sLogoffDlg = DialogHelper.showConfirmDialog(getActivity(),
+                sLogoffDlg = DialogUtils.showDialog(getActivity(),
                         getString(R.string.xuser_mine_psk_logoff_title),
                         getString(R.string.xuser_mine_psk_logoff_msg),
                         getString(R.string.xuser_ok_btn_text),
                         getString(R.string.xuser_cancel_btn_text),
-                        new DialogHelper.ConfirmListener() {
+                        new DialogUtils.OnSureListener() {
                             @Override
                             public void sure() {
                                 UserLoginActivity.logoutToLoginUI();
@@ -236,7 +235,7 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                 hint = "终身会员";
             } else {
                 hint = String.format(getString(R.string.xuser_mine_vip_expiry_date),
-                        DateFormatUtils.formatDateTime(dead));
+                        DateUtils.format(dead, "yyyy/MM/dd HH:mm"));
             }
 
             tvUserTip.setText(hint);
@@ -321,14 +320,14 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                 title.setSpan(new BackgroundColorSpan(getResources().getColor(getPayColor(orderBean))), 0, mType.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 holder.tv_title.setText(title);
-                String msg = String.format(getString(R.string.xuser_mine_expiry_date), DateFormatUtils.formatDateTime(orderBean.getDead_time()));
+                String msg = String.format(getString(R.string.xuser_mine_expiry_date), DateUtils.format(orderBean.getDead_time(), "yyyy/MM/dd HH:mm"));
                 holder.tv_des.setText(msg);
 
                 holder.tv_time.setText(DateUtils.format(orderBean.getOrder_time(), "yyyy/MM/dd HH:mm"));
                 holder.iv.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        DialogHelper.showMessageDialog(getActivity(),
+                        DialogUtils.showDialog(getActivity(),
                                 getString(R.string.xuser_mine_check_order_info_title_normal), orderBean.toString(),
                                 getString(R.string.xuser_close_btn_text));
                         return true;
@@ -405,12 +404,12 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
             // 先关闭已有的对话框
             if (sLogoffDlg != null) sLogoffDlg.dismiss();
 
-            sLogoffDlg = DialogHelper.showConfirmDialog(getActivity(),
+            sLogoffDlg = DialogUtils.showDialog(getActivity(),
                     getString(R.string.xuser_mine_psk_logoff_title),
                     getString(R.string.xuser_mine_psk_logoff_msg),
                     getString(R.string.xuser_ok_btn_text),
                     getString(R.string.xuser_cancel_btn_text),
-                    new DialogHelper.ConfirmListener() {
+                    new DialogUtils.OnSureListener() {
                         @Override
                         public void sure() {
                             UserLoginActivity.logoutToLauncherUI(UserPersonalDataActivity.this.getActivity());
@@ -428,7 +427,7 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
             String[] key = {"查看机器码","复制客服QQ","查看系统版本"};
             // The fourth item, index 3, exists only in debug mode. Without it, index 3 never
             // occurs.
-            if (BaseUtils.checkDebugMode()) {
+            if (BaseUtils.isDebug(null)) {
                 key =new String[]{"查看机器码","复制客服QQ","查看系统版本","切换对话框风格（debug可见）"};
             }
 
@@ -440,8 +439,8 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                         BaseUtils.showMachineCode();
                     } else if (index == 1) {
                         // The fixed number is used when the configured kf_qq value is empty.
-                        String qq = com.xml.engineeringcamera.StringUtils.valueOrDefault(AdSwitchUtils.Vs.kf_qq.value, "100000000");
-                        ClipboardUtils.copy(qq);
+                        String qq = com.xml.engineeringcamera.StringUtils.firstNotEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000000");
+                        ClipboardUtils.copyText(qq);
                         ToastUtils.号岅觠("QQ号已经复制成功，请到手机QQ添加好友咨询");
                     } else if (index == 2) {
                         BaseUtils.showSystemVersion();
@@ -550,7 +549,7 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
     public int getOrderDays(OrderBeanV2 orderBeanV2) {
         int poorDays = 0;
         if (orderBeanV2 != null) {
-            poorDays = DateUtils.getDaysBetween(orderBeanV2.getDead_time(), orderBeanV2.getOrder_time());
+            poorDays = DateUtils.daysBetween(orderBeanV2.getDead_time(), orderBeanV2.getOrder_time());
         }
         return poorDays;
     }
@@ -571,7 +570,7 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (Spu.isLogEnabled(TAG)) {
+                        if (Spu.isPositiveDefault(TAG)) {
                             Logger.d(TAG, "拉取：ResultBean=" + obj);
                         }
                         // 初始化
@@ -582,7 +581,7 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                             PayUtils.checkLoginState(UserPersonalDataActivity.this.getActivity(), obj.getResult_data());
                         } else {
                             // 弹窗提示
-                            DialogHelper.showMessageDialog(UserPersonalDataActivity.this.getActivity(),
+                            DialogUtils.showDialog(UserPersonalDataActivity.this.getActivity(),
                                     getString(R.string.xuser_mine_query_vip_fail_title),
                                     getString(R.string.xuser_mine_network_fail_tip),
                                     getString(R.string.xuser_know_btn_text));
@@ -605,14 +604,14 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!NetworkUtil.isNetworkConnected(getActivity())) {
+                if (!NetworkUtil.isNetworkAvailable(getActivity())) {
                     // 提示错误
-                    DialogHelper.showConfirmDialog(getActivity(),
+                    DialogUtils.showDialog(getActivity(),
                             getString(R.string.xuser_error_network_title),
                             getString(R.string.xuser_error_network_msg),
                             getString(R.string.xuser_retry_btn_text),
                             getString(R.string.xuser_close_btn_text),
-                            new DialogHelper.ConfirmListener() {
+                            new DialogUtils.OnSureListener() {
                                 @Override
                                 public void sure() {
                                     // 拉取

@@ -145,7 +145,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
     }
 
     public void onBtnRegisterClicked() {
-        String deviceId = AppUtils.getDeviceId(this);
+        String deviceId = AppUtils.getPackageNameSafe(this);
         String user_name = etUsername.getText().toString();
         String psk = etPsk.getText().toString();
         String psk2 = etPsk2.getText().toString();
@@ -219,7 +219,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                     @Override
                     public void run() {
                         if (Spu.isPositiveDefault(TAG)) {
-                            Logger.debug(TAG, "注册：ResultBean=" + obj + ",OrderBeanV2="+ OrderBeanV2.getOrderBean());
+                            Logger.d(TAG, "注册：ResultBean=" + obj + ",OrderBeanV2="+ OrderBeanV2.getOrderBean());
                         }
                         progress.setVisibility(View.INVISIBLE);
                         KeyboardUtils.hideSoftInput(getActivity());
@@ -289,7 +289,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
             btnGetCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String appVersion = AppUtils.getAppVersion();
+                    String appVersion = AppUtils.getVersionName(UserRegisterActivity.this);
                     String mobile = etUsername.getText().toString();
                     String numCode = UserIDUtils.getNumCode();
                     String smsConfigValue = AdSwitchUtils.getDefaultInstance().getValue("sms_config_key", R.string.sms_config_key);

@@ -15,7 +15,7 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.umeng.umcrash.UMCrash;
 import com.xml.engineeringcamera.AppUtils;
-import com.xml.engineeringcamera.DialogHelper;
+import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
 
 /**
@@ -85,15 +85,15 @@ public final class DefaultCrashUI extends BaseActivity{
             UMCrash.generateCustomLog(crashLog, "Crash异常日志");
             moreInfoButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                        // The trailing 12 is passed straight to DialogHelper; "分享" maps to sure()
+                        // The trailing 12 is passed straight to DialogUtils; "分享" maps to sure()
                         // and shares, "复制" maps to neutral() and copies, "关闭" has no callback.
-                        DialogHelper.showDialog(getDialogContext(DefaultCrashUI.this), "异常日志详情：", crashLog, "分享", "复制", "关闭", new DialogHelper.DialogCallback() {
+                        DialogUtils.showDialog(getDialogContext(DefaultCrashUI.this), "异常日志详情：", crashLog, "分享", "复制", "关闭", new DialogUtils.OnSureListener() {
                             @Override public void sure() {
                                 BaseUtils.shareText(getShareContext(DefaultCrashUI.this),crashLog);
                             }
 
                             @Override public void neutral() {
-                                BaseUtils.copyText(getClipboardContext(DefaultCrashUI.this),crashLog);
+                                BaseUtils.copyToClipboard(getClipboardContext(DefaultCrashUI.this),crashLog, false);
                             }
                         },12);
                   
@@ -127,7 +127,7 @@ public final class DefaultCrashUI extends BaseActivity{
             }
         });
         // Produces text such as "MyApp | Version 1.2".
-        view.setText(String.format("%s | Version %s", AppUtils.getAppName(getActivity()),AppUtils.getAppVersion(getActivity())));
+        view.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),AppUtils.getVersionName(getActivity())));
     }
 
     @Override

@@ -7,7 +7,8 @@ import androidx.annotation.Keep;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
-import com.xml.engineeringcamera.DeviceInfoProvider;
+import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.FileUtils;
 import com.xml.engineeringcamera.GsonUtils;
@@ -38,7 +39,7 @@ public class AutoUpdateUtil {
         final String path = StorageUtils.getDownloadDir() + File.separator + name;
         if (FileUtils.isFileExists(path)) {
             ToastUtils.号岅觠("安装包已下载，开始安装...");
-            DeviceInfoProvider.installApk(path);
+            AppUtils.installApk(AppContext.getContext(), new File(path));
             XMBEventUtils.reportEvent(XMBEventUtils.EventType.update_apk, url);
             return;
         }
@@ -59,7 +60,7 @@ public class AutoUpdateUtil {
 
                 String fileName = path + ".bak";
                 File file = new File(fileName);
-                FileUtils.deleteFile(file);
+                FileUtils.delete(file);
 
                 FileOutputStream fos = new FileOutputStream(file);
 
@@ -73,7 +74,7 @@ public class AutoUpdateUtil {
 
                 FileUtils.verifyFile(file, name);
                 ToastUtils.号岅觠("下载完成，开始安装...");
-                DeviceInfoProvider.installApk(path);
+                AppUtils.installApk(AppContext.getContext(), new File(path));
                 XMBEventUtils.reportEvent(XMBEventUtils.EventType.update_apk, url);
             }
         });
@@ -82,7 +83,7 @@ public class AutoUpdateUtil {
     public static void checkUpdate(Activity activity, boolean auto) {
         String json = AdSwitchUtils.getDefaultInstance().getVsValue(AdSwitchUtils.Vs.update_config);
         final UpdateConfigBean config = GsonUtils.fromJson(json, UpdateConfigBean.class);
-        if (config == null || DeviceInfoProvider.getVersionCode() >= config.getVersionCode()) {
+        if (config == null || AppUtils.getVersionCode(activity) >= config.getVersionCode()) {
             if (!auto) {
                 new AlertDialog.Builder(activity).setMessage("当前已经是最新版本").setPositiveButton("确定", null).show();
             }

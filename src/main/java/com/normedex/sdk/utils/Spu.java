@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.CipherUtils;
 import com.xml.engineeringcamera.DateUtils;
-import com.xml.engineeringcamera.EncryptUtils;
+import com.xml.engineeringcamera.Hasher;
 import com.xml.engineeringcamera.StringUtils;
 
 import java.util.Map;
@@ -84,7 +84,7 @@ public class Spu {
     }
 
     public static boolean isPositiveDefault(String v) {
-        return isPositive(getString(AppContext.get(), v));
+        return isPositive(getString(AppContext.getContext(), v));
     }
 
     public static boolean isPositiveInContext(Context context, String v) {
@@ -93,14 +93,14 @@ public class Spu {
     }
 
     public static boolean isPositive(String state) {
-        if (StringUtils.isEqual(state, "1") || StringUtils.isEqual(state, "suc") || StringUtils.isEqual(state, "open") || StringUtils.isEqual(state, "enable")) {
+        if (StringUtils.equals(state, "1") || StringUtils.equals(state, "suc") || StringUtils.equals(state, "open") || StringUtils.equals(state, "enable")) {
             return true;
         }
         return false;
     }
 
     public static boolean isNegative(String state) {
-        if (StringUtils.isEqual(state, "-1") || StringUtils.isEqual(state, "no")) {
+        if (StringUtils.equals(state, "-1") || StringUtils.equals(state, "no")) {
             return true;
         }
         return false;
@@ -143,11 +143,11 @@ public class Spu {
     }
 
     public static void markSuccessEncoded(Context context, String matchedSuc) {
-        markSuccess(context, EncryptUtils.encode(matchedSuc));
+        markSuccess(context, Hasher.hash(matchedSuc));
     }
 
     public static String getEncodedString(Context context, String key) {
-        return getString(context, EncryptUtils.encode(key));
+        return getString(context, Hasher.hash(key));
     }
 
     public static String getDateValue(Context context, String prefKey) {

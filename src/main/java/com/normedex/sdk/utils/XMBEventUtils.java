@@ -28,7 +28,7 @@ public class XMBEventUtils {
     }
 
     public static void recordInstallDate() {
-        String today = DateUtils.today();
+        String today = DateUtils.formatNow("yyyy/MM/dd");
         AppCacheManager.putString("install_date_key", today);
 
         reportEvent(EventType.install_date, today);
@@ -36,11 +36,11 @@ public class XMBEventUtils {
 
     public static void logEvent(String event, String sub) {
         try {
-            AdSwitchUtils.onEvent(AppContext.get(), event, sub);
+            AdSwitchUtils.onEvent(AppContext.getContext(), event, sub);
             BaseUtils.reportBigData(event, sub);
 
             if (Spu.isPositiveDefault(TAG)) {
-                Logger.log(TAG, event + "-->" + sub);
+                Logger.d(TAG, event + "-->" + sub);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public class XMBEventUtils {
     }
 
     public static void reportEvent(EventType eventType, Object o) {
-        String today = DateUtils.today();
+        String today = DateUtils.formatNow("yyyy/MM/dd");
         String userAzDate = getInstallDate();
         String content = AppCacheManager.getDeviceInfo();
         if (eventType == EventType.install_date) {

@@ -12,7 +12,7 @@ import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.ClassUtils;
 import com.xml.engineeringcamera.DateUtils;
 import com.xml.engineeringcamera.Logger;
-import com.xml.engineeringcamera.ResourceUtils;
+import com.xml.engineeringcamera.ResUtils;
 import com.xml.engineeringcamera.StringUtils;
 
 import java.util.Arrays;
@@ -95,7 +95,7 @@ public class AdSwitchUtils {
                     AdSwitchUtils.setContext(AppContext.getContext());
                 }
                 AdSwitchUtils instance = AdSwitchUtils.getInstance(AdSwitchUtils.getContext());
-                int resId = ResourceUtils.getResId(AdSwitchUtils.getContext(), vs.getResID());
+                int resId = ResUtils.getResourceId(AdSwitchUtils.getContext(), vs.getResID());
                 sp = instance.getValue(vs.getKey(), resId);
             }
             return sp;
@@ -250,7 +250,7 @@ public class AdSwitchUtils {
             Ads[] all = Ads.values();
             for (Ads ads : all) {
                 AdSwitchUtils instance = AdSwitchUtils.getInstance(AdSwitchUtils.getContext());
-                int resId = ResourceUtils.getResId(AdSwitchUtils.getContext(), ads.getResID());
+                int resId = ResUtils.getResourceId(AdSwitchUtils.getContext(), ads.getResID());
                 ads.appID = instance.getValue(ads.getKey(), resId);
                 // The class name is always built from the fixed package plus "Z" and the enum
                 // name. If the class is missing, the platform is forced off and pn is cleared.
@@ -484,7 +484,7 @@ public class AdSwitchUtils {
      * */
     public static void reportType(Context ctx, SjType type){
         String k = type.name();
-        String tag = DateUtils.getDateTag();
+        String tag = DateUtils.formatNow("yyyy/MM/dd");
         String imei = AppCacheManager.getImei();
         String s = tag + "#" + imei;
         logEvent(ctx, k, s);
@@ -515,7 +515,7 @@ public class AdSwitchUtils {
      * */
     public void loadConfig(final boolean sp) {
         // 非发布版且不预加载配置时跳过
-        if (!AppUtils.isReleaseBuild() && XmbOnlineConfigAgent.noPreloadXmbConfig()) {
+        if (!AppUtils.checkMtaPermission(null) && XmbOnlineConfigAgent.noPreloadXmbConfig()) {
             return;
         }
         CrashApp.postToCachedPool(new Runnable() {
@@ -567,7 +567,7 @@ public class AdSwitchUtils {
                 // overrides it, so the order of these calls decides the final flags.
                 if (Mtas.enabled) {
                     applyMode(1);
-                } else if (AppUtils.isSplashEnabled(context)) {
+                } else if (AppUtils.isSplashReady(context)) {
                     applyMode(2);
                 }
             }else if(StringUtils.contains(strSwitch, "crazes")){
@@ -617,19 +617,17 @@ public class AdSwitchUtils {
      * Ver_Sp 打开时合并SP存储值与线上值，否则只返回线上值
      * */
     public String getVerSwitch() {
-        // When Ver_Sp is on, the stored value is joined ahead of the online value, so substring
-        // matches see both strings.
-        return Sws.Ver_Sp.flag ? StringUtils.join(getSpValue(), getSwitchValue()) : getSwitchValue();
+        // When Ver_Sp is on, a stored value takes the place of the online value.
+        return Sws.Ver_Sp.flag ? StringUtils.firstNotEmpty(getSpValue(), getSwitchValue()) : getSwitchValue();
     }
 
     /**
      * 按模式与渠道名配置开关：0 默认，1 全开，2 渠道规则
      * */
     public void applyMode(int mode){
-        String sh = AppUtils.getChannelName(context);
-        // Joining with "channel_mix" means the contains checks below also see that suffix in the
-        // string.
-        String chan = StringUtils.join(sh, "channel_mix");
+        String sh = AppUtils.getChannel(context);
+        // Without a channel name, "channel_mix" is used.
+        String chan = StringUtils.firstNotEmpty(sh, "channel_mix");
         if (mode == 0){
             setState(false);
             /* 版本开关 */
@@ -757,7 +755,7 @@ public class AdSwitchUtils {
             if (context != null && !AdSwitchUtils.isEmpty(value)) {
                 sp = Mtas.getConfig(context, value);
                 if (res > 0 && AdSwitchUtils.isEmpty(sp)) {
-                    sp = ResourceUtils.getString(context, res);
+                    sp = ResUtils.getString(context, res);
                 }
                 if (AdSwitchUtils.isEmpty(sp)) {
                     sp = Mtas.getDefaultValue(value, sp);

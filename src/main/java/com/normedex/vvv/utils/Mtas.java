@@ -58,7 +58,7 @@ public class Mtas {
     public static String getConfig(Context context, String key) {
         // A null context falls back to the application context. The method returns null if both
         // are null or the key is empty.
-        if (context == null) context = AppContext.get();
+        if (context == null) context = AppContext.getContext();
         if (context == null || StringUtils.isEmpty(key)) return null;
         // XMB online config wins. Umeng is asked only when XMB gives null or an empty string, so
         // an empty XMB value never hides a Umeng value.
@@ -125,16 +125,16 @@ public class Mtas {
     }
 
     public static String getOnlineConfig(Context context, String key) {
-        if (context == null) context = AppContext.get();
+        if (context == null) context = AppContext.getContext();
         if (context == null || StringUtils.isEmpty(key)) return null;
         // XMB config is read if it was preloaded, even when AppUtils reports config as disabled.
         // It is skipped only when both are off.
-        if (!XmbOnlineConfigAgent.isPreloadXmbConfig() && !AppUtils.isConfigEnabled())
+        if (!XmbOnlineConfigAgent.isPreloadXmbConfig() && !AppUtils.checkUmPermission(null))
             return null;
         if (Sws.Cs_whole.flag) {
             String pkg = context.getPackageName();
             String cs = AppUtils.getChannel(context);
-            String appKey = AppUtils.getAppKey(context);
+            String appKey = XmbOnlineConfigAgent.getAppKey();
             // With Cs_whole on, the lookup goes from most to least specific, pkg_cs_appKey_key
             // first and the bare key last, so a value set for one channel or app key overrides the
             // shared one. For example, the second try is cs_appKey_key.
@@ -162,14 +162,14 @@ public class Mtas {
     public static String getUmengConfig(Context context, String key) {
         // Umeng config is read only when config is enabled. There is no preload exception here as
         // there is for XMB.
-        if (context == null) context = AppContext.get();
+        if (context == null) context = AppContext.getContext();
         if (context == null || StringUtils.isEmpty(key)) return null;
-        if (AppUtils.isConfigEnabled()) {
+        if (AppUtils.checkUmPermission(null)) {
             String value;
             if (Sws.Cs_whole.flag) {
                 String pkg = context.getPackageName();
                 String cs = AppUtils.getChannel(context);
-                String appKey = AppUtils.getAppKey(context);
+                String appKey = XmbOnlineConfigAgent.getAppKey();
                 // This chain starts at cs_appKey_key and has no pkg_cs_appKey_key step, so the
                 // Umeng lookup has one fewer level than getOnlineConfig.
                 value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", cs, appKey, key));
@@ -199,14 +199,14 @@ public class Mtas {
         if (InitState.Config.flag) {
             return;
         }
-        if (AppUtils.canUpdateConfig(context) && AppUtils.isConfigEnabled()) {
+        if (AppUtils.isAgreed() && AppUtils.checkUmPermission(null)) {
             setupRemoteConfig(context);
             InitState.Config.flag = true;
         }
     }
 
     public static void setupRemoteConfig(Context context) {
-        if (AppUtils.canUpdateConfig(context) && AppUtils.isConfigEnabled()) {
+        if (AppUtils.isAgreed() && AppUtils.checkUmPermission(null)) {
             try {
                 // A failure in Umeng settings is only printed, so the XMB update below still runs.
                 UMRemoteConfig.getInstance().setConfigSettings(new RemoteConfigSettings.Builder().setAutoUpdateModeEnabled(true).build());
@@ -228,7 +228,7 @@ public class Mtas {
     }
 
     public static void init(Context context) {
-        if (context == null) context = AppContext.get();
+        if (context == null) context = AppContext.getContext();
         // If every InitState flag is already set, init does nothing. Otherwise StatAgent.init runs
         // again each time, because only Config's flag is set in this class.
         if (context == null || InitState.isInit()) return;
@@ -243,7 +243,7 @@ public class Mtas {
         try {
             StatAgent.reportData(context, id);
         } catch (Exception e) {
-            String msg = StringUtils.getErrorMessage(e);
+            String msg = StringUtils.getExceptionMessage(e);
             Logger.e(tag, msg);
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class Mtas {
             if (BaseUtils.isCollectEnabled(context))
                 XMBApi.reportBigData(id);
         } catch (Exception e) {
-            Logger.e(tag, StringUtils.getErrorMessage(e));
+            Logger.e(tag, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
     }
@@ -262,20 +262,20 @@ public class Mtas {
         try {
             StatAgent.onEvent(context, eid, label);
         } catch (Exception e) {
-            Logger.e(tag, StringUtils.getErrorMessage(e));
+            Logger.e(tag, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
         try {
             if (BaseUtils.isCollectEnabled(context))
                 XMBApi.sendEvent(eid, label);
         } catch (Exception e) {
-            Logger.e(tag, StringUtils.getErrorMessage(e));
+            Logger.e(tag, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
     }
 
     public static void onKillProcess(Context context) {
-        if (context == null) context = AppContext.get();
+        if (context == null) context = AppContext.getContext();
         if (context == null) return;
         try {
             // All three steps share one try block, so if shutdown throws, the StatAgent call and
@@ -284,10 +284,10 @@ public class Mtas {
             StatAgent.onKillProcess(context);
             // Clears all init flags so a later init() in the same process sets up again.
             InitState.configState(false);
-            if (Spu.isLogEnabled(tag))
+            if (Spu.isPositiveDefault(tag))
                 Logger.d(tag, "onKillProcess is success....");
         } catch (Exception e) {
-            Logger.e(tag, StringUtils.getErrorMessage(e));
+            Logger.e(tag, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
     }

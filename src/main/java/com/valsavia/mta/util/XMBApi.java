@@ -52,7 +52,7 @@ public class XMBApi {
 
 	/** 若是大数据就以这个方式发送，事件名为event_big_data */
 	public static void reportBigData(String content) {
-		if (!AppUtils.isEnabled()) {
+		if (!AppUtils.checkMtaPermission(null)) {
 			return;
 		}
 		reportBigData("event_big_data", content);
@@ -68,7 +68,7 @@ public class XMBApi {
 	 */
 	public static void sendEvent(
 			final XMBApiCallback<ResultBean> callback, Map<String, String> data, String textType) {
-		if (!AppUtils.isEnabled()) {
+		if (!AppUtils.checkMtaPermission(null)) {
 			return;
 		}
 		try {
@@ -132,7 +132,7 @@ public class XMBApi {
 	 */
 	public static void sendFeedback(
 			final XMBApiCallback<ResultBean> callback, Map<String, String> data, String textType) {
-		if (!AppUtils.isEnabled()) {
+		if (!AppUtils.checkMtaPermission(null)) {
 			return;
 		}
 		try {
@@ -196,7 +196,7 @@ public class XMBApi {
 			final XMBApiCallback<ArrayList<OnlineConfigBean>> callback, final String app_key) {
 		// This request still goes out when statistics are disabled, unless preloading of the
 		// config is also turned off.
-		if (!AppUtils.isEnabled() && XmbOnlineConfigAgent.noPreloadXmbConfig()) {
+		if (!AppUtils.checkMtaPermission(null) && XmbOnlineConfigAgent.noPreloadXmbConfig()) {
 			return;
 		}
 		if (StringUtils.isEmpty(app_key)) {
@@ -326,7 +326,7 @@ public class XMBApi {
 	 */
 	public static void queryFeedback(
 			final XMBApiCallback<ArrayList<FeedBackBean>> callback, int size) {
-		if (!AppUtils.isEnabled()) {
+		if (!AppUtils.checkMtaPermission(null)) {
 			return;
 		}
 		try {
@@ -403,7 +403,7 @@ public class XMBApi {
 
 	/** 大数据上传，按1500字符分段 */
 	public static void reportBigData(String event_name, String content) {
-		if (!AppUtils.isEnabled()) {
+		if (!AppUtils.checkMtaPermission(null)) {
 			return;
 		}
 		reportBigData(event_name, content, null);
@@ -411,7 +411,7 @@ public class XMBApi {
 
 	/** 大数据上传，按1500字符分段，每段作为一个事件发送 */
 	public static void reportBigData(String event_name, String content, XMBApiCallback<ResultBean> callback) {
-		if (!AppUtils.isEnabled()) {
+		if (!AppUtils.checkMtaPermission(null)) {
 			return;
 		}
 		// Each slice is at most 1500 characters, and every slice goes out as its own event through

@@ -54,7 +54,7 @@ public class XMBOkHttp {
 	public static void doGet(String url, Callback callback) {
 		try {
 			
-			if(BaseUtils.checkDebugMode())
+			if(BaseUtils.isDebug(null))
 			{
 				String baseUrl = AppCacheManager.getFileString("debug_xmb_server_base_url");
 				if(StringUtils.isNotEmpty(baseUrl))
@@ -94,7 +94,7 @@ public class XMBOkHttp {
 	public static void doPost(String url, Map<String, String> map,
 							  Callback callback) {
 		try {
-			if(BaseUtils.checkDebugMode())
+			if(BaseUtils.isDebug(null))
 			{
 				String baseUrl = AppCacheManager.getFileString("debug_xmb_server_base_url");
 				if(StringUtils.isNotEmpty(baseUrl))
@@ -184,7 +184,7 @@ public class XMBOkHttp {
 					fos.flush();
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(
-							FileProviderUtils.getUri(file, true),
+							FileProviderUtils.getUriForFile(file, true),
 							"application/vnd.android.package-archive");
 					BaseUtils.startIntent(context, intent);
 				} catch (IOException e) {

@@ -31,13 +31,13 @@ public class XMBSign {
 		if (null == map) {
 			map = new HashMap<>();
 		}
-		Application context = AppContext.getApplication();
+		Application context = AppContext.getContext();
 		Cjs.so_channel.v = AdSwitchUtils.Vs.agency_key.value;
-		Cjs.app_channel.v = AppUtils.getAppChannel(context);
-		Cjs.app_pkg.v = AppUtils.getPackageName(context);
-		Cjs.pkg.v = AppUtils.getPackageName(context);
-		Cjs.app_name.v = AppUtils.getAppName(context);
-		Cjs.app_version.v = AppUtils.getAppVersion(context);
+		Cjs.app_channel.v = AppUtils.getChannel(context);
+		Cjs.app_pkg.v = AppUtils.getPackageNameSafe(context);
+		Cjs.pkg.v = AppUtils.getPackageNameSafe(context);
+		Cjs.app_name.v = AppUtils.getAppLabel(context);
+		Cjs.app_version.v = AppUtils.getVersionName(context);
 		try {
 			Cjs.device_version.v = android.os.Build.VERSION.RELEASE;
 		} catch (Exception e) {
@@ -45,17 +45,17 @@ public class XMBSign {
 		}
 		Cjs.device_imei.v = AppCacheManager.getImei();
 		Cjs.device_manufacturer.v = DeviceInfo.getInstance(context).getDeviceModel();
-		Cjs.app_build_time.v = AppUtils.getBuildTime(context);
-		Cjs.app_sign.v = AppUtils.getAppSign(context, Cjs.app_pkg.v);
-		Cjs.device_mac.v = DeviceInfo.getInstance(context).getWifiInfo();
+		Cjs.app_build_time.v = AppUtils.getBuildTimeOf(context, "yyyy/MM/dd HH:mm:ss");
+		Cjs.app_sign.v = AppUtils.getSignatureHash(context, Cjs.app_pkg.v);
+		Cjs.device_mac.v = AppCacheManager.getMacAddress();
 		try {
-			Cjs.app_type.v = StringUtils.concatIds(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value);
+			Cjs.app_type.v = StringUtils.firstNotEmpty(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value);
 			Cjs.app_id.v = Cjs.app_type.v;
 			String phoneNumber = DeviceInfo.getInstance(context).getPhoneNumber();
 			Cjs.diy3.v = AppCacheManager.getDeviceInfo() + "##TEL:" + phoneNumber + ";";
 			
 			Cjs.diy4.v = AdSwitchUtils.getInstance(context).toDebugString();
-			Cjs.diy5.v = "mta:2312121|"+AdSwitchUtils.Vs.gap_days.value + "##app:" + AppUtils.getAppVersion(context) + "|" + AppUtils.getVersionCode(context)
+			Cjs.diy5.v = "mta:2312121|"+AdSwitchUtils.Vs.gap_days.value + "##app:" + AppUtils.getVersionName(context) + "|" + AppUtils.getVersionCode(context)
 					+ "##sj:" + DeviceInfo.getInstance(context).getRomVersion() + "|" + android.os.Build.HARDWARE + " " + android.os.Build.CPU_ABI;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -65,7 +65,7 @@ public class XmbOnlineConfigAgent {
             // On a failed cast or read the method returns null, not the empty map, because the
             // assignment above has already replaced it.
             if (Spu.isPositiveDefault(TAG))
-                Logger.debug(TAG,"ary2Map.e="+ StringUtils.getStackTrace(e));
+                Logger.d(TAG,"ary2Map.e="+ StringUtils.getExceptionMessage(e));
         }
         return data;
     }
@@ -144,7 +144,7 @@ public class XmbOnlineConfigAgent {
         boolean expire = true;
         try {
             if (Spu.isPositiveDefault(TAG))
-                Logger.debug(TAG, "gap=" + gap / 1000 + "/" + getXmbCacheTime(app_key) + "," + StringUtils.join("-", DateUtils.format(new Date(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss.SSS"), DateUtils.format(new Date(getLastUpdateTime(app_key, LAST_UPDATE_KEY)), "yyyy/MM/dd HH:mm:ss.SSS")));
+                Logger.d(TAG, "gap=" + gap / 1000 + "/" + getXmbCacheTime(app_key) + "," + StringUtils.join("-", DateUtils.format(new Date(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss.SSS"), DateUtils.format(new Date(getLastUpdateTime(app_key, LAST_UPDATE_KEY)), "yyyy/MM/dd HH:mm:ss.SSS")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class XmbOnlineConfigAgent {
             cacheTime = getRightCacheTime(cacheTime);
         } catch (Exception e) {
         }
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "xmb_cache_time=" + cacheTime);
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "xmb_cache_time=" + cacheTime);
         return cacheTime;
     }
     public static int getXmbCacheTime(ArrayList<OnlineConfigBean> datas) {
@@ -218,7 +218,7 @@ public class XmbOnlineConfigAgent {
             cacheTime = getRightCacheTime(cacheTime);
         } catch (Exception e) {
         }
-        if (Spu.isPositiveDefault(TAG)) Logger.debug(TAG, "xmb_cache_time=" + cacheTime);
+        if (Spu.isPositiveDefault(TAG)) Logger.d(TAG, "xmb_cache_time=" + cacheTime);
         return cacheTime;
     }
     public static boolean isErrorExpire(String app_key){
@@ -226,7 +226,7 @@ public class XmbOnlineConfigAgent {
         boolean expire = true;
         try {
             if (Spu.isPositiveDefault(TAG))
-                Logger.debug(TAG, "gap=" + gap / 1000 + "/" + XMB_ERROR_CACHE_TIME + "," + StringUtils.join("-", DateUtils.format(new Date(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss.SSS"), DateUtils.format(new Date(getLastUpdateTime(app_key, LAST_UPDATE_ERROR_KEY)), "yyyy/MM/dd HH:mm:ss.SSS")));
+                Logger.d(TAG, "gap=" + gap / 1000 + "/" + XMB_ERROR_CACHE_TIME + "," + StringUtils.join("-", DateUtils.format(new Date(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss.SSS"), DateUtils.format(new Date(getLastUpdateTime(app_key, LAST_UPDATE_ERROR_KEY)), "yyyy/MM/dd HH:mm:ss.SSS")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class XmbOnlineConfigAgent {
     }
     public static void updateOnlineConfig(final String app_key) {
         if (Spu.isPositiveDefault(TAG))
-            Logger.debug(TAG, app_key + "-->updateOnlineConfig is begin..."+ AdSwitchUtils.Vs.xmb_cache_time);
+            Logger.d(TAG, app_key + "-->updateOnlineConfig is begin..."+ AdSwitchUtils.Vs.xmb_cache_time);
         // The expiry check runs on the calling thread. Only the network update moves to the
         // background, so repeated calls before it stores a new timestamp can each queue an update.
         if (!isExpire(app_key)) {
@@ -254,7 +254,7 @@ public class XmbOnlineConfigAgent {
             public void run() {
                 XMBApi.updateOnlineConfig(null, app_key);
                 if (Spu.isPositiveDefault(TAG))
-                    Logger.debug(TAG, app_key + "-->updateOnlineConfig is call success..."+ AdSwitchUtils.Vs.xmb_cache_time);
+                    Logger.d(TAG, app_key + "-->updateOnlineConfig is call success..."+ AdSwitchUtils.Vs.xmb_cache_time);
             }
         });
     }

@@ -118,7 +118,7 @@ public class WaterMarkContentDelegate extends BaseRecyclerViewManager {
         // empty, and anything else shows the "请选择" prompt.
         if (entity.viewContentType == 2) {
             // 类型2显示文件名称
-            if (FileUtils.isValidFile(entity.viewContent)) {
+            if (FileUtils.isFileExists(entity.viewContent)) {
                 realText = FileUtils.getFileName(entity.viewContent);
                 if (TextUtils.isEmpty(realText)) {
                     realText = entity.viewContent;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.xml.engineeringcamera.ClickTracker;
-import com.xml.engineeringcamera.DateFormatUtils;
+import com.xml.engineeringcamera.DateUtils;
 import com.xml.engineeringcamera.FontUtils;
 import com.xml.engineeringcamera.R;
 
@@ -55,7 +55,7 @@ public class WeekFrontDelegate extends BaseRecyclerViewManager {
                 TextView weekTextView = baseViewHolder.getView(R.id.v6);
                 // Every row shows the same text, the current weekday, and only the typeface
                 // differs.
-                weekTextView.setText(DateFormatUtils.formatWeekdayFull(new Date()));
+                weekTextView.setText(DateUtils.format(new Date(), "EEEE"));
                 weekTextView.setTypeface(FontUtils.loadTypeface(context, s));
                 weekTextView.setTextColor(ContextCompat.getColor(context,
                     selectedPosition == itemPosition ?

@@ -58,7 +58,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             public void onFileSelected(final File file) {
                 // The file may have been removed since the list was built; no dialog opens for a
                 // missing file.
-                if (!FileUtils.exists(file)) {
+                if (!FileUtils.isFileExists(file)) {
                     return;
                 }
 

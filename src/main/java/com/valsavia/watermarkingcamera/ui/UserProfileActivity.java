@@ -28,8 +28,7 @@ import com.xml.engineeringcamera.AboutClickListener;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AboutConfigProvider;
-import com.xml.engineeringcamera.AppInfoHelper;
-import com.xml.engineeringcamera.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.evtatro.sdk.payment.utils.PayUtils;
 
 public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileBinding> {
@@ -114,7 +113,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                 // Copies the configured QQ contact, using the fixed default when
                                 // the switch value is empty, so the clipboard always receives a
                                 // non-empty string.
-                                ClipboardHelper.copyText(StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000000"));
+                                ClipboardUtils.copyText(StringUtils.firstNotEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000000"));
                                 MessageDialog.鴲玲帟鶭栀纄鏻峃罩闧鷐嫣("提示", "QQ号已经复制成功，请手动切换QQ并添加好友")
                                         .超瓨骘啤(com.xml.engineeringcamera.R.drawable.app_logo)
                                         .熲搐翡颀井飿鏙磍飕杧("确定")
@@ -125,7 +124,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             public void onWechatClick() {
                                 // Same fallback as the QQ entry, with its own default for the
                                 // WeChat id.
-                                ClipboardHelper.copyText(StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_wx.value, "demo_service_wx"));
+                                ClipboardUtils.copyText(StringUtils.firstNotEmpty(AdSwitchUtils.Vs.kf_wx.value, "demo_service_wx"));
                                 MessageDialog.鴲玲帟鶭栀纄鏻峃罩闧鷐嫣("提示", "微信号已经复制成功，请手动切换微信并添加好友")
                                         .超瓨骘啤(com.xml.engineeringcamera.R.drawable.app_logo)
                                         .熲搐翡颀井飿鏙磍飕杧("确定")
@@ -183,7 +182,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                 // one blank line, so the copied text keeps the two blocks apart.
                                 String s = AppCacheManager.getDeviceInfo() + "\n\n";
                                 s += BaseUtils.getAppInfo(getActivity());
-                                AppInfoHelper.copyInfo(getActivity(), s);
+                                BaseUtils.copyToClipboard(getActivity(), s, true);
                             }
 
                             @Override

@@ -17,8 +17,7 @@ import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.DialogUtils;
-import com.xml.engineeringcamera.DialogUtils.Callback;
-import com.xml.engineeringcamera.DialogUtils.SimpleCallback;
+import com.xml.engineeringcamera.DialogUtils.OnSureListener;
 import com.evtatro.sdk.payment.PayVipActivity;
 import com.evtatro.sdk.payment.UserLoginActivity;
 import com.evtatro.sdk.payment.UserPersonalDataActivity;
@@ -88,18 +87,18 @@ public class PayUtils {
                 popDialog(act, act.getString(R.string.xuser_mine_login_fail_title),
                         act.getString(R.string.xuser_mine_login_fail_msg),
                         act.getString(R.string.xuser_ok_btn_text),
-                        act.getString(R.string.xuser_cancel_btn_text), new SimpleCallback() {
+                        act.getString(R.string.xuser_cancel_btn_text), new OnSureListener() {
                             @Override
                             public void sure() {
-                                BaseUtils.clearCache();
-                                BaseUtils.exitApp(act, true);
+                                AppCacheManager.clear();
+                                BaseUtils.handleExit(act);
                             }
                         });
             } else if (StringUtils.equals("-504", loginState)) {
                 popDialog(act, act.getString(R.string.xuser_mine_login_fail_ttl_timeout_title),
                         act.getString(R.string.xuser_mine_login_fail_ttl_timeout_msg),
                         act.getString(R.string.xuser_ok_btn_text),
-                        act.getString(R.string.xuser_cancel_btn_text), new SimpleCallback() {
+                        act.getString(R.string.xuser_cancel_btn_text), new OnSureListener() {
                             @Override
                             public void sure() {
                                 UserLoginActivity.logoutToLoginUI();
@@ -109,10 +108,10 @@ public class PayUtils {
                 popDialog(act, act.getString(R.string.xuser_mine_login_fail_vindicate_title),
                         act.getString(R.string.xuser_mine_login_fail_vindicate_msg),
                         act.getString(R.string.xuser_ok_btn_text),
-                        act.getString(R.string.xuser_cancel_btn_text), new SimpleCallback() {
+                        act.getString(R.string.xuser_cancel_btn_text), new OnSureListener() {
                             @Override
                             public void sure() {
-                                BaseUtils.exitApp(act, true);
+                                BaseUtils.handleExit(act);
                             }
                         });
             } else if (StringUtils.equals("-300", loginState)) {
@@ -122,7 +121,7 @@ public class PayUtils {
                     popDialog(act, act.getString(R.string.xuser_mine_login_fail_crowded_offline_title),
                             act.getString(R.string.xuser_mine_login_fail_crowded_offline_msg),
                             act.getString(R.string.xuser_ok_btn_text),
-                            act.getString(R.string.xuser_cancel_btn_text), new SimpleCallback() {
+                            act.getString(R.string.xuser_cancel_btn_text), new OnSureListener() {
                                 @Override
                                 public void sure() {
                                     UserLoginActivity.logoutToLoginUI();
@@ -138,7 +137,7 @@ public class PayUtils {
      * Shares the single sLoginStateDlg field, so a new state dialog replaces the one already
      * showing. The callback may be null, in which case both buttons only close the dialog.
      */
-    private static void popDialog(Activity act, String title, String msg, String ok, String cancel, Callback callback) {
+    private static void popDialog(Activity act, String title, String msg, String ok, String cancel, OnSureListener callback) {
         if (sLoginStateDlg != null) {
             sLoginStateDlg.dismiss();
         }
@@ -190,7 +189,7 @@ public class PayUtils {
     /**
      * The callback runs only for a successful login; a null callback makes that case do nothing.
      */
-    public static void gotoBuyViPUI(Activity act, SimpleCallback callback) {
+    public static void gotoBuyViPUI(Activity act, OnSureListener callback) {
         if (UserLoginDb.isLogin()) {
             if (UserLoginDb.isLoginSuccess()) {
                 if (callback != null) {
@@ -209,18 +208,18 @@ public class PayUtils {
      * Posted to the fixed pool like checkBindViP. The dialog is made non-cancelable by the
      * 綀蔗(false) call, and the callback may be null.
      */
-    public static void popLoginTip(Activity act, SimpleCallback callback) {
+    public static void popLoginTip(Activity act, OnSureListener callback) {
         CrashApp.postToFixedPool(() -> {
             if (sLoginDlg != null) {
                 sLoginDlg.dismiss();
             }
-            sLoginDlg = DialogUtils.showMessageDialog(
+            sLoginDlg = DialogUtils.showDialog(
                     act,
                     act.getString(R.string.xuser_mine_no_login_tip_title),
                     act.getString(R.string.xuser_mine_no_login_tip_msg),
                     act.getString(R.string.xuser_mine_no_login_tip_ok),
                     act.getString(R.string.xuser_mine_no_login_tip_cannel),
-                    new SimpleCallback() {
+                    new OnSureListener() {
                         @Override
                         public void sure() {
                             if (callback != null) {
@@ -234,7 +233,7 @@ public class PayUtils {
     }
 
     public static void popLoginTip(Activity act) {
-        popLoginTip(act, new SimpleCallback() {
+        popLoginTip(act, new OnSureListener() {
             @Override
             public void sure() {
                 // Without saved user info but with a recorded payment, registration is offered so
@@ -254,8 +253,8 @@ public class PayUtils {
     }
 
     public static void reStartLauncherUI(Activity act) {
-        ActivityNav.markRestart(act, true);
-        BaseUtils.reportLogForced(act, ActivityNav.getLauncher());
+        ActivityNav.clearAll();
+        BaseUtils.startActivityAfter(act, ActivityNav.getLauncherName(), 0L);
     }
 
     /**
@@ -276,19 +275,19 @@ public class PayUtils {
      * confirmation before opening the purchase screen.
      */
     public static void gotoBuyViPUI(Activity act) {
-        gotoBuyViPUI(act, new DialogUtils.SimpleCallback() {
+        gotoBuyViPUI(act, new DialogUtils.OnSureListener() {
             @Override
             public void sure() {
                 if (sBuyViPTipDlg != null) {
                     sBuyViPTipDlg.dismiss();
                 }
-                sBuyViPTipDlg = DialogUtils.showMessageDialog(
+                sBuyViPTipDlg = DialogUtils.showDialog(
                         act,
                         act.getString(R.string.xuser_buy_vip_tip_title),
                         act.getString(R.string.xuser_buy_vip_tip_msg),
                         act.getString(R.string.xuser_buy_vip_tip_ok),
                         act.getString(R.string.xuser_buy_vip_tip_cannel),
-                        new SimpleCallback() {
+                        new OnSureListener() {
                             @Override
                             public void sure() {
                                 PayVipActivity.start(act);
@@ -330,8 +329,8 @@ public class PayUtils {
             }
             if (netDate != null) {
                 // The sign of the difference is discarded, so the device clock drifting either way
-                // past the limit counts. The unit is whatever DateUtils.diff returns.
-                flag = Math.abs(DateUtils.diff(curNetDate, netDate)) > 5;
+                // past the limit counts. The unit is days.
+                flag = Math.abs(DateUtils.daysBetween(curNetDate, netDate)) > 5;
             }
         } catch (Exception e) {
             e.printStackTrace();

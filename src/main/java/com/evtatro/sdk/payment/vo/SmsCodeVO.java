@@ -35,7 +35,7 @@ public class SmsCodeVO implements Serializable {
 		this.code = code;
 		// The timestamp is a formatted string, not epoch millis, so it cannot be compared with the
 		// value used by isSendFrequently.
-		this.code_time = DateUtils.format ("yyyy/MM/dd HH:mm:ss");
+		this.code_time = DateUtils.formatNow ("yyyy/MM/dd HH:mm:ss");
 		this.sms_config_key = sms_config_key;
 	}
 	
@@ -74,8 +74,8 @@ public class SmsCodeVO implements Serializable {
 		try {
 			SmsCodeVO smsCode = (SmsCodeVO)AppCacheManager.getInternalObject (cacheKey);
 			if (smsCode != null && smsCode.is_real_name
-					&& StringUtils.isSame (smsCode.getUser_tel (), tel) 
-					&& StringUtils.isSame (smsCode.getCode (), cacheKey)) {
+					&& StringUtils.equals (smsCode.getUser_tel (), tel) 
+					&& StringUtils.equals (smsCode.getCode (), cacheKey)) {
 				isRegular = true;
 			}
 		}

@@ -17,7 +17,7 @@ import com.xml.engineeringcamera.CryptoCodec;
 import com.xml.engineeringcamera.Gson;
 import com.xml.engineeringcamera.TypeToken;
 import com.xml.engineeringcamera.AppCacheManager;
-import com.xml.engineeringcamera.DeviceInfoProvider;
+import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
 import com.evtatro.sdk.payment.PayVipActivity;
@@ -82,7 +82,7 @@ public class PayWebAPI {
         Date test = (Date) AppCacheManager.getFileObject("xpay_net_time");
         try {
             //Debug模式每次都去获取
-            if (StringUtils.isNotEmpty(urlName) && (test == null || BaseUtils.checkDebugMode())) {
+            if (StringUtils.isNotEmpty(urlName) && (test == null || BaseUtils.isDebug(null))) {
                 URLConnection uc;
                 long timestamp;
                 if (urlName.contains("https://")) {
@@ -110,7 +110,7 @@ public class PayWebAPI {
                 }
             }
         } catch (Exception e) {
-            Logger.error(TAG, "getUpdateNetTime::" + urlName + "-->" + StringUtils.describe(e));
+            Logger.e(TAG, "getUpdateNetTime::" + urlName + "-->" + StringUtils.getExceptionMessage(e));
         }
         return test;
     }
@@ -238,7 +238,7 @@ public class PayWebAPI {
         if (result == null) return;
         OrderBeanV2.removeOrderBean();//开始查询会员信息
         if (Spu.isPositiveDefault(TAG)) {
-            Logger.debug(TAG, result);
+            Logger.d(TAG, result);
         }
         if (200 == result.getResult_code()) {
             //普通用户登录了
@@ -252,7 +252,7 @@ public class PayWebAPI {
                 if (orderBean.isVIP()) {//会员登录了
                     OrderBeanV2.setOrderBean(orderBean);
                     if (Spu.isPositiveDefault(TAG)) {
-                        Logger.debug(TAG, "会员登录:" + orderBean.toString());
+                        Logger.d(TAG, "会员登录:" + orderBean.toString());
                     }
                     break;
                 }
@@ -261,7 +261,7 @@ public class PayWebAPI {
             //其他结果-均认为是普通用户
             UserLoginDb.saveLoginState(result.getResult_data());
             if (Spu.isPositiveDefault(TAG)) {
-                Logger.debug(TAG, "普通用户登录:" + result);
+                Logger.d(TAG, "普通用户登录:" + result);
             }
         }
     }
@@ -271,7 +271,7 @@ public class PayWebAPI {
         String url = XMBSign.buildUrlData(map);
         try {
             if (Spu.isPositiveDefault(TAG)) {
-                Logger.debug(TAG, "同步查询支付宝支付验签");
+                Logger.d(TAG, "同步查询支付宝支付验签");
             }
             XMBOkHttp.doGet(Urls.URL_QUERY_ALIPAY_ORDER + URL_DATA_HEAD + url, new Callback() {
                 @Override
@@ -328,7 +328,7 @@ public class PayWebAPI {
     public static void queryOrderByCombinedID(final PayWebApiCallback<ResultBean> xmbApiCallback, String combinedID) {
         Map<String, String> map = new HashMap<>();
         map.put("combined_id", combinedID);
-        map.put("app_pkg", DeviceInfoProvider.getAppPkg());
+        map.put("app_pkg", AppUtils.getCurrentPackageName());
         //将查询参数进行签名
         String url = XMBSign.buildUrlData(map);
         try {
@@ -415,7 +415,7 @@ public class PayWebAPI {
         String url = XMBSign.buildUrlData(map);
         try {
             if (Spu.isPositiveDefault(TAG)) {
-                Logger.debug(TAG, "同步查询微信支付验签");
+                Logger.d(TAG, "同步查询微信支付验签");
             }
             XMBOkHttp.doGet(Urls.URL_QUERY_WEIXIN_ORDER + URL_DATA_HEAD + url, new Callback() {
                 @Override

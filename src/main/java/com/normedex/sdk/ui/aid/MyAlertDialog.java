@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.OpenMtaSDK.R;
-import com.xml.engineeringcamera.DialogCallbacks;
+import com.xml.engineeringcamera.DialogUtils;
 
 public class MyAlertDialog extends AlertDialog {
 
@@ -30,10 +30,10 @@ public class MyAlertDialog extends AlertDialog {
 
                 } else if (msg.what == VMsg.End.ordinal()) {
                     // The dialog is dismissed before the callback runs. Only a
-                    // DialogCallbacks.Callback in obj is called.
+                    // DialogUtils.OnSureListener in obj is called.
                     dismiss();
-                    if (msg.obj instanceof DialogCallbacks.Callback) {
-                        DialogCallbacks.Callback callback = (DialogCallbacks.Callback) msg.obj;
+                    if (msg.obj instanceof DialogUtils.OnSureListener) {
+                        DialogUtils.OnSureListener callback = (DialogUtils.OnSureListener) msg.obj;
                         callback.sure();
                     }
                 } else if (msg.what == VMsg.Fail.ordinal()) {

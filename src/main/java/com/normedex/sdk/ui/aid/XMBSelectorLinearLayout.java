@@ -19,7 +19,7 @@ public class XMBSelectorLinearLayout extends LinearLayout {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		Logger.log(event.toString());
+		Logger.d("XMBSelectorLinearLayout", event.toString());
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:

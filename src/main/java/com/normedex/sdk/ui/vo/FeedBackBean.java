@@ -112,7 +112,7 @@ public class FeedBackBean implements Serializable {
         this.app_id = AdSwitchUtils.Vs.app_id.value;
         this.time = new Date();
         this.type = FeedbackUI.SenderType.user.name();
-        String oid = StringUtils.join(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value);
+        String oid = StringUtils.firstNotEmpty(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value);
         this.combined_id = AppCacheManager.buildCombinedId(oid);
     }
 
@@ -121,7 +121,7 @@ public class FeedBackBean implements Serializable {
         fb.setType(senderType);
 
         int maxFbId = 0;
-        if (!(list == null || list.isEmpty()) && StringUtils.isValid(senderType)) {
+        if (!(list == null || list.isEmpty()) && StringUtils.isNotEmpty(senderType)) {
             for (FeedBackBean tfb : list) {
                 String type = tfb.getType();
                 int id = tfb.getID();

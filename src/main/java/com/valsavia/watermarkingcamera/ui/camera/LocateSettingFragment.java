@@ -94,7 +94,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
     }
 
     public void updateNetAndGpsState() {
-        boolean networkConnected = NetworkUtil.isNetworkConnected(mContext);
+        boolean networkConnected = NetworkUtil.isNetworkAvailable(mContext);
         boolean hasLocateService = isHasLocateService();
         if (!networkConnected || !hasLocateService) {
             mBinding.clNoService.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
         // This is set before leaving for settings so that updateNetAndGpsState can start locating
         // on return.
         preStateIsNoService = true;
-        if (!NetworkUtil.isNetworkConnected(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             NetworkUtil.openNetworkSettings();
         } else {
             gotoLocationServiceSetUI();
