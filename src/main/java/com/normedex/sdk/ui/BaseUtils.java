@@ -1,0 +1,147 @@
+package com.normedex.sdk.ui;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.kongzue.dialogx.dialogs.InputDialog;
+import com.kongzue.dialogx.util.InputInfo;
+import com.normedex.sdk.utils.Spu;
+import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.DialogUtils;
+import com.xml.engineeringcamera.Logger;
+
+/**
+ * App-wide helpers: toasts, starting screens, clipboard and share, debug mode, and the hooks the
+ * Base* activities call.
+ */
+public class BaseUtils {
+
+    /** text is a String or a string resource id. */
+    public static void showToast(Context context, Object text) {
+        Toast.makeText(context != null ? context : AppContext.getContext(), resolveTextDefault(text), Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToastDefault(int resId) {
+        showToast(null, resId);
+    }
+
+    public static void showDebugToast(String text) {
+        if (isDebug(null)) showToast(null, text);
+    }
+
+    /** A string resource id as its text, anything else as its string. */
+    public static String resolveTextDefault(Object text) {
+        if (text instanceof Integer) return AppContext.getContext().getString((Integer) text);
+        return text == null ? null : text.toString();
+    }
+
+    public static void startIntent(Context context, Intent intent) {
+        Context c = context != null ? context : AppContext.getContext();
+        if (!(c instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            c.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Starts the activity of the class name after the delay. */
+    public static void startActivityAfter(final Context context, final String className, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startIntent(context, new Intent().setClassName(context, className));
+            }
+        }, delayMs);
+    }
+
+    public static void launchActivity(Class<?> cls) {
+        Context c = AppContext.getContext();
+        startIntent(c, new Intent(c, cls));
+    }
+
+    public static void copyToClipboard(Context context, String text, boolean toast) {
+        Context c = context != null ? context : AppContext.getContext();
+        ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
+        if (toast) showToast(c, "已复制到剪贴板");
+    }
+
+    public static void shareText(Context context, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        startIntent(context, Intent.createChooser(send, null));
+    }
+
+    /** Text input; ok hands the text to listener.sure(text). */
+    public static void showInputDialog(Activity activity, String title, String text, String hint, String ok, String cancel,
+                                       int maxLength, final DialogUtils.OnSureListener listener) {
+        new InputDialog(title, null, ok, cancel, text).setInputHintText(hint)
+                .setInputInfo(new InputInfo().setMAX_LENGTH(maxLength))
+                .setOkButton(ok, (dialog, v, input) -> {
+                    listener.sure(input);
+                    return false;
+                }).show(activity);
+    }
+
+    /** Debug mode, stored under Spu "debug"; a null context means the application. */
+    public static boolean isDebug(Context context) {
+        return Spu.isPositiveInContext(context != null ? context : AppContext.getContext(), Spu.VSpu.debug.name());
+    }
+
+    /** A long press on the view switches debug mode on or off. */
+    public static void setDebugMenu(TextView view) {
+        if (view == null) return;
+        view.setOnLongClickListener(v -> {
+            boolean on = !isDebug(v.getContext());
+            Spu.putValue(v.getContext(), Spu.VSpu.debug.name(), on ? "1" : "-1");
+            showToast(v.getContext(), on ? "调试模式已打开" : "调试模式已关闭");
+            return true;
+        });
+    }
+
+    public static void putLog(String key, Object value) {
+        Logger.d("BaseUtils.putLog", key + "=" + value);
+    }
+
+    public static boolean isLargeFont(Context context) {
+        return context.getResources().getConfiguration().fontScale > 1f;
+    }
+
+    public static void showSystemVersion() {
+        DialogUtils.showDialog(null, "系统版本", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", "关闭");
+    }
+
+    /** Data is collected only after the user agreed to the policy. */
+    public static boolean isCollectEnabled(Context context) {
+        return Spu.isPositiveInContext(context, Spu.VSpu.agreement.name());
+    }
+
+    /** Leaves the app: finishes the activity and those below it. */
+    public static void handleExit(Activity activity) {
+        activity.finishAffinity();
+    }
+
+    /** Back from a Base* activity closes it. */
+    public static void onPageResume(Activity activity) {
+        activity.finish();
+    }
+
+    public static void onBootInit(Activity activity) {
+    }
+
+    public static void showHfTab(Activity activity) {
+    }
+
+    public static void onAppResume(Activity activity) {
+    }
+
+    public static void checkZfbKey(Activity activity) {
+    }
+}
