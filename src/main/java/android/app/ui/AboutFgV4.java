@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.ui.BaseFragmentV4;
 import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.vvv.utils.Mtas;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.RateHelper;
 
@@ -30,8 +31,8 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
         // more_user_method is given this listener but matches no branch, so clicking it does
         // nothing.
         if (v.getId() == R.id.more_rating_good) RateHelper.openRating(getActivity());
-        else if (v.getId() == R.id.more_update) BaseUtils.updateMtaForced(getActivity());
-        else if (v.getId() == R.id.more_feedback || v.getId() == R.id.more_feedback2) BaseUtils.openFeedbackDefault(getActivity());
+        else if (v.getId() == R.id.more_update) Mtas.checkUpdate(getActivity(), true);
+        else if (v.getId() == R.id.more_feedback || v.getId() == R.id.more_feedback2) FeedbackUIV2.start(getActivity());
     }
 
     public void show(View view) {

@@ -15,7 +15,7 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.ActivityResolver;
 import com.xml.engineeringcamera.Logger;
-import com.xml.engineeringcamera.MtaUtils;
+import com.normedex.vvv.utils.Mtas;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.ActivityNav;
@@ -110,7 +110,7 @@ public class SplashUI extends BaseAppCompatActivity {
         // Pre-initialises SDKs again here since the splash can be started without RewardVideo
         // having done it.
         preInitGdt(getActivity());
-        MtaUtils.updateMta(this, false);
+        Mtas.checkUpdate(this, false);
 
         if (mIsAutoFinish) {
             BaseUtils.showDebugToast("回到APP，进入定时闪屏>>");

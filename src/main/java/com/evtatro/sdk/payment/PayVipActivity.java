@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import android.app.ui.FeedbackUIV2;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.sdk.utils.XMBEventUtils;
@@ -485,7 +486,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
 
             @Override
             public void sure() {
-                BaseUtils.openFeedbackDefault(act);
+                FeedbackUIV2.start(act);
             }
         });
     }
@@ -504,7 +505,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
 
             @Override
             public void sure() {
-                BaseUtils.openFeedbackDefault(act);
+                FeedbackUIV2.start(act);
             }
         });
     }

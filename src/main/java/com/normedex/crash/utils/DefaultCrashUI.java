@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.ui.BaseActivity;
 import com.normedex.sdk.ui.BaseUtils;
+import com.valsavia.mta.util.XMBApi;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.umeng.umcrash.UMCrash;
 import com.xml.engineeringcamera.AppUtils;
@@ -80,7 +81,7 @@ public final class DefaultCrashUI extends BaseActivity{
             // The same log goes to four sinks in order; a throw from an earlier one skips the
             // later ones and leaves the button without listeners.
             AdSwitchUtils.triggerSwitch(this,"NiN异常日志："+crashLog);
-            BaseUtils.reportBigData("Crash异常日志",crashLog);
+            XMBApi.reportBigData("Crash异常日志",crashLog);
             Logger.saveLog(TAG, crashLog);
             UMCrash.generateCustomLog(crashLog, "Crash异常日志");
             moreInfoButton.setOnClickListener(new View.OnClickListener() {

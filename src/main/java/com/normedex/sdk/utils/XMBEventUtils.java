@@ -2,7 +2,7 @@ package com.normedex.sdk.utils;
 
 import android.annotation.SuppressLint;
 
-import com.normedex.sdk.ui.BaseUtils;
+import com.valsavia.mta.util.XMBApi;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
@@ -37,7 +37,7 @@ public class XMBEventUtils {
     public static void logEvent(String event, String sub) {
         try {
             AdSwitchUtils.onEvent(AppContext.getContext(), event, sub);
-            BaseUtils.reportBigData(event, sub);
+            XMBApi.reportBigData(event, sub);
 
             if (Spu.isPositiveDefault(TAG)) {
                 Logger.d(TAG, event + "-->" + sub);

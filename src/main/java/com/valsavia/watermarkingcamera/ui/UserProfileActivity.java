@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.cazaea.sweetalert.SweetAlertDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.vvv.utils.Mtas;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.valsavia.uiabout.base.BaseAboutFragment;
 import com.valsavia.uiabout.entity.AboutFragmentStyle;
@@ -138,9 +139,8 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
 
                             @Override
                             public void onUpdateClick() {
-                                // The second argument is passed as true; its meaning depends on
-                                // BaseUtils.updateMta.
-                                BaseUtils.updateMta(getActivity(), true);
+                                // true: a manual check, which also says when there is no update.
+                                Mtas.checkUpdate(getActivity(), true);
                             }
 
                             @Override
