@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.ui.BaseFragmentV4;
 import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.vvv.utils.Mtas;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.RateHelper;
 
@@ -30,8 +31,8 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
         // more_user_method is given this listener but matches no branch, so clicking it does
         // nothing.
         if (v.getId() == R.id.more_rating_good) RateHelper.openRating(getActivity());
-        else if (v.getId() == R.id.more_update) BaseUtils.updateMtaForced(getActivity());
-        else if (v.getId() == R.id.more_feedback || v.getId() == R.id.more_feedback2) BaseUtils.openFeedbackDefault(getActivity());
+        else if (v.getId() == R.id.more_update) Mtas.checkUpdate(getActivity(), true);
+        else if (v.getId() == R.id.more_feedback || v.getId() == R.id.more_feedback2) FeedbackUIV2.start(getActivity());
     }
 
     public void show(View view) {
@@ -86,7 +87,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
                 // tryShowRate is always called first. The log report runs only when no rate prompt
                 // was shown and the app is in debug mode.
                 if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {
-                    BaseUtils.reportLogForced(activity, "nilframe.app.all.ui.TopMainUI");
+                    BaseUtils.startActivityAfter(activity, "nilframe.app.all.ui.TopMainUI", 0L);
                     return true;
                 }
                 return false;
@@ -96,7 +97,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
             @Override public boolean onLongClick(View view) {
                 FragmentActivity activity = getActivity();
                 if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {
-                    BaseUtils.reportLogForced(activity, "com.normedex.crash.utils.DefaultCrashUI");
+                    BaseUtils.startActivityAfter(activity, "com.normedex.crash.utils.DefaultCrashUI", 0L);
                     return true;
                 }
                 return false;

@@ -15,7 +15,7 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.ActivityResolver;
 import com.xml.engineeringcamera.Logger;
-import com.xml.engineeringcamera.MtaUtils;
+import com.normedex.vvv.utils.Mtas;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.ActivityNav;
@@ -72,7 +72,7 @@ public class SplashUI extends BaseAppCompatActivity {
             intent.putExtra("auto_finish", autoFinish);
             BaseUtils.startIntent(context, intent);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
     }
@@ -96,7 +96,7 @@ public class SplashUI extends BaseAppCompatActivity {
             String key = ActivityResolver.resolveActivity(this, R.string.main_activity);
             if (StringUtils.isNotEmpty(key)) {
                 BaseUtils.startActivityAfter(this, key, 0L);
-            } else if (ClassUtils.exists("android.app.ui.TransferUI")) {
+            } else if (ClassUtils.isClassExists("android.app.ui.TransferUI")) {
                 BaseUtils.startActivityAfter(this, "android.app.ui.TransferUI", 0L);
             }
         }
@@ -110,7 +110,7 @@ public class SplashUI extends BaseAppCompatActivity {
         // Pre-initialises SDKs again here since the splash can be started without RewardVideo
         // having done it.
         preInitGdt(getActivity());
-        MtaUtils.updateMta(this, false);
+        Mtas.checkUpdate(this, false);
 
         if (mIsAutoFinish) {
             BaseUtils.showDebugToast("回到APP，进入定时闪屏>>");

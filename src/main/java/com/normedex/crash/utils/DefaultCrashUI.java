@@ -12,10 +12,11 @@ import android.widget.TextView;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.ui.BaseActivity;
 import com.normedex.sdk.ui.BaseUtils;
+import com.valsavia.mta.util.XMBApi;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.umeng.umcrash.UMCrash;
 import com.xml.engineeringcamera.AppUtils;
-import com.xml.engineeringcamera.DialogHelper;
+import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
 
 /**
@@ -80,20 +81,20 @@ public final class DefaultCrashUI extends BaseActivity{
             // The same log goes to four sinks in order; a throw from an earlier one skips the
             // later ones and leaves the button without listeners.
             AdSwitchUtils.triggerSwitch(this,"NiN异常日志："+crashLog);
-            BaseUtils.reportBigData("Crash异常日志",crashLog);
+            XMBApi.reportBigData("Crash异常日志",crashLog);
             Logger.saveLog(TAG, crashLog);
             UMCrash.generateCustomLog(crashLog, "Crash异常日志");
             moreInfoButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                        // The trailing 12 is passed straight to DialogHelper; "分享" maps to sure()
+                        // The trailing 12 is passed straight to DialogUtils; "分享" maps to sure()
                         // and shares, "复制" maps to neutral() and copies, "关闭" has no callback.
-                        DialogHelper.showDialog(getDialogContext(DefaultCrashUI.this), "异常日志详情：", crashLog, "分享", "复制", "关闭", new DialogHelper.DialogCallback() {
+                        DialogUtils.showDialog(getDialogContext(DefaultCrashUI.this), "异常日志详情：", crashLog, "分享", "复制", "关闭", new DialogUtils.OnSureListener() {
                             @Override public void sure() {
                                 BaseUtils.shareText(getShareContext(DefaultCrashUI.this),crashLog);
                             }
 
                             @Override public void neutral() {
-                                BaseUtils.copyText(getClipboardContext(DefaultCrashUI.this),crashLog);
+                                BaseUtils.copyToClipboard(getClipboardContext(DefaultCrashUI.this),crashLog, false);
                             }
                         },12);
                   
@@ -127,7 +128,7 @@ public final class DefaultCrashUI extends BaseActivity{
             }
         });
         // Produces text such as "MyApp | Version 1.2".
-        view.setText(String.format("%s | Version %s", AppUtils.getAppName(getActivity()),AppUtils.getAppVersion(getActivity())));
+        view.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),AppUtils.getVersionName(getActivity())));
     }
 
     @Override
