@@ -1,0 +1,16 @@
+package com.just.agentweb;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/** Stand-in for AgentWeb's AgentWebView (AgentWeb is not served here): a plain WebView. */
+public class AgentWebView extends WebView {
+    public AgentWebView(Context context) {
+        super(context);
+    }
+
+    public AgentWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
