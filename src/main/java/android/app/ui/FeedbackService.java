@@ -27,7 +27,7 @@ import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.Logger;
 import com.xml.engineeringcamera.ResUtils;
-import com.xml.engineeringcamera.ServiceUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.xml.engineeringcamera.StringUtils;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class FeedbackService extends Service {
         }
 
         try {
-            ServiceUtils.stop(FeedbackService.class);
+            ServiceUtils.stopService(FeedbackService.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ import com.valsavia.mta.util.XMBApi;
 import com.valsavia.mta.util.XMBApiCallback;
 import com.xml.engineeringcamera.ResourceUtils;
 import com.xml.engineeringcamera.ScreenUtils;
-import com.xml.engineeringcamera.SearchListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xml.engineeringcamera.DensityUtils;
 import com.xml.engineeringcamera.Logger;
 import com.xml.engineeringcamera.AppCacheManager;
@@ -37,7 +37,7 @@ import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.DeviceInfo;
 import com.xml.engineeringcamera.ImageUtils;
-import com.xml.engineeringcamera.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.SoftKeyboardUtils;
 import com.evtatro.sdk.payment.db.UserLoginDb;
@@ -60,7 +60,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
     public EditText contentEdit;
     public TextView sendButton;
 
-    public SearchListener refreshLayout;
+    public RefreshLayout refreshLayout;
     public FeedbackV2Adapter newsAdapter;
     public RecyclerView recyclerView;
     public RelativeLayout contactItem;//联系方式控件
@@ -130,9 +130,9 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
      * 绑定控件及事件
      */
     public void buildRefresh() {
-        refreshLayout.setOnRefreshListener(new LoadMoreListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(SearchListener refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadFeedback();
             }
         });
@@ -200,7 +200,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
         contentEdit=findViewById(R.id.etContent);
         sendButton.setOnClickListener(this);
 
-        refreshLayout = (SearchListener) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new BezierRadarHeader(this));
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         newsAdapter = new FeedbackV2Adapter(R.layout.xmta_feedback_news_item, null);
@@ -234,7 +234,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
      */
     public void clearFeedbacks() {
         try {
-            KeyboardUtils.痞淄譇(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             newsAdapter.getData().clear();
             newsAdapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -53,7 +53,7 @@ public class VersionLimitUI extends BaseAppCompatActivity implements View.OnClic
             // Falls back to a fixed number when the remote kf_qq value is empty.
             String qq_num = StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000001");
             QqUtils.getContextOf(qq_num);
-			ToastUtils.号岅觠( "QQ号已经复制成功，请到手机QQ添加好友咨询");
+			ToastUtils.showLong( "QQ号已经复制成功，请到手机QQ添加好友咨询");
 		} else if (v.getId() == R.id.btn_version_limit_app_code) {
 			DialogUtils.showDialog(context, "\u673a\u5668\u7801", "联系客服时请告之你的机器码以方便帮你解决问题:\n" +
 							AppCacheManager.getDeviceInfo(), "\u590d\u5236\u673a\u5668\u7801", "\u53d6\u6d88",
@@ -63,7 +63,7 @@ public class VersionLimitUI extends BaseAppCompatActivity implements View.OnClic
 							// Fetches the device info again at confirm time rather than reusing
 							// the text shown in the dialog.
 							BaseUtils.copyToClipboard(context, AppCacheManager.getDeviceInfo(), false);
-							ToastUtils.号岅觠("机器码已经复制");
+							ToastUtils.showLong("机器码已经复制");
 						}
 					});
 		} else if (v.getId() == R.id.btn_version_limit_close_app) {

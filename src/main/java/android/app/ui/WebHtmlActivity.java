@@ -229,10 +229,10 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
             public boolean onLongClick(View v) {
                 // Long press exports the replaced asset HTML to the download directory on a
                 // background thread, then offers to view or share it.
-                ThreadUtils.觀蝎韧寚痣樹(new ThreadUtils.u628fu79c4u9a46u5416u8040u53f4u8a58u6053u4fccu842du8c8eu9b66<File>() {
+                ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<File>() {
                     @Override public void onSuccess(File path) {
                         if (path == null) {
-                            ToastUtils.号岅觠("替换后的Html文件生成失败！");
+                            ToastUtils.showLong("替换后的Html文件生成失败！");
                         } else {
                             String filePath = path.getAbsolutePath();
                             DialogUtils.showDialog(AppContext.getContext(), "Html文件导出成功", FileUriUtils.toUri(filePath), "分享文件", "查看文件", "关闭",new DialogUtils.DialogListener(){

@@ -336,13 +336,13 @@ public class AppUtils {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         String appsText = editText.getText().toString();
                         if (StringUtils.isEmpty(appsText)) {
-                            ToastUtils.所哓糄("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a.");
+                            ToastUtils.showShort("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a.");
                         } else if (appsText.contains("##") && appsText.contains(",")) {
                             Spu spu = new Spu(context, "nil_apps");
                             spu.putString("nil_apps_key", appsText);
-                            ToastUtils.所哓糄("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u5bfc\u5165\u6210\u529f\uff01");
+                            ToastUtils.showShort("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u5bfc\u5165\u6210\u529f\uff01");
                         } else {
-                            ToastUtils.所哓糄("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u4e0d\u5408\u6cd5.");
+                            ToastUtils.showShort("\u6d4b\u8bd5\u8f6f\u4ef6\u4fe1\u606f\u4e0d\u5408\u6cd5.");
                         }
                     }
                 }).setNegativeButton("\u53d6\u6d88", null).show();

@@ -6,6 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.IOException;
 
 public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
@@ -27,6 +33,6 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
   public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height,
       @NonNull Options options) throws IOException {
     Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height, options);
-    return DrawableResources.obtain(resources, bitmapResource);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
   }
 }

@@ -41,8 +41,8 @@ import com.xml.engineeringcamera.DateUtils;
 import com.xml.engineeringcamera.AliPayHelper;
 import com.xml.engineeringcamera.Logger;
 import com.xml.engineeringcamera.LoadingDialog;
-import com.xml.engineeringcamera.Gson;
-import com.xml.engineeringcamera.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.WxPayHelper;
@@ -50,7 +50,7 @@ import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.PayEnvUtils;
 import com.xml.engineeringcamera.DeviceInfo;
 import com.xml.engineeringcamera.DateFormatUtils;
-import com.xml.engineeringcamera.EmptyUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.PayBusUtils;
@@ -244,7 +244,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         llPayModeTag.setVisibility(BaseUtils.isLargeFont(this) ? View.GONE : View.VISIBLE);
 
         initData();
-        BusUtils.櫬獻扅鵱崢涺魼狧礲扥謞(this);
+        BusUtils.register(this);
 
         //usrID相关数据
         String currentUsrID = UserLoginDb.getUserID();
@@ -269,7 +269,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         // The static callback is dropped here so that a later plain start does not reuse a
         // caller's callback.
         sPayCallback = null;
-        BusUtils.朥恛椙翣日蜣猎摗瘎蝅(this);
+        BusUtils.unregister(this);
     }
 
     public void initData() {
@@ -440,7 +440,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
     private ViPConfigVO loadVIPConfigFromMTA() {
         try {
             String rawVIPJson = AdSwitchUtils.getInstance(AppContext.getContext()).getRawValue("vip_config");
-            if (!EmptyUtils.isEmpty(rawVIPJson)) {
+            if (!ObjectUtils.isEmpty(rawVIPJson)) {
                 Gson gson = new Gson();
                 // Any parse failure returns null, which sends initData to the network fallback
                 // rather than crashing.
@@ -500,7 +500,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         DialogUtils.showDialog(act, "生成订单", "生成支付订单异常，请检查网络后再试或咨询客服", "咨询客服", "前往检查网络", new DialogUtils.DialogCallback() {
             @Override
             public void cancel() {
-                NetworkUtils.帩鲉峹嵱顺轋騍();
+                NetworkUtils.openWirelessSettings();
             }
 
             @Override
@@ -592,7 +592,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
             // switches.
             new WxPayHelper(ResUtils.getString(act, R.string.xmb_app_id), ResUtils.getString(act, R.string.ALIPAY_APP_ID), act, null).pay(getCombinedIDV2(), orderNo, orderNo, reqDate, price, validDate, userID, WxPayAppID, WxPaySysKey);
         } else {
-            ToastUtils.号岅觠("系统初始化异常，请检查网络后重启APP再试");
+            ToastUtils.showLong("系统初始化异常，请检查网络后重启APP再试");
             Logger.e(TAG, "系统初始化异常，请检查网络后重启APP再试");
         }
     }
@@ -601,7 +601,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         if (act != null) {
             new AliPayHelper(ResUtils.getString(act, R.string.xmb_app_id), ResUtils.getString(act, R.string.ALIPAY_APP_ID), act, null).pay(getCombinedIDV2(), orderNo, orderNo, reqDate, price, validDate, userID);
         } else {
-            ToastUtils.号岅觠("系统初始化异常，请检查网络后重启APP再试");
+            ToastUtils.showLong("系统初始化异常，请检查网络后重启APP再试");
             Logger.e(TAG, "系统初始化异常，请检查网络后重启APP再试");
         }
     }
@@ -620,7 +620,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
             startNotice();
         } else if (what == 2044) {
             postUIMessage(2002);
-            ToastUtils.号岅觠("网络异常，检查网络状态并重试！");
+            ToastUtils.showLong("网络异常，检查网络状态并重试！");
         } else if (what == 1102) {
             postUIMessage(2002);
             errorOrderDlg(this);
@@ -648,7 +648,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         } else if (what == 1403) {
             //关闭等待进度条
             postUIMessage(2002);
-            ToastUtils.号岅觠("支付取消！");
+            ToastUtils.showLong("支付取消！");
         } else if (what == 2001) {
             //显示进度条
             try {

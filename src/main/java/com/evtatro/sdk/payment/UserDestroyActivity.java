@@ -201,7 +201,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
         AppCacheManager.clear();
         ActivityNav.clearStack();
         BaseUtils.startSplash(this, true);
-        ToastUtils.仺厢瀙(R.string.xuser_destroy_success);
+        ToastUtils.showShort(R.string.xuser_destroy_success);
     }
 
     /**
@@ -248,7 +248,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
                 UserDestroyActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.仺厢瀙(R.string.xuser_connect_fail);
+                        ToastUtils.showShort(R.string.xuser_connect_fail);
                         progress.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -263,7 +263,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
                             Logger.d(TAG, "账号注销：ResultBean=" + result + ",OrderBeanV2=" + OrderBeanV2.getOrderBean());
                         }
                         progress.setVisibility(View.INVISIBLE);
-                        KeyboardUtils.痞淄譇(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
 
                         // 事件参数中不记录密码
                         String eventIdArgs = String.format("%s|%s|%s", user_name, "***", reason);
@@ -275,7 +275,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
                             onLogoutFinish();
                         } else {
                             XMBEventUtils.sendEvent(XMBEventUtils.EventType.user_destroy_fail, eventIdArgs);
-                            MessageDialog.址駋伔觬冄営艕藈橋氡鋅(AppContext.getContext().getString(R.string.xuser_destroy_fail), result.getResult_data(), AppContext.getContext().getString(R.string.xuser_know_btn_text));
+                            MessageDialog.show(AppContext.getContext().getString(R.string.xuser_destroy_fail), result.getResult_data(), AppContext.getContext().getString(R.string.xuser_know_btn_text));
                         }
                     }
                 });
@@ -291,7 +291,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
             // the agreement line to prompt the user.
             if (!cb_user_destroy_sign.isChecked()) {
                 String sign = tv_user_destroy_sign.getText().toString();
-                ToastUtils.所哓糄((String.format("请勾选 %s", sign)));
+                ToastUtils.showShort((String.format("请勾选 %s", sign)));
             } else {
                 ll_apply_for_user_destroy_info.setVisibility(View.GONE);
                 ll_user_destroy_form.setVisibility(View.VISIBLE);

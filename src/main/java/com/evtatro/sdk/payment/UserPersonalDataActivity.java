@@ -38,20 +38,20 @@ import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsavia.mta.util.ResultBean;
 import com.xml.engineeringcamera.DateUtils;
-import com.xml.engineeringcamera.ActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xml.engineeringcamera.Logger;
 import com.xml.engineeringcamera.CryptoCodec;
-import com.xml.engineeringcamera.MaterialYouStyle;
-import com.xml.engineeringcamera.KongzueStyle;
+import com.kongzue.dialogxmaterialyou.style.MaterialYouStyle;
+import com.kongzue.dialogx.style.KongzueStyle;
 import com.xml.engineeringcamera.StringUtils;
-import com.xml.engineeringcamera.MaterialStyle;
-import com.xml.engineeringcamera.MiuiStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
+import com.kongzue.dialogx.style.MIUIStyle;
 import com.xml.engineeringcamera.DateFormatUtils;
-import com.xml.engineeringcamera.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xml.engineeringcamera.ClipboardUtils;
-import com.xml.engineeringcamera.OnMenuItemClickListener;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.xml.engineeringcamera.DialogHelper;
-import com.xml.engineeringcamera.IosStyle;
+import com.kongzue.dialogx.style.IOSStyle;
 import com.xml.engineeringcamera.NetworkUtil;
 import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.PayUtils;
@@ -272,9 +272,9 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
      * shown.
      */
     private void buildRefresh() {
-        refreshLayout.setOnRefreshListener(new LoadMoreListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(ActionListener l) {
+            public void onRefresh(RefreshLayout l) {
                 loadData();
             }
         });
@@ -442,7 +442,7 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                         // The fixed number is used when the configured kf_qq value is empty.
                         String qq = com.xml.engineeringcamera.StringUtils.valueOrDefault(AdSwitchUtils.Vs.kf_qq.value, "100000000");
                         ClipboardUtils.copy(qq);
-                        ToastUtils.号岅觠("QQ号已经复制成功，请到手机QQ添加好友咨询");
+                        ToastUtils.showLong("QQ号已经复制成功，请到手机QQ添加好友咨询");
                     } else if (index == 2) {
                         BaseUtils.showSystemVersion();
                     } else if (index == 3) {
@@ -451,11 +451,11 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                         // style or go out of range.
                         String[] selectedOption = {"Material风格：0", "Kongzue风格：1", "IOS风格：2", "MIUI风格：3", "MaterialYou风格：4"};
                         DialogXStyle[] styles = {
-                                MaterialStyle.create(),
-                                KongzueStyle.create(),
-                                IosStyle.create(),
-                                MiuiStyle.create(),
-                                MaterialYouStyle.create()
+                                MaterialStyle.style(),
+                                KongzueStyle.style(),
+                                IOSStyle.style(),
+                                MIUIStyle.style(),
+                                MaterialYouStyle.style()
                         };
                         // This swaps the items of the same popup to the style list and installs a
                         // new listener. Returning true keeps the popup open so a style can be

@@ -38,7 +38,7 @@ import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.AppUtils;
-import com.xml.engineeringcamera.DialogClickListener;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.evtatro.sdk.payment.db.UserDb;
 import com.evtatro.sdk.payment.utils.CountDownTimerUtil;
 import com.evtatro.sdk.payment.utils.DataCheckUtils;
@@ -176,7 +176,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
             //验证短信验证码是否正确和一致
             if (!SmsCodeVO.isLegalCode(user_name, smsCode)) {
                 KeyboardUtils.hideSoftInput(getActivity());
-                PopTip.show(R.string.xuser_regiester_tip_error_code).貆鑿蠲罀虁娒鞚諍褺隧();
+                PopTip.show(R.string.xuser_regiester_tip_error_code).iconError();
                 return;
             }
         }
@@ -207,7 +207,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.仺厢瀙(R.string.xuser_connect_fail);
+                        ToastUtils.showShort(R.string.xuser_connect_fail);
                         progress.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -230,7 +230,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                             MessageDialog.show(AppContext.getContext().getString(R.string.xuser_register_suc_title),
                                     mIsBindViP ? getString(R.string.xuser_register_and_bind_success) : getString(R.string.xuser_register_success),
                                     AppContext.getContext().getString(R.string.xuser_register_suc_okbtn_text)
-                            ).啈萡凯潡程靤肪(new DialogClickListener<MessageDialog>() {
+                            ).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
                                 public boolean onClick(MessageDialog baseDialog, View v) {
                                     onBtnLoginClicked();

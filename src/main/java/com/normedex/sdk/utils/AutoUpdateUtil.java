@@ -10,7 +10,7 @@ import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.DeviceInfoProvider;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.FileUtils;
-import com.xml.engineeringcamera.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.xml.engineeringcamera.Hasher;
 import com.xml.engineeringcamera.StorageUtils;
 import com.xml.engineeringcamera.UrlUtils;
@@ -37,7 +37,7 @@ public class AutoUpdateUtil {
         final String name = Hasher.hash(url) + ".apk";
         final String path = StorageUtils.getDownloadDir() + File.separator + name;
         if (FileUtils.isFileExists(path)) {
-            ToastUtils.号岅觠("安装包已下载，开始安装...");
+            ToastUtils.showLong("安装包已下载，开始安装...");
             DeviceInfoProvider.installApk(path);
             XMBEventUtils.reportEvent(XMBEventUtils.EventType.update_apk, url);
             return;
@@ -49,12 +49,12 @@ public class AutoUpdateUtil {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.号岅觠("下载失败，请重试！");
+                ToastUtils.showLong("下载失败，请重试！");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ToastUtils.号岅觠("下载中，请稍后...");
+                ToastUtils.showLong("下载中，请稍后...");
                 InputStream in = response.body().byteStream();
 
                 String fileName = path + ".bak";
@@ -72,7 +72,7 @@ public class AutoUpdateUtil {
                 fos.close();
 
                 FileUtils.verifyFile(file, name);
-                ToastUtils.号岅觠("下载完成，开始安装...");
+                ToastUtils.showLong("下载完成，开始安装...");
                 DeviceInfoProvider.installApk(path);
                 XMBEventUtils.reportEvent(XMBEventUtils.EventType.update_apk, url);
             }

@@ -8,7 +8,7 @@ import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.valsavia.mta.vo.OnlineConfigBean;
 import com.xml.engineeringcamera.Logger;
-import com.xml.engineeringcamera.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;

@@ -1,7 +1,7 @@
 package com.valsavia.mta.util;
 
-import com.xml.engineeringcamera.Gson;
-import com.xml.engineeringcamera.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Gson实例的创建

@@ -9,10 +9,10 @@ import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.CryptoCodec;
-import com.xml.engineeringcamera.DataItem;
+import com.google.gson.JsonElement;
 import com.xml.engineeringcamera.DeviceInfo;
-import com.xml.engineeringcamera.Gson;
-import com.xml.engineeringcamera.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.xml.engineeringcamera.Logger;
 import com.xml.engineeringcamera.StringUtils;
 
@@ -165,7 +165,7 @@ public class XMBSign {
 			String result_data = resultBean.getResult_data();
 			result = new ArrayList<>();
 			JsonParser parser = new JsonParser();
-			for (DataItem item : parser.parse(result_data).getItems()) {
+			for (JsonElement item : parser.parse(result_data).getAsJsonArray()) {
 				result.add(new Gson().fromJson(item, clazz));
 			}
 		} catch (Exception e) {

@@ -2,9 +2,9 @@ package com.valsavia.mta.util;
 
 import com.normedex.sdk.utils.Spu;
 import com.xml.engineeringcamera.CryptoCodec;
-import com.xml.engineeringcamera.DataItem;
-import com.xml.engineeringcamera.Gson;
-import com.xml.engineeringcamera.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.xml.engineeringcamera.Logger;
 import com.xml.engineeringcamera.StringUtils;
 
@@ -103,7 +103,7 @@ public class XmbDataSign {
 			String result_data = resultBean.getResult_data();
 			result = new ArrayList<>();
 			JsonParser parser = new JsonParser();
-			for (DataItem item : parser.parse(result_data).getItems()) {
+			for (JsonElement item : parser.parse(result_data).getAsJsonArray()) {
 				result.add(new Gson().fromJson(item, clazz));
 			}
 		} catch (Exception e) {

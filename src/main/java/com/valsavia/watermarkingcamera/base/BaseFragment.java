@@ -40,7 +40,7 @@ import com.normedex.sdk.ui.BaseFragmentV4;
 import com.xml.engineeringcamera.CameraManager;
 import com.xml.engineeringcamera.Callback2;
 import com.xml.engineeringcamera.DensityUtils;
-import com.xml.engineeringcamera.DialogClickListener;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.xml.engineeringcamera.PermissionCallback;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ScreenUtils;
@@ -101,40 +101,40 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     public void popHint(CharSequence message, TextInfo messageInfo, CharSequence content, TextInfo contentInfo,
                         CharSequence okText, TextInfo okInfo, Callback2 okClick,
                         CharSequence cancelText, TextInfo cancelInfo, Callback2 cancelClick) {
-        MessageDialog dialog = MessageDialog.黽鑳颽();
-        dialog.跢滉卋韂錶(DialogX.THEME.LIGHT);
-        MessageDialog okDialog = dialog.砧儮(message)
-                .早鷠焢鼰盇(messageInfo)
-                .帖繃餦萁飞胈葙斅腾凖(content)
-                .窑腉(contentInfo)
-                .熲搐翡颀井飿鏙磍飕杧(okText)
-                .恺嵱腰舅囂烕鑇娑瘃铭筀輼(okInfo);
-        okDialog.啈萡凯潡程靤肪(new DialogClickListener<MessageDialog>() {
+        MessageDialog dialog = MessageDialog.build();
+        dialog.setTheme(DialogX.THEME.LIGHT);
+        MessageDialog okDialog = dialog.setTitle(message)
+                .setTitleTextInfo(messageInfo)
+                .setMessage(content)
+                .setMessageTextInfo(contentInfo)
+                .setOkButton(okText)
+                .setOkTextInfo(okInfo);
+        okDialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         if (okClick != null) okClick.call();
                         return false;
                     }
                 });
-        MessageDialog cancelDialog = okDialog.筛峍(cancelText)
-                .焱般勵瞇綃鍨蹆坸(cancelInfo);
-        cancelDialog.鏵俿(new DialogClickListener<MessageDialog>() {
+        MessageDialog cancelDialog = okDialog.setCancelButton(cancelText)
+                .setCancelTextInfo(cancelInfo);
+        cancelDialog.setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         if (cancelClick != null) cancelClick.call();
                         return false;
                     }
                 });
-        cancelDialog.果缘出嶜();
+        cancelDialog.show();
     }
 
     public void popDelete(String message, Callback2 deleteClick) {
         TextInfo contentInfo = new TextInfo();
-        contentInfo.椿嬵(false);
+        contentInfo.setBold(false);
         TextInfo okInfo = new TextInfo();
-        okInfo.帩鲉峹嵱顺轋騍(ContextCompat.getColor(mContext, R.color.nt));
+        okInfo.setFontColor(ContextCompat.getColor(mContext, R.color.nt));
         TextInfo cancelInfo = new TextInfo();
-        cancelInfo.帩鲉峹嵱顺轋騍(Color.GRAY);
+        cancelInfo.setFontColor(Color.GRAY);
         popHint(message, contentInfo, "", null, "删除", okInfo, deleteClick, "取消",
                 cancelInfo, null);
     }
@@ -142,11 +142,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     public void Tip(String str, WaitDialog.TYPE type) {
         WaitDialog dialog = null;
         try {
-            dialog = WaitDialog.傡咛窉巚趭();
-            dialog.錏塮(DialogX.THEME.DARK);
-            dialog.揱嘊印鷈傿成鄗矌作囿皣(str);
-            dialog.戺礉冡闠脬(type);
-            dialog.岾枊嗐甩塨诼纨();
+            dialog = WaitDialog.build();
+            dialog.setTheme(DialogX.THEME.DARK);
+            dialog.setMessageContent(str);
+            dialog.setTipType(type);
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
 
     public void showLoading() {
         try {
-            WaitDialog.馂謭嚍罧疳("加载中...");
+            WaitDialog.show("加载中...");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
 
     public void dismissLoading() {
         try {
-            WaitDialog.椛鲺梗漃();
+            WaitDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -265,13 +265,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
      */
     private void popPermissionRequest(String message, Callback2 okClick) {
         TextInfo contentInfo = new TextInfo();
-        contentInfo.椿嬵(false);
-        contentInfo.洖藂飇船檹腭酱姵铱(19);
+        contentInfo.setBold(false);
+        contentInfo.setFontSize(19);
         TextInfo okInfo = new TextInfo();
-        okInfo.帩鲉峹嵱顺轋騍(ContextCompat.getColor(mContext, R.color.nt));
-        okInfo.椿嬵(true);
+        okInfo.setFontColor(ContextCompat.getColor(mContext, R.color.nt));
+        okInfo.setBold(true);
         TextInfo cancelInfo = new TextInfo();
-        cancelInfo.帩鲉峹嵱顺轋騍(ContextCompat.getColor(mContext, R.color.ch));
+        cancelInfo.setFontColor(ContextCompat.getColor(mContext, R.color.ch));
         popHint(message, contentInfo, null, null, "继续", okInfo, new Callback2() {
             @Override
             public void call() {
@@ -402,7 +402,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusUtils.朥恛椙翣日蜣猎摗瘎蝅(this);
+        BusUtils.unregister(this);
         if (mBinding != null) {
             mBinding = null;
         }

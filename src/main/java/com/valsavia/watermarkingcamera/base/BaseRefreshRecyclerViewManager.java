@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.xml.engineeringcamera.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.xml.engineeringcamera.R;
-import com.xml.engineeringcamera.SmartRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 刷新List管理器基类
@@ -35,7 +35,7 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
         // Each call is guarded because refreshLayout stays null when the layout has no R.id.q8;
         // callers may invoke these methods unconditionally.
         if (refreshLayout != null) {
-            refreshLayout.皆镤簀庚嚅訟摘();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
      */
     public void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.摔東顓嵄痱鵰怆苼析粈鰽();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -53,16 +53,16 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
      */
     public void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.恞鎮鼤();
+            refreshLayout.autoRefresh();
         }
     }
 
     /**
      * 设置刷新监听
      */
-    public void setOnRefreshListener(SmartRefreshListener smartRefreshListener) {
+    public void setOnRefreshListener(OnRefreshListener smartRefreshListener) {
         if (refreshLayout != null) {
-            refreshLayout.骂粧键岬纙安礀藶示嫜鉿横(smartRefreshListener);
+            refreshLayout.setOnRefreshListener(smartRefreshListener);
         }
     }
 
@@ -71,16 +71,16 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
      */
     public void setEnableLoadMore(boolean enableLoadMore) {
         if (refreshLayout != null) {
-            refreshLayout.侏蓦悯鳝傖絧(enableLoadMore);
+            refreshLayout.setEnableLoadMore(enableLoadMore);
         }
     }
 
     /**
      * 设置加载更多监听
      */
-    public void setOnLoadMoreListener(LoadMoreListener loadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         if (refreshLayout != null) {
-            refreshLayout.瘹撵喥鼅谹跰嬿褔(loadMoreListener);
+            refreshLayout.setOnLoadMoreListener(loadMoreListener);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
      */
     public void autoLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.櫬獻扅鵱崢涺魼狧礲扥謞();
+            refreshLayout.autoLoadMore();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
      */
     public void resetNoMoreData() {
         if (refreshLayout != null) {
-            refreshLayout.阼铄劕銿涥汣蛽();
+            refreshLayout.resetNoMoreData();
         }
     }
 

@@ -102,7 +102,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 callback.onResult(CameraUtils.getFlashMode(camera));
             }
         } else {
-            ToastUtils.所哓糄("该设备不支持闪光灯!");
+            ToastUtils.showShort("该设备不支持闪光灯!");
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.xml.engineeringcamera.u68adu9a2eu8e27u9aebu8ac1u81ebu77f4u57b5u9c47u6a93u93fdu708a;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -28,7 +28,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
     public void onFailure(Call call, final IOException e) {
         final String message = e.getMessage();
         //判断是否网络问题
-        final String  errorMessage =  NetworkUtils.瘹撵喥鼅谹跰嬿褔() ? "请求出错!" : "网络错误！";
+        final String  errorMessage =  NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() ->failWithMessage(message, errorMessage));
     }
 
@@ -70,9 +70,9 @@ public abstract class HttpBaseCallBack<T> implements Callback {
                 });
                 return;
             }
-            u68adu9a2eu8e27u9aebu8ac1u81ebu77f4u57b5u9c47u6a93u93fdu708a gson = new u68adu9a2eu8e27u9aebu8ac1u81ebu77f4u57b5u9c47u6a93u93fdu708a();
+            Gson gson = new Gson();
             // Parses into T. A null result counts as a data error.
-            Object bean = gson.蚨负凵蒘(result, type.getActualTypeArguments()[0]);
+            Object bean = gson.fromJson(result, type.getActualTypeArguments()[0]);
             if (bean == null) {
                 ThreadUtils.runOnUiThread(()->{
                     failDataError();

@@ -3,7 +3,7 @@ package com.valsavia.watermarkingcamera.net;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.xml.engineeringcamera.u68adu9a2eu8e27u9aebu8ac1u81ebu77f4u57b5u9c47u6a93u93fdu708a;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -59,8 +59,8 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
             
                 return;
             }
-            u68adu9a2eu8e27u9aebu8ac1u81ebu77f4u57b5u9c47u6a93u93fdu708a gson = new u68adu9a2eu8e27u9aebu8ac1u81ebu77f4u57b5u9c47u6a93u93fdu708a();
-            Object bean = gson.蚨负凵蒘(result, type.getActualTypeArguments()[0]);
+            Gson gson = new Gson();
+            Object bean = gson.fromJson(result, type.getActualTypeArguments()[0]);
             if (bean == null) {
                 ThreadUtils.runOnUiThread(()->{
                     onGetFailure();

@@ -66,7 +66,7 @@ public class NetClient {
                                 // stale or as usable from cache up to one day. No Cache is
                                 // configured on the builder, so these headers are not backed by a
                                 // local store.
-                                if (NetworkUtils.觀蝎韧寚痣樹()) {
+                                if (NetworkUtils.isConnected()) {
                                     response = response.newBuilder()
                                             .header("Cache-Control", "public, max-age=" + maxAge)
                                             .removeHeader("Pragma") // 清除头信息
@@ -100,8 +100,7 @@ public class NetClient {
         try {
             OkHttpClient mOkHttpClient = getInstance();
             MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
-            // The body string argument comes first, which is the Kotlin-era OkHttp order.
-            RequestBody requestBody = RequestBody.create(param, mediaType);
+            RequestBody requestBody = RequestBody.create(mediaType, param);
             Request request = new Request.Builder().url(url).post(requestBody).build();
             Call call = mOkHttpClient.newCall(request);
             call.enqueue(httpBaseCallBack);

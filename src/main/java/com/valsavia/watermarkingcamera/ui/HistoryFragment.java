@@ -13,10 +13,10 @@ import com.kongzue.dialogx.dialogs.FullScreenDialog;
 import com.valsavia.watermarkingcamera.base.BaseFragment;
 import com.valsavia.watermarkingcamera.databinding.FragmentHistoryBinding;
 import com.valsavia.watermarkingcamera.delegate.HistroyDelegate;
-import com.xml.engineeringcamera.ActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.ApiConfig;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.Callback2;
 import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.FileCheckUtils;
@@ -45,12 +45,12 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         super(R.layout.ao);
     }
 
-    private void reloadOnEvent(ActionListener actionListener) {
+    private void reloadOnEvent(RefreshLayout actionListener) {
         loadData();
     }
     @Override
     public void initView() {
-        BusUtils.櫬獻扅鵱崢涺魼狧礲扥謞(this);
+        BusUtils.register(this);
         // 底部留出导航栏的高度
         mBinding.refreshLayout.setPadding(0, 0, 0, MainActivity.bottomBarHeight);
         mDelegate = new HistroyDelegate(this, new HistroyDelegate.OnFileSelectedListener() {
@@ -62,9 +62,9 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                     return;
                 }
 
-                FullScreenDialog.驗饇褲覉溲(new BaseDialogHolder<FullScreenDialog>(R.layout.aij) {
+                FullScreenDialog.show(new OnBindView<FullScreenDialog>(R.layout.aij) {
                     @Override
-                    public void bindDialogView(FullScreenDialog dialog, View rootView) {
+                    public void onBind(FullScreenDialog dialog, View rootView) {
                         TextView tvPath = rootView.findViewById(R.id.w3);
                         tvPath.setText(file.getAbsolutePath());
 
@@ -83,7 +83,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                                 FileUtils.delete(file);
                                 // The dialog closes before the reload, so the list is rebuilt
                                 // without the deleted file behind it.
-                                dialog.丕织黍馟();
+                                dialog.dismiss();
                                 loadData();
                             }
                         });
@@ -93,7 +93,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                             askStoragePermission("分享图片功能", new Callback2() {
                                 @Override
                                 public void onCallback() {
-                                    dialog.丕织黍馟();
+                                    dialog.dismiss();
                                     ShareUtils.ShareBuilder builder = new ShareUtils.ShareBuilder(getActivity());
                                     builder.setType("image/*");
                                     builder.setStream(Uri.parse("file://" + file));
@@ -138,7 +138,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         mDelegate.autoRefresh();
         // The file listing runs off the main thread; onSuccess delivers the result back to update
         // the list and header.
-        ThreadUtils.疋驫(new ThreadUtils.SimpleTask<List<File>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<File>>() {
             @Override
             public List<File> doInBackground() throws Throwable {
                 //按修改时间降序排列,也就是最新的在前面

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.baidu.location.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.cazaea.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
@@ -101,7 +101,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
 
                             @Override
                             public void onEmailClick() {
-                                ToastUtils.所哓糄("邮箱反馈");
+                                ToastUtils.showShort("邮箱反馈");
                             }
 
                             @Override
@@ -115,10 +115,10 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                 // the switch value is empty, so the clipboard always receives a
                                 // non-empty string.
                                 ClipboardHelper.copyText(StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_qq.value, "100000000"));
-                                MessageDialog.鴲玲帟鶭栀纄鏻峃罩闧鷐嫣("提示", "QQ号已经复制成功，请手动切换QQ并添加好友")
-                                        .超瓨骘啤(com.xml.engineeringcamera.R.drawable.app_logo)
-                                        .熲搐翡颀井飿鏙磍飕杧("确定")
-                                        .果缘出嶜();
+                                MessageDialog.show("提示", "QQ号已经复制成功，请手动切换QQ并添加好友")
+                                        .setTitleIcon(com.xml.engineeringcamera.R.drawable.app_logo)
+                                        .setOkButton("确定")
+                                        .show();
                             }
 
                             @Override
@@ -126,10 +126,10 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                 // Same fallback as the QQ entry, with its own default for the
                                 // WeChat id.
                                 ClipboardHelper.copyText(StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_wx.value, "demo_service_wx"));
-                                MessageDialog.鴲玲帟鶭栀纄鏻峃罩闧鷐嫣("提示", "微信号已经复制成功，请手动切换微信并添加好友")
-                                        .超瓨骘啤(com.xml.engineeringcamera.R.drawable.app_logo)
-                                        .熲搐翡颀井飿鏙磍飕杧("确定")
-                                        .果缘出嶜();
+                                MessageDialog.show("提示", "微信号已经复制成功，请手动切换微信并添加好友")
+                                        .setTitleIcon(com.xml.engineeringcamera.R.drawable.app_logo)
+                                        .setOkButton("确定")
+                                        .show();
                             }
 
                             @Override
@@ -161,7 +161,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                                 // of the click.
                                                 ClipData mClipData = ClipData.newPlainText("text", AppCacheManager.getDeviceInfo());
                                                 clip.setPrimaryClip(mClipData);
-                                                ToastUtils.号岅觠("机器码已经复制");
+                                                ToastUtils.showLong("机器码已经复制");
                                                 // Dismissed only after the copy and toast, so the
                                                 // dialog stays open if the clipboard call throws.
                                                 sweetAlertDialog.dismiss();

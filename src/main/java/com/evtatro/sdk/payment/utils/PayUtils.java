@@ -57,8 +57,8 @@ public class PayUtils {
                         act.getString(R.string.xuser_bind_tip_msg),
                         act.getString(R.string.xuser_bind_tip_ok),
                         act.getString(R.string.xuser_bind_tip_cannel));
-                sBindViPDlg.超瓨骘啤(R.drawable.xpay_pay_icon_vip);
-                sBindViPDlg.啈萡凯潡程靤肪((dialog, v) -> {
+                sBindViPDlg.setTitleIcon(R.drawable.xpay_pay_icon_vip);
+                sBindViPDlg.setOkButtonClickListener((dialog, v) -> {
                     UserRegisterActivity.start(act, act.getString(R.string.xuser_bind_tip_def_title), true);
                     // Returning false from the OK handler follows the dialog's own click contract.
                     return false;
@@ -143,13 +143,13 @@ public class PayUtils {
             sLoginStateDlg.dismiss();
         }
         sLoginStateDlg = new MessageDialog(title, msg, ok, cancel);
-        sLoginStateDlg.啈萡凯潡程靤肪((dialog, v) -> {
+        sLoginStateDlg.setOkButtonClickListener((dialog, v) -> {
             if (callback != null) {
                 callback.sure();
             }
             return false;
         });
-        sLoginStateDlg.鏵俿((dialog, v) -> {
+        sLoginStateDlg.setCancelButtonClickListener((dialog, v) -> {
             if (callback != null) {
                 callback.cancel();
             }
@@ -207,7 +207,7 @@ public class PayUtils {
 
     /**
      * Posted to the fixed pool like checkBindViP. The dialog is made non-cancelable by the
-     * 綀蔗(false) call, and the callback may be null.
+     * setCancelable(false) call, and the callback may be null.
      */
     public static void popLoginTip(Activity act, SimpleCallback callback) {
         CrashApp.postToFixedPool(() -> {
@@ -228,8 +228,8 @@ public class PayUtils {
                             }
                         }
                     })
-                    .綀蔗(false);
-            sLoginDlg.魍莳鲓镹榑浇恙唈(DeviceUtils.getDialogConfig());
+                    .setCancelable(false);
+            sLoginDlg.setTheme(DeviceUtils.getDialogConfig());
         });
     }
 
@@ -294,8 +294,8 @@ public class PayUtils {
                                 PayVipActivity.start(act);
                             }
                         })
-                        .超瓨骘啤(R.drawable.xpay_pay_icon_vip)
-                        .綀蔗(false);
+                        .setTitleIcon(R.drawable.xpay_pay_icon_vip)
+                        .setCancelable(false);
             }
         });
 

@@ -5,11 +5,11 @@ import androidx.annotation.Keep;
 import com.android.OpenMtaSDK.R;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.AppCacheManager;
-import com.xml.engineeringcamera.Gson;
-import com.xml.engineeringcamera.JsonUtils;
-import com.xml.engineeringcamera.RawResourceReader;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.xml.engineeringcamera.StringUtils;
-import com.xml.engineeringcamera.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -208,7 +208,7 @@ public class ViPConfigVO implements Serializable {
 		ViPConfigVO vipConfigVO = null;
 		String json = AdSwitchUtils.Vs.vip_config.value;
 		if (StringUtils.isNotEmpty (json)) {
-			vipConfigVO = JsonUtils.fromJson (json, ViPConfigVO.class);
+			vipConfigVO = GsonUtils.fromJson (json, ViPConfigVO.class);
 		}
 		if (vipConfigVO == null) {
 			// Nothing here writes to this cache entry. It is only read as the middle fallback.
@@ -235,7 +235,7 @@ public class ViPConfigVO implements Serializable {
 	public static ViPConfigVO getRawViPConfig(int resId, String charsetName) {
         ViPConfigVO vipConfigVO = null;
         try {
-            String contents = RawResourceReader.readRawResource (resId, charsetName);
+            String contents = ResourceUtils.readRaw2String (resId, charsetName);
             // The TypeToken gives Gson the full type of the target class to build.
             Type type = new TypeToken<ViPConfigVO> () {}.getType ();
             vipConfigVO = (ViPConfigVO) new Gson ().fromJson (contents, type);

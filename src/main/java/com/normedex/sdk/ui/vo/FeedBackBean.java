@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.AppCacheManager;
-import com.xml.engineeringcamera.Persisted;
+import com.google.gson.annotations.Expose;
 import com.xml.engineeringcamera.StringUtils;
 
 import java.io.Serializable;
@@ -18,21 +18,21 @@ public class FeedBackBean implements Serializable {
     public static final String CACHE_ARY_KEY = "cache_ary_key";
     private static final String TAG = FeedBackBean.class.getSimpleName();
 
-    @Persisted
+    @Expose
     private int ID;
 
-    @Persisted
+    @Expose
     private String app_id;
 
-    @Persisted
+    @Expose
     private Date time;
 
-    @Persisted
+    @Expose
     private String content;//内容
 
-    @Persisted
+    @Expose
     private String type;//类型
-    @Persisted
+    @Expose
     private String combined_id;
 
     public static FeedBackBean getMaxFB(ArrayList<FeedBackBean> list) {

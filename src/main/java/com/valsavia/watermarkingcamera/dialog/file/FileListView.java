@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.xml.engineeringcamera.ScrollDistanceProvider;
+import com.kongzue.dialogx.interfaces.ScrollController;
 
 /**
- * ListView whose touch handling can be switched off through the ScrollDistanceProvider contract.
+ * ListView whose touch handling can be switched off through the ScrollController contract.
  */
-public class FileListView extends ListView implements ScrollDistanceProvider {
+public class FileListView extends ListView implements ScrollController {
     public boolean touchLocked;
 
     public FileListView(Context context) {
@@ -41,7 +41,7 @@ public class FileListView extends ListView implements ScrollDistanceProvider {
     }
 
     @Override
-    public boolean isTouchLockable() {
+    public boolean isCanScroll() {
         return true;
     }
 
@@ -56,7 +56,12 @@ public class FileListView extends ListView implements ScrollDistanceProvider {
     }
 
     @Override
-    public void setTouchLocked(boolean locked) {
+    public void lockScroll(boolean locked) {
         this.touchLocked = locked;
+    }
+
+    @Override
+    public boolean isLockScroll() {
+        return touchLocked;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
 
 /**
  * Bottom sheet where the user types a name and a value to add a new line to the watermark.
  */
-public class AddContentDialog extends BaseDialogHolder<BottomDialog> {
+public class AddContentDialog extends OnBindView<BottomDialog> {
 
     public final ViewColorCallback colorCallback;
 
@@ -29,7 +29,7 @@ public class AddContentDialog extends BaseDialogHolder<BottomDialog> {
     private void submitNewContent(BottomDialog dialog, View view, WaterMarkContainer container, View v) {
         // The dialog is dismissed before the text is read; the views stay reachable through the
         // captured root view.
-        dialog.啚眣呋糎遅鷏揲村櫤();
+        dialog.dismiss();
         EditText edtName = view.findViewById(R.id.h1);
         EditText edtValue = view.findViewById(R.id.gx);
         // Both fields are trimmed; the new entity is added to the list only through this callback,
@@ -38,8 +38,8 @@ public class AddContentDialog extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog bottomDialog, View view) {
-        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.啚眣呋糎遅鷏揲村櫤());
+    public void onBind(BottomDialog bottomDialog, View view) {
+        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.dismiss());
 
         TextView tvTitle = view.findViewById(R.id.v9);
         // The shared layout serves other dialogs too, so the title is set here and the time row is

@@ -12,7 +12,7 @@ import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.ApiConfig;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ResultCallback;
 
@@ -20,7 +20,7 @@ import com.xml.engineeringcamera.ResultCallback;
  * Bottom-dialog body for editing the altitude shown by one watermark module at the given list
  * position.
  */
-public class AltitudeInputHolder extends BaseDialogHolder<BottomDialog> {
+public class AltitudeInputHolder extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback callback;
     public final WaterMarkModuleEntity moduleEntity;
@@ -35,7 +35,7 @@ public class AltitudeInputHolder extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog dialog, View v) {
+    public void onBind(BottomDialog dialog, View v) {
         EditText altitudeInput = v.findViewById(R.id.gu);
         // A saved custom altitude is shown as editable text; otherwise the current altitude text
         // is only a hint, so saving with an empty field changes nothing.
@@ -44,7 +44,7 @@ public class AltitudeInputHolder extends BaseDialogHolder<BottomDialog> {
         } else {
             altitudeInput.setHint(ApiConfig.getAltitudeText());
         }
-        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.dismiss());
         v.findViewById(R.id.v1).setOnClickListener(view -> saveInput(altitudeInput,
                 moduleEntity, callback.moduleDialog.container, position, dialog, view));
         TextView refreshButton = v.findViewById(R.id.wb);
@@ -68,7 +68,7 @@ public class AltitudeInputHolder extends BaseDialogHolder<BottomDialog> {
                 CameraActivity.getWaterMarkManager(callback.moduleDialog.activity).notifyItemChanged(position);
             }
         }
-        dialog.啚眣呋糎遅鷏揲村櫤();
+        dialog.dismiss();
     }
 
     /**
@@ -83,10 +83,10 @@ public class AltitudeInputHolder extends BaseDialogHolder<BottomDialog> {
                 // A null result or one without altitude leaves the input unchanged and only shows
                 // a failure toast.
                 if (result != null && result.hasAltitude()) {
-                    ToastUtils.所哓糄("刷新成功！");
+                    ToastUtils.showShort("刷新成功！");
                     altitudeInput.setText(String.valueOf(result.getAltitude()));
                 } else {
-                    ToastUtils.所哓糄("刷新失败！");
+                    ToastUtils.showShort("刷新失败！");
                 }
                 refreshButton.setText("手动刷新");
             }

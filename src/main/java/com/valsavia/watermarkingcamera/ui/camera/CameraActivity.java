@@ -32,13 +32,13 @@ import com.valsavia.watermarkingcamera.entity.water_mark.NetEntity;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ImageSaver;
-import com.xml.engineeringcamera.InputCallback;
+import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
 import com.xml.engineeringcamera.BitmapValidator;
 import com.xml.engineeringcamera.ScreenUtils;
 import com.xml.engineeringcamera.BitmapUtils;
 import com.xml.engineeringcamera.VipManager;
 import com.xml.engineeringcamera.ImageLoader;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.FileNameUtils;
 import com.xml.engineeringcamera.CameraManager;
 import com.xml.engineeringcamera.BitmapCropper;
@@ -183,7 +183,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         dismissLoading();
                         // A null or empty type list shows a failure toast and opens no dialog.
                         if (netEntity == null || netEntity.getTypes() == null || netEntity.getTypes().size() == 0) {
-                            ToastUtils.所哓糄("数据加载失败!");
+                            ToastUtils.showShort("数据加载失败!");
                             return;
                         } else {
                             // The tab titles follow the type order, so tab i matches pager page i.
@@ -192,9 +192,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                 strings[i] = netEntity.getTypes().get(i).getName();
                             }
                             BottomDialog bottomDialog = BottomDialog.build()
-                                    .setCustomView(new BaseDialogHolder<BottomDialog>(R.layout.ae) {
+                                    .setCustomView(new OnBindView<BottomDialog>(R.layout.ae) {
                                         @Override
-                                        public void bindView(BottomDialog dialog, View view) {
+                                        public void onBind(BottomDialog dialog, View view) {
                                             view.findViewById(R.id.er).setOnClickListener(v -> {
                                                 dialog.dismiss();
                                                 // This clears the current watermark by passing null.
@@ -235,7 +235,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                         }
 
                                     });
-                            bottomDialog.甩父隋椞权畼櫈姵狨諳眤榦(0).甔幎鏔戶詰貼玣(false).show();
+                            bottomDialog.setBackgroundColor(0).setAllowInterceptTouch(false).show();
                         }
                     }
                 });
@@ -243,7 +243,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
 
             private void applyModule(WaterMarkModuleEntity entity) {
                 if (entity == null) {
-                    ToastUtils.所哓糄("应用失败，水印获取失败。");
+                    ToastUtils.showShort("应用失败，水印获取失败。");
                 } else {
                     binding.cameraOperate.showWatermark(entity);
                 }
@@ -284,9 +284,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     requestLocationPermission("获取地理信息", this::refreshLocationAfterCheck);
                     return;
                 }
-                BaseDialogHolder<BottomDialog> baseDialogHolder = new BaseDialogHolder<BottomDialog>(R.layout.a7) {
+                OnBindView<BottomDialog> baseDialogHolder = new OnBindView<BottomDialog>(R.layout.a7) {
                     @Override
-                    public void bindView(BottomDialog dialog, View view) {
+                    public void onBind(BottomDialog dialog, View view) {
                         ViewGroup.LayoutParams layoutParams = view.findViewById(com.baidu.location.R.id.container).getLayoutParams();
                         // The fragment container takes half the screen height. The fragment is
                         // added fresh each time the sheet binds.
@@ -311,12 +311,12 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 };
                 BottomDialog.show(baseDialogHolder).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
                     @Override
-                    public void 恞鎮鼤(BottomDialog dialog) {
-                        super.恞鎮鼤(dialog);
+                    public void onDismiss(BottomDialog dialog) {
+                        super.onDismiss(dialog);
                         // Ad resources are released when the sheet's lifecycle callback fires.
                         AdManager.getInstance().release();
                     }
-                }).甔幎鏔戶詰貼玣(false).甩父隋椞权畼櫈姵狨諳眤榦(0);
+                }).setAllowInterceptTouch(false).setBackgroundColor(0);
             }
 
             private void refreshLocationAfterCheck() {
@@ -363,13 +363,13 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
     public final void savePhoto(Bitmap bitmap) {
         // A capture the validator rejects stops here, with no loading shown.
         if (BitmapValidator.isInvalid(bitmap)) {
-            ToastUtils.所哓糄("拍摄失败！");
+            ToastUtils.showShort("拍摄失败！");
             return;
         }
         showLoading();
         // Watermark composition runs off the main thread. Loading is shown before the task and
         // dismissed in onSuccess.
-        ThreadUtils.疋驫(new ThreadUtils.SimpleTask<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() throws Throwable {
                 Bitmap watermark = binding.cameraOperate.getWatermark();
@@ -384,7 +384,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             public void onSuccess(Bitmap result) {
                 dismissLoading();
                 if (BitmapValidator.isInvalid(result)) {
-                    ToastUtils.所哓糄("添加水印失败！");
+                    ToastUtils.showShort("添加水印失败！");
                     return;
                 }
                 // The dialog saves the original capture and the watermarked result. Only the
@@ -396,13 +396,13 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     saveCallback.run();
                 } else {
                     int totalHeight = ScreenUtils.getScreenHeight() - UltimateBarX.getStatusBarHeight() - UltimateBarX.getNavigationBarHeight();
-                    FullScreenDialog ofCustomView = FullScreenDialog.build(new BaseDialogHolder<FullScreenDialog>(R.layout.aim) {
+                    FullScreenDialog ofCustomView = FullScreenDialog.build(new OnBindView<FullScreenDialog>(R.layout.aim) {
                         // Pic height is the screen scale times the ratio, capped at the usable
                         // height. The leftover space, never negative, is split into top and bottom
                         // covers by the top cover ratio. Example: usable height 2000, pic height
                         // 1500, ratio 0.4 gives covers of 200 and 300.
                         @Override
-                        public void bindView(FullScreenDialog dialog, View view) {
+                        public void onBind(FullScreenDialog dialog, View view) {
                             int picHeight = Math.min(Float.valueOf(ScreenUtils.getScale() * binding.cameraOperate.getPicRatio()).intValue(), totalHeight);
                             int coverHeight = Math.max(0, Math.min(totalHeight, totalHeight - picHeight));
                             // When no space is left, both covers get height 1 instead of 0.
@@ -445,7 +445,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             });
                         }
                     });
-                    ofCustomView.詛梦閪紜籷溓禬翵榍褩揟(ContextCompat.getColor(context, R.color.bt));
+                    ofCustomView.setBackgroundColor(ContextCompat.getColor(context, R.color.bt));
                     ofCustomView.show();
                 }
             }
@@ -453,7 +453,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
     }
 
     private void saveWatermarkedPhoto(Bitmap source, Bitmap previewBitmap) {
-        ThreadUtils.疋驫(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 // A VIP gate inside the background task returns null, and onSuccess treats null as
@@ -482,8 +482,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 }
                 binding.cameraOperate.setCurPic(result);
                 // This bus tag must match the subscriber that reloads the photo history.
-                BusUtils.蚨负凵蒘("refresh_history");
-                ToastUtils.所哓糄("拍照成功!");
+                BusUtils.post("refresh_history");
+                ToastUtils.showShort("拍照成功!");
                 VipManager.onPhotoSaved();
             }
         });
@@ -500,10 +500,10 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         if (curModule != null) {
             List<WaterMarkModuleEntity> viewChildren = curModule.viewChildren;
             if (viewChildren != null && viewChildren.size() != 0) {
-                BaseDialogHolder<BottomDialog> baseDialogHolder = new WaterMarkModuleDialog(CameraActivity.this, R.layout.af, waterMarkContainer, curModule);
+                OnBindView<BottomDialog> baseDialogHolder = new WaterMarkModuleDialog(CameraActivity.this, R.layout.af, waterMarkContainer, curModule);
                 BottomDialog bottomDialog = BottomDialog.build()
                         .setCustomView(baseDialogHolder);
-                bottomDialog.甩父隋椞权畼櫈姵狨諳眤榦(0).show();
+                bottomDialog.setBackgroundColor(0).show();
             }
         }
     }
@@ -513,10 +513,10 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         InputDialog inputDialog = new InputDialog(
                 "自定义时间",
                 "可以输入你想要的日期时间", "确定", "取消", "");
-        inputDialog.渮鉃訢誵(false);
-        inputDialog.絿尌敢觶欹鍫掰砼缢(new InputCallback<InputDialog>() {
+        inputDialog.setCancelable(false);
+        inputDialog.setOkButtonClickListener(new OnInputDialogButtonClickListener<InputDialog>() {
             @Override
-            public boolean onInputConfirm(InputDialog dialog, View v, String inputStr) {
+            public boolean onClick(InputDialog dialog, View v, String inputStr) {
                 // The entity text is set before the container update. The list row is refreshed
                 // only when the container reports a change.
                 viewChild.viewContent = inputStr;
@@ -557,7 +557,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         // State is refreshed on each resume, since permissions, network or GPS may have changed
         // while the app was away.
         binding.cameraOperate.updatePermissionState(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
-        BusUtils.蚨负凵蒘("refresh_locate_state");
+        BusUtils.post("refresh_locate_state");
         updateWaterMarkLocate();
     }
 

@@ -30,7 +30,7 @@ public class CameraActivity7Closure3x1x1 implements LgLatDelegate.OnItemSelected
             CameraActivity.getWaterMarkManager(holder.callback.moduleDialog.activity)
                     .notifyItemChanged(holder.position);
         }
-        new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+        new Handler().postDelayed(dialog::dismiss, 300);
     }
 
 

@@ -16,8 +16,8 @@ public class CameraActivityClosure3x1x1 extends DialogLifecycleCallback<BottomDi
     }
 
     @Override
-    public void 恞鎮鼤(BottomDialog bottomDialog) {
-        super.恞鎮鼤(bottomDialog);
-        KeyboardUtils.痞淄譇(this.callback.moduleDialog.activity);
+    public void onDismiss(BottomDialog bottomDialog) {
+        super.onDismiss(bottomDialog);
+        KeyboardUtils.hideSoftInput(this.callback.moduleDialog.activity);
     }
 }

@@ -26,12 +26,12 @@ import com.valsavia.watermarkingcamera.entity.DirectionEntity;
 import com.valsavia.watermarkingcamera.entity.mmkv.PicResolutionEntity;
 import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.ApiConfig;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.CameraManager;
 import com.xml.engineeringcamera.ClickTracker;
-import com.xml.engineeringcamera.DialogClickListener;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.xml.engineeringcamera.FilePickCallback;
-import com.xml.engineeringcamera.MenuItemSelectListener;
+import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.SavePathUtil;
 import com.xml.engineeringcamera.ScreenSize;
@@ -87,7 +87,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
     @Override
     public void onResume() {
         super.onResume();
-        BusUtils.蚨负凵蒘("refresh_locate_state");
+        BusUtils.post("refresh_locate_state");
     }
 
     /**
@@ -134,7 +134,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
         ClickTracker.track(v);
         // selected index, shared between the background task and the menu callbacks
         int[] clickPosition = new int[]{-1};
-        ThreadUtils.疋驫(new ThreadUtils.SimpleTask<String[]>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String[]>() {
             @Override
             public String[] doInBackground() throws Throwable {
                 List<PicResolutionEntity> resolutions = ApiConfig.getPicResolutions();
@@ -166,18 +166,18 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 // A null result means the resolution list itself was null. An empty list gives an
                 // empty array and still opens the menu.
                 if (result == null) {
-                    ToastUtils.所哓糄("数据获取失败！");
+                    ToastUtils.showShort("数据获取失败！");
                     return;
                 }
-                BottomMenu menu = BottomMenu.帖繃餦萁飞胈葙斅腾凖(result, new MenuItemSelectListener<BottomMenu>() {
+                BottomMenu menu = BottomMenu.show(result, new OnMenuItemSelectListener<BottomMenu>() {
                     @Override
-                    public void onMenuItemSelect(BottomMenu dialog, CharSequence text, int index, boolean isSelect) {
+                    public void onOneItemSelect(BottomMenu dialog, CharSequence text, int index, boolean isSelect) {
                         clickPosition[0] = index;
                     }
                 });
-                menu.綀蔗("照片分辨率选择");
-                menu.仮椕翪歂匬帐芾觝觀鋎閈鱎("本机支持分辨率");
-                menu.禜嫩疲("确定", new DialogClickListener<BottomDialog>() {
+                menu.setTitle("照片分辨率选择");
+                menu.setMessage("本机支持分辨率");
+                menu.setOkButton("确定", new OnDialogButtonClickListener<BottomDialog>() {
                     @Override
                     public boolean onClick(BottomDialog dialog, View v) {
                         // If the user confirms without picking an entry and nothing was
@@ -188,12 +188,12 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                     }
                 });
                 TextInfo info = new TextInfo();
-                info.帩鲉峹嵱顺轋騍(ContextCompat.getColor(CameraSettingActivity.this.context, R.color.nt));
-                info.洖藂飇船檹腭酱姵铱(17);
-                menu.涙哗芅袧尚灗拟褴痮亂(info);
+                info.setFontColor(ContextCompat.getColor(CameraSettingActivity.this.context, R.color.nt));
+                info.setFontSize(17);
+                menu.setOkTextInfo(info);
                 // This runs after the background loop has set the matching index, so the stored
                 // resolution is shown as selected.
-                menu.焱般勵瞇綃鍨蹆坸(clickPosition[0]);
+                menu.setSelection(clickPosition[0]);
             }
         });
     }
@@ -214,8 +214,8 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
      */
     public final void showDirectionDialog(View v) {
         ClickTracker.track(v);
-        BottomDialog dialog = BottomDialog.鈂妦毒湎飭畏蹵蛂戵倷();
-        dialog.尭徧澙讙楎(new BaseDialogHolder<BottomDialog>(R.layout.a6) {
+        BottomDialog dialog = BottomDialog.build();
+        dialog.setCustomView(new OnBindView<BottomDialog>(R.layout.a6) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
                 RecyclerView rvPicDirection = v.findViewById(R.id.q4);
@@ -251,7 +251,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 watermarkDelegate.selectByAngle(ApiConfig.getWaterMarkDirection());
             }
         });
-        dialog.甩父隋椞权畼櫈姵狨諳眤榦(-1).甔幎鏔戶詰貼玣(false).躌卆爛袄偩辁别涎錮拿奷();
+        dialog.setBackgroundColor(-1).setAllowInterceptTouch(false).show();
     }
 
     /**
@@ -264,7 +264,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
             requestLocationPermission("获取地理信息", null);
             return;
         }
-        BottomDialog dialog = BottomDialog.钁麡(new BaseDialogHolder<BottomDialog>(R.layout.a7) {
+        BottomDialog dialog = BottomDialog.show(new OnBindView<BottomDialog>(R.layout.a7) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
                 View rootView = v.findViewById(com.baidu.location.R.id.container);
@@ -282,7 +282,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                             public void onAddressSelected() {
                                 // The 300 ms delay lets the address selection show before the
                                 // dialog closes; the labels are refreshed right away.
-                                new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+                                new Handler().postDelayed(dialog::dismiss, 300);
                                 updateSettingViews();
                             }
                         });
@@ -290,22 +290,22 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 // the dialog's own lifecycle.
                 getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, fragment).commit();
                 View tvCancel = v.findViewById(R.id.e7);
-                tvCancel.setOnClickListener(v1 -> dialog.啚眣呋糎遅鷏揲村櫤());
+                tvCancel.setOnClickListener(v1 -> dialog.dismiss());
                 View tvOk = v.findViewById(R.id.wb);
                 tvOk.setOnClickListener(fragment::refreshLocate);
             }
         });
-        dialog.檭暟鰐訋窋擒犺侺蕄鯊匴(new DialogLifecycleCallback<BottomDialog>() {
+        dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
             @Override
-            public void 恞鎮鼤(BottomDialog dialog) {
-                super.恞鎮鼤(dialog);
+            public void onDismiss(BottomDialog dialog) {
+                super.onDismiss(dialog);
                 // Location updates start from this lifecycle callback of the dialog, not from the
                 // click handler.
                 AdManager.getInstance().startLocation();
             }
         })
-                .甔幎鏔戶詰貼玣(false)
-                .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                .setAllowInterceptTouch(false)
+                .setBackgroundColor(0);
     }
 
     private void chooseSavePath() {

@@ -8,14 +8,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
 
 /**
  * Bottom dialog editing the title and content of one watermark module; only type 7 modules get an
  * editable title and a delete button.
  */
-public class ContentEditHolder extends BaseDialogHolder<BottomDialog> {
+public class ContentEditHolder extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback callback;
     public final WaterMarkModuleEntity moduleEntity;
@@ -30,8 +30,8 @@ public class ContentEditHolder extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog dialog, View v) {
-        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+    public void onBind(BottomDialog dialog, View v) {
+        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.dismiss());
 
         //屏蔽删除按钮
         v.findViewById(R.id.v8).setVisibility(
@@ -85,7 +85,7 @@ public class ContentEditHolder extends BaseDialogHolder<BottomDialog> {
         if (container.removeModuleView(moduleEntity)) {
             CameraActivity.getWaterMarkManager(callback.moduleDialog.activity).removeItem(position);
         }
-        dialog.啚眣呋糎遅鷏揲村櫤();
+        dialog.dismiss();
     }
 
     /**
@@ -97,7 +97,7 @@ public class ContentEditHolder extends BaseDialogHolder<BottomDialog> {
                                      int position, BottomDialog dialog, View view) {
         String contentInputContent = contentInput.getText().toString().trim();
         if (TextUtils.isEmpty(contentInputContent)) {
-            ToastUtils.所哓糄("内容不能为空！");
+            ToastUtils.showShort("内容不能为空！");
             return;
         }
 
@@ -108,7 +108,7 @@ public class ContentEditHolder extends BaseDialogHolder<BottomDialog> {
             CameraActivity.getWaterMarkManager(callback.moduleDialog.activity)
                     .notifyItemChanged(position);
         }
-        dialog.啚眣呋糎遅鷏揲村櫤();
+        dialog.dismiss();
     }
 
 

@@ -18,10 +18,10 @@ public class DialogDismissKeyboardCallback extends DialogLifecycleCallback<Botto
     }
 
     @Override
-    public void 恞鎮鼤(BottomDialog dialog) {
-        super.恞鎮鼤(dialog);
+    public void onDismiss(BottomDialog dialog) {
+        super.onDismiss(dialog);
         // The keyboard is tied to the activity window, so the activity is passed rather than the
         // dialog.
-        KeyboardUtils.痞淄譇(colorCallback.moduleDialog.activity);
+        KeyboardUtils.hideSoftInput(colorCallback.moduleDialog.activity);
     }
 }

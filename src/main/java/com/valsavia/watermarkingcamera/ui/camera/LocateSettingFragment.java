@@ -27,10 +27,10 @@ import com.valsavia.watermarkingcamera.databinding.FragmentLocateSettingBinding;
 import com.valsavia.watermarkingcamera.delegate.ChooseTxtDelegate;
 import com.valsavia.watermarkingcamera.delegate.LocateDelegate;
 import com.valsavia.watermarkingcamera.delegate.LocateSearchDelegate;
-import com.xml.engineeringcamera.ActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.ApiConfig;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.DensityUtils;
 import com.xml.engineeringcamera.EmptyHintHelper;
@@ -60,7 +60,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
 
     @Override
     public void initView() {
-        BusUtils.櫬獻扅鵱崢涺魼狧礲扥謞(this);
+        BusUtils.register(this);
         updateNetAndGpsState();
         mBinding.clNoService.setOnClickListener(this::onNoServiceClicked);
         mBinding.etAddressPrefix.setOnClickListener(this::popPrefix);
@@ -210,13 +210,13 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
         layers.add(mDdLocation.getDistrict());
         layers.add(mDdLocation.getTown());
         layers.add(mDdLocation.getStreet());
-        BottomDialog.钁麡(new BaseDialogHolder<BottomDialog>(R.layout.a9) {
+        BottomDialog.show(new OnBindView<BottomDialog>(R.layout.a9) {
 
             @Override
             public void onBind(final BottomDialog dialog, final View v) {
                 // Both dialogs are sized to the fragment's current root height.
                 v.getLayoutParams().height = mBinding.getRoot().getHeight();
-                v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+                v.findViewById(R.id.e7).setOnClickListener(view -> dialog.dismiss());
 
                 v.findViewById(R.id.v1).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -225,7 +225,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         // Saving needs exactly six flags and six levels, one per address level.
                         // Any other shape is rejected without writing anything.
                         if (mModuleLayers == null || mModuleLayers.length != 6 || layers.size() != 6) {
-                            ToastUtils.所哓糄("数据异常，保存失败！");
+                            ToastUtils.showShort("数据异常，保存失败！");
                             return;
                         }
                         StringBuilder builder = new StringBuilder();
@@ -246,7 +246,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         // Clearing every level turns it off.
                         ApiConfig.setPrefixEnabled(!isAllUnselected);
                         ApiConfig.saveModuleLayers(mModuleLayers);
-                        dialog.啚眣呋糎遅鷏揲村櫤();
+                        dialog.dismiss();
                         String addressPrefix = ApiConfig.getAddressPrefix();
                         mBinding.etAddressPrefix.setText(TextUtils.isEmpty(addressPrefix) ? "请选择显示地址级别" : addressPrefix);
                         // This passes true so the new enabled state is written again and the
@@ -264,8 +264,8 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 delegate.setSelectedFlags(mModuleLayers);
                 delegate.setItems(layers);
             }
-        }).甔幎鏔戶詰貼玣(false)
-                .甩父隋椞权畼櫈姵狨諳眤榦(0);
+        }).setAllowInterceptTouch(false)
+                .setBackgroundColor(0);
     }
 
     /**
@@ -290,7 +290,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
 
 
     // 重新定位
-    private void onLocateRequested(ActionListener action) {
+    private void onLocateRequested(RefreshLayout action) {
         startLocate();
     }
 
@@ -335,13 +335,13 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
             return;
         }
         curPage = 0;
-        BottomDialog.钁麡(new BaseDialogHolder<BottomDialog>(R.layout.a_) {
+        BottomDialog.show(new OnBindView<BottomDialog>(R.layout.a_) {
 
             @Override
             @SuppressLint("ClickableViewAccessibility")
             public void onBind(final BottomDialog dialog, final View v) {
                 v.getLayoutParams().height = mBinding.getRoot().getHeight();
-                v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+                v.findViewById(R.id.e7).setOnClickListener(view -> dialog.dismiss());
                 EditText etSearch = v.findViewById(R.id.h0);
                 v.findViewById(R.id.kl).setOnClickListener(view -> onSearchClick(etSearch, view));
 
@@ -389,14 +389,14 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
             }
 
             private void openKeyboard() {
-                KeyboardUtils.椿嬵(getActivity());
+                KeyboardUtils.showSoftInput(getActivity());
             }
 
             private void onConfirmClick(BottomDialog dialog, EditText editText, android.view.View v) {
                 setLocateSearchDialogResult(dialog, null, editText.getText() == null ? "" : editText.getText().toString().trim());
             }
 
-            private void loadMoreSearch(EditText editText, ActionListener successCallback) {
+            private void loadMoreSearch(EditText editText, RefreshLayout successCallback) {
                 doLocateSearchDialogSearch(editText, 1);
             }
 
@@ -404,7 +404,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 doLocateSearchDialogSearch(editText, 0);
             }
 
-            private void resetSearch(EditText editText, ActionListener successCallback) {
+            private void resetSearch(EditText editText, RefreshLayout successCallback) {
                 doLocateSearchDialogSearch(editText, 0);
             }
 
@@ -413,16 +413,16 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
             }
         }).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
             @Override
-            public void 恞鎮鼤(BottomDialog dialog) {
-                super.恞鎮鼤(dialog);
+            public void onDismiss(BottomDialog dialog) {
+                super.onDismiss(dialog);
                 if (getActivity() != null) {
                     // The keyboard is closed when the search dialog goes away, but only while an
                     // activity is still attached.
-                    KeyboardUtils.痞淄譇(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                 }
             }
-        }).甔幎鏔戶詰貼玣(false)
-                .甩父隋椞权畼櫈姵狨諳眤榦(0);
+        }).setAllowInterceptTouch(false)
+                .setBackgroundColor(0);
     }
 
     private void doLocateSearchDialogSearch(EditText editText, int type) {
@@ -522,6 +522,6 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
         }
 
         // 延迟关闭对话框
-        new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+        new Handler().postDelayed(dialog::dismiss, 300);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.baidu.location.R;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.ScreenUtils;
 
 /**
  * Bottom dialog that hosts a location settings fragment inside its own container view.
  */
-public class LocateSettingHolder extends BaseDialogHolder<BottomDialog> {
+public class LocateSettingHolder extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback callback;
     public final WaterMarkModuleEntity moduleEntity;
@@ -26,7 +26,7 @@ public class LocateSettingHolder extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog dialog, View v) {
+    public void onBind(BottomDialog dialog, View v) {
 
         // Gives the fragment container half the screen height before the fragment is added.
         v.findViewById(R.id.container)
@@ -41,7 +41,7 @@ public class LocateSettingHolder extends BaseDialogHolder<BottomDialog> {
                 .beginTransaction().add(R.id.container, fragment).commit();
 
 
-        v.findViewById(com.xml.engineeringcamera.R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+        v.findViewById(com.xml.engineeringcamera.R.id.e7).setOnClickListener(view -> dialog.dismiss());
 
         // The refresh button delegates to the fragment, so it must be wired after the fragment is
         // created.

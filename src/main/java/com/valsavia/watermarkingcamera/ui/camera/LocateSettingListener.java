@@ -27,7 +27,7 @@ public class LocateSettingListener implements LocateSettingFragment.AddressPrefi
         }
         // The close is delayed by 300 ms, while selecting an address closes the dialog and
         // toggling the prefix keeps it open.
-        new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+        new Handler().postDelayed(dialog::dismiss, 300);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.valsavia.watermarkingcamera.delegate.LgLatDelegate;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.LgLatItems;
 import com.xml.engineeringcamera.R;
 
@@ -14,7 +14,7 @@ import com.xml.engineeringcamera.R;
  * Bottom sheet for a location-type module; shows four latitude/longitude format choices for the
  * given entity.
  */
-public class LocationModuleDialog extends BaseDialogHolder<BottomDialog> {
+public class LocationModuleDialog extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback contentCallback;
     public final WaterMarkModuleEntity entity;
@@ -27,8 +27,8 @@ public class LocationModuleDialog extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog bottomDialog, View view) {
-        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.啚眣呋糎遅鷏揲村櫤());
+    public void onBind(BottomDialog bottomDialog, View view) {
+        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.dismiss());
 
         // The host comes from the activity reached through the content callback's module dialog,
         // so that dialog must be bound first.

@@ -13,8 +13,8 @@ public class LocationStopCallback extends DialogLifecycleCallback<BottomDialog> 
     }
 
     @Override
-    public void 恞鎮鼤(BottomDialog bottomDialog) {
-        super.恞鎮鼤(bottomDialog);
+    public void onDismiss(BottomDialog bottomDialog) {
+        super.onDismiss(bottomDialog);
         // Runs after the base callback, on every invocation of this hook.
         AdManager.getInstance().stop();
     }

@@ -20,7 +20,7 @@ public class TimeFormatConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closes this dialog before opening the time format editor for the same module and
         // position.
-        dialog.啚眣呋糎遅鷏揲村櫤();
+        dialog.dismiss();
         CameraActivity.showTimeFormatEditor(holder.callback.moduleDialog.activity,
                 holder.callback.moduleDialog.container, holder.moduleEntity, holder.position);
     }

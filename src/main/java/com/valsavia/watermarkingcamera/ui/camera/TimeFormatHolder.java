@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.delegate.TimeDelegate;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ScreenUtils;
 import com.xml.engineeringcamera.TimeTextFormatter;
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * Bottom dialog listing time formats for one watermark module.
  */
-public class TimeFormatHolder extends BaseDialogHolder<BottomDialog> {
+public class TimeFormatHolder extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback callback;
     public final WaterMarkModuleEntity moduleEntity;
@@ -34,9 +34,9 @@ public class TimeFormatHolder extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog dialog, View v) {
+    public void onBind(BottomDialog dialog, View v) {
 
-        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.dismiss());
         v.findViewById(R.id.d2).setOnClickListener(new TimeFormatConfirmListener(this, dialog));
 
         RecyclerView choiceView = v.findViewById(R.id.q2);
@@ -55,7 +55,7 @@ public class TimeFormatHolder extends BaseDialogHolder<BottomDialog> {
                         .notifyItemChanged(position);
             }
             // Closes after 300 ms rather than immediately once a format is picked.
-            new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+            new Handler().postDelayed(dialog::dismiss, 300);
         });
         delegate.setItems(TimeTextFormatter.getTimeFormats());
         // Runs after setItems so the current module formats can be marked among the loaded items.

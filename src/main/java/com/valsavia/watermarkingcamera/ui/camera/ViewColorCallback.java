@@ -29,7 +29,7 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
     public void onPreviewStart() {
         // While previewing, the dialog state is switched and the panel background turns white
         // (-1); onPreviewEnd undoes both.
-        dialog.甔幎鏔戶詰貼玣(true);
+        dialog.setAllowInterceptTouch(true);
         view.setBackgroundColor(-1);
     }
 
@@ -40,10 +40,10 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
 
     @Override
     public void onAddContentClick() {
-        BottomDialog.钁麡(new AddContentDialog(this, R.layout.ad))
-                .檭暟鰐訋窋擒犺侺蕄鯊匴(new DialogDismissKeyboardCallback(this))
-                .甔幎鏔戶詰貼玣(false)
-                .甩父隋椞权畼櫈姵狨諳眤榦(0);
+        BottomDialog.show(new AddContentDialog(this, R.layout.ad))
+                .setDialogLifecycleCallback(new DialogDismissKeyboardCallback(this))
+                .setAllowInterceptTouch(false)
+                .setBackgroundColor(0);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
 
     @Override
     public void onPreviewEnd() {
-        dialog.甔幎鏔戶詰貼玣(false);
+        dialog.setAllowInterceptTouch(false);
         // Colour 0 makes the background transparent again.
         view.setBackgroundColor(0);
     }

@@ -45,10 +45,10 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 1:
             case 7:
                 int layoutId = R.layout.ad;
-                BottomDialog.钁麡(new TextContentDialog(this, layoutId, entity, index))
-                        .檭暟鰐訋窋擒犺侺蕄鯊匴(new CameraActivityClosure3x1x1(this))
-                        .甔幎鏔戶詰貼玣(false)
-                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                BottomDialog.show(new TextContentDialog(this, layoutId, entity, index))
+                        .setDialogLifecycleCallback(new CameraActivityClosure3x1x1(this))
+                        .setAllowInterceptTouch(false)
+                        .setBackgroundColor(0);
                 break;
             case 2:
                 // Without permission, ask for it instead of opening the picker
@@ -69,13 +69,13 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 // A time type of 1 opens the custom time editor; every other value opens the
                 // preset time editor.
                 if (entity.viewContentTimeType == 1) {
-                    BottomDialog.钁麡(new CustomTimeDialog(this, R.layout.ah, entity, index))
-                            .甔幎鏔戶詰貼玣(false)
-                            .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                    BottomDialog.show(new CustomTimeDialog(this, R.layout.ah, entity, index))
+                            .setAllowInterceptTouch(false)
+                            .setBackgroundColor(0);
                 } else {
-                    BottomDialog.钁麡(new TimeContentDialog(this, R.layout.ac, entity, index))
-                            .甔幎鏔戶詰貼玣(false)
-                            .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                    BottomDialog.show(new TimeContentDialog(this, R.layout.ac, entity, index))
+                            .setAllowInterceptTouch(false)
+                            .setBackgroundColor(0);
                 }
                 break;
             case 4:
@@ -84,20 +84,20 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                     CameraActivity.requestLocationPermission(moduleDialog.activity, "获取地理信息", null);
                     return;
                 }
-                BottomDialog.钁麡(new AddressContentDialog(this, R.layout.a7, entity, index))
-                        .檭暟鰐訋窋擒犺侺蕄鯊匴(new AddressDialogCallback(this))
-                        .甔幎鏔戶詰貼玣(false)
-                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                BottomDialog.show(new AddressContentDialog(this, R.layout.a7, entity, index))
+                        .setDialogLifecycleCallback(new AddressDialogCallback(this))
+                        .setAllowInterceptTouch(false)
+                        .setBackgroundColor(0);
                 break;
             case 5:
-                BottomDialog.钁麡(new LocationModuleDialog(this, R.layout.aa, entity))
-                        .甔幎鏔戶詰貼玣(false)
-                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity))
+                        .setAllowInterceptTouch(false)
+                        .setBackgroundColor(0);
                 break;
             case 6:
-                BottomDialog.钁麡(new ExtraContentDialog(this, R.layout.a5, entity, index))
-                        .甔幎鏔戶詰貼玣(false)
-                        .甩父隋椞权畼櫈姵狨諳眤榦(0);
+                BottomDialog.show(new ExtraContentDialog(this, R.layout.a5, entity, index))
+                        .setAllowInterceptTouch(false)
+                        .setBackgroundColor(0);
                 break;
         }
     }

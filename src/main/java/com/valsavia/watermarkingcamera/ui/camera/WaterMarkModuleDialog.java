@@ -6,7 +6,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.delegate.WaterMarkContentDelegate;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.WaterMarkColorPanel;
 
@@ -14,7 +14,7 @@ import com.xml.engineeringcamera.WaterMarkColorPanel;
  * Editor sheet for one watermark module; lists its child entities with a colour panel as the list
  * footer.
  */
-public class WaterMarkModuleDialog extends BaseDialogHolder<BottomDialog> {
+public class WaterMarkModuleDialog extends OnBindView<BottomDialog> {
     public final CameraActivity activity;
     public final WaterMarkContainer container;
     public final WaterMarkModuleEntity entity;
@@ -27,8 +27,8 @@ public class WaterMarkModuleDialog extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog bottomDialog, View view) {
-        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.啚眣呋糎遅鷏揲村櫤());
+    public void onBind(BottomDialog bottomDialog, View view) {
+        view.findViewById(R.id.e7).setOnClickListener(v -> bottomDialog.dismiss());
 
         // The new content delegate is saved on the activity before the footer and items are added,
         // because later calls fetch it back from there.

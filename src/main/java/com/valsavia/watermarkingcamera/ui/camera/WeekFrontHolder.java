@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.delegate.WeekFrontDelegate;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.BaseDialogHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.ScreenUtils;
 import com.xml.engineeringcamera.TimeTextFormatter;
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * Bottom dialog choosing the text placed in front of the time on one watermark module.
  */
-public class WeekFrontHolder extends BaseDialogHolder<BottomDialog> {
+public class WeekFrontHolder extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback callback;
     public final WaterMarkModuleEntity moduleEntity;
@@ -34,9 +34,9 @@ public class WeekFrontHolder extends BaseDialogHolder<BottomDialog> {
     }
 
     @Override
-    public void bindView(BottomDialog dialog, View v) {
+    public void onBind(BottomDialog dialog, View v) {
 
-        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.啚眣呋糎遅鷏揲村櫤());
+        v.findViewById(R.id.e7).setOnClickListener(view -> dialog.dismiss());
 
         RecyclerView choiceView = v.findViewById(R.id.q2);
         choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
@@ -53,7 +53,7 @@ public class WeekFrontHolder extends BaseDialogHolder<BottomDialog> {
                                 .notifyItemChanged(position);
                     }
                     // Closes after 300 ms rather than immediately once an item is picked.
-                    new Handler().postDelayed(dialog::啚眣呋糎遅鷏揲村櫤, 300);
+                    new Handler().postDelayed(dialog::dismiss, 300);
                 });
         // No current selection is applied here, unlike the time format list.
         weekDelegate.setItems(TimeTextFormatter.getWeekNames());

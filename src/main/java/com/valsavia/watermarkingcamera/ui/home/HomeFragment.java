@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // A null response, null list or empty list all count as failure; no pager is set
                 // up then.
                 if (data == null || data.getTypes() == null || data.getTypes().size() == 0) {
-                    ToastUtils.所哓糄("加载失败!");
+                    ToastUtils.showShort("加载失败!");
                 } else {
                     String[] titles = new String[data.getTypes().size()];
                     mFragments = new ArrayList<>();
