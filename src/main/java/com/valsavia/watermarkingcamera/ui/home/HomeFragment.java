@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             return mFragments.get(position);
                         }
                     });
-                    mBinding.tabLayout.setupWithViewPager(mBinding.viewPager, titles);
+                    mBinding.tabLayout.setViewPager(mBinding.viewPager, titles);
                 }
             }
         });
