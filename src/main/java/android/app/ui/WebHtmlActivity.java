@@ -229,7 +229,7 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
             public boolean onLongClick(View v) {
                 // Long press exports the replaced asset HTML to the download directory on a
                 // background thread, then offers to view or share it.
-                ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<File>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
                     @Override public void onSuccess(File path) {
                         if (path == null) {
                             ToastUtils.showLong("替换后的Html文件生成失败！");

@@ -28,7 +28,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
     public void onFailure(Call call, final IOException e) {
         final String message = e.getMessage();
         //判断是否网络问题
-        final String  errorMessage =  NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
+        final String  errorMessage =  NetworkUtils.isConnected() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() ->failWithMessage(message, errorMessage));
     }
 
