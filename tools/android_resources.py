@@ -3,7 +3,8 @@
 
 Run by the exec plugin at generate-sources: python3 android_resources.py <basedir> <target>
 1. Puts the classes of every AAR that maven-dependency-plugin copied into target/aar/main (target/aar/test)
-   into target/classes (target/test-classes), so javac and the tests see them.
+   into target/classes (target/test-classes), so javac and the tests see them; references to the old support
+   library point at AndroidX.
 2. Copies each AAR's res/ and rewrites what Debian's aapt (v1) does not accept.
 3. Runs aapt: R.java for the app package and every other package whose R the code or an AAR uses (all with the
    same ids) into target/generated-sources/r, and the resource apk that Robolectric loads.
@@ -23,19 +24,58 @@ CODE_PACKAGES = ["com.android.OpenMtaSDK", "com.android.OpenAdSDK", "com.valsavi
                  "com.umeng.cconfig", "com.qq.e", "androidx.media"]
 
 
+# Support-library names that some AARs (SmartRefreshLayout) were compiled against, and their AndroidX classes.
+JETIFY = [(b"android/support/annotation/", b"androidx/annotation/"),
+          (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+          (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+          (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+          (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+          (b"android/support/v4/view/", b"androidx/core/view/"),
+          (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+          (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView")]
+# Bytes of each constant-pool entry after its tag (a UTF-8 entry: 2 + its length); Long and Double take two slots.
+CP_SIZE = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Points a class's references to the support library at AndroidX, as Gradle's Jetifier does."""
+    if b"android/support/" not in data:
+        return data
+    out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            end = i + 3 + int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:end]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i = end
+        else:
+            out += data[i:i + 1 + CP_SIZE[tag]]
+            i += 1 + CP_SIZE[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unpack_classes(aar_dir, out_dir):
     os.makedirs(out_dir, exist_ok=True)
     for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         aar = os.path.join(aar_dir, name)
         stamp = os.path.join(out_dir, ".aar-" + name)
-        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
+        if os.path.exists(stamp) and os.path.getmtime(stamp) >= max(os.path.getmtime(aar), os.path.getmtime(__file__)):
             continue
         with zipfile.ZipFile(aar) as z:
             for entry in z.namelist():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with z.open(entry) as jar_file, zipfile.ZipFile(jar_file) as jar:
                         for member in jar.namelist():
-                            if not member.startswith("META-INF/"):
+                            if member.endswith(".class") and not member.startswith(("androidx/", "android/support/")):
+                                path = os.path.join(out_dir, member)
+                                os.makedirs(os.path.dirname(path), exist_ok=True)
+                                with open(path, "wb") as f:
+                                    f.write(jetify(jar.read(member)))
+                            elif not member.startswith("META-INF/"):
                                 jar.extract(member, out_dir)
         open(stamp, "w").close()
 

@@ -45,6 +45,17 @@ public class AgentWeb {
         return false;
     }
 
+    public WebCreator getWebCreator() {
+        return new WebCreator();
+    }
+
+    /** Hands out the WebView. */
+    public final class WebCreator {
+        public WebView getWebView() {
+            return webView;
+        }
+    }
+
     public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle();
     }

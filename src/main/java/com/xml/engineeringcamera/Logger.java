@@ -15,7 +15,7 @@ public final class Logger {
         Log.v(tag, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
+    public static void d(String tag, Object msg) {
         Log.d(tag, String.valueOf(msg));
     }
 

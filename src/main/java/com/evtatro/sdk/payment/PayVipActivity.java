@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.app.ui.FeedbackUIV2;
+import com.normedex.sdk.ui.BaseHandlerAppCompatActivity;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.sdk.utils.XMBEventUtils;
@@ -71,7 +72,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class PayVipActivity extends BaseHandlerACActivity implements View.OnClickListener {
+public class PayVipActivity extends BaseHandlerAppCompatActivity implements View.OnClickListener {
     private static final String TAG = PayVipActivity.class.getSimpleName();
     private LoadingDialog mProgressDialog;
 
@@ -689,7 +690,7 @@ public class PayVipActivity extends BaseHandlerACActivity implements View.OnClic
         tvNotice.setText(noticeText);
         // The loop reposts itself each time. With the default gap of 5, the text changes every
         // 5000 ms.
-        uiHandler.postDelayed(new Runnable() {
+        safeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startNotice();

@@ -271,10 +271,10 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
                         // server's result_data in a dialog and leaves the user on the form to
                         // retry.
                         if (result.getResult_code() == 200) {
-                            XMBEventUtils.sendEvent(XMBEventUtils.EventType.user_destroy_success, eventIdArgs);
+                            XMBEventUtils.reportEvent(XMBEventUtils.EventType.user_destroy_success, eventIdArgs);
                             onLogoutFinish();
                         } else {
-                            XMBEventUtils.sendEvent(XMBEventUtils.EventType.user_destroy_fail, eventIdArgs);
+                            XMBEventUtils.reportEvent(XMBEventUtils.EventType.user_destroy_fail, eventIdArgs);
                             MessageDialog.show(AppContext.getContext().getString(R.string.xuser_destroy_fail), result.getResult_data(), AppContext.getContext().getString(R.string.xuser_know_btn_text));
                         }
                     }

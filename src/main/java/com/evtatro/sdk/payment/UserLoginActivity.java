@@ -38,7 +38,7 @@ import com.xml.engineeringcamera.StringUtils;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.ActivityNav;
-import com.xml.engineeringcamera.LoadingHelper;
+import com.xml.engineeringcamera.LoadingDialog;
 import com.evtatro.sdk.payment.db.UserDb;
 import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.DataCheckUtils;
@@ -272,7 +272,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                 && CryptoCodec.decode("XWpscKr1dzWME1YoI0ym6ntAT3%2FLg%3D%3D").equals(user_name)
                 && CryptoCodec.decode("VD5GDIfYKikEIHdlBDGt30ORmtbbw%3D%3D").equals(user_psk)) {
             KeyboardUtils.hideSoftInput(getActivity());
-            LoadingHelper.getInstance(getActivity()).dismiss();
+            LoadingDialog.getInstance(getActivity()).dismiss();
 
             UserDb.save(new UserVO(user_name, CryptoCodec.mtaEncode(user_psk)));
             UserLoginDb.save(new UserLoginVO(2022112301, user_name, ""));
@@ -310,7 +310,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
                         progress.setVisibility(View.INVISIBLE);
                         KeyboardUtils.hideSoftInput(getActivity());
-                        LoadingHelper.getInstance(getActivity()).dismiss();
+                        LoadingDialog.getInstance(getActivity()).dismiss();
 
                         if (obj.getResult_code() == 200) {
                             UserDb.save(new UserVO(user_name, CryptoCodec.mtaEncode(user_psk)));

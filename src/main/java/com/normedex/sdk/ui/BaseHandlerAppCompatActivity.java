@@ -33,6 +33,15 @@ public class BaseHandlerAppCompatActivity extends BaseAppCompatActivity {
 
 	}
 
+	/** Hands the message to processUIMessage on the main thread. */
+	public void postUIMessage(int what) {
+		safeHandler.sendEmptyMessage(what);
+	}
+
+	public void postUIMessage(int what, int arg1, int arg2, Object obj) {
+		safeHandler.obtainMessage(what, arg1, arg2, obj).sendToTarget();
+	}
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();

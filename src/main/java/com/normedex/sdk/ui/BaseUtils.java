@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +14,10 @@ import android.widget.Toast;
 
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
+import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.utils.Spu;
+import com.xml.engineeringcamera.ActivityNav;
+import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
@@ -116,6 +120,32 @@ public class BaseUtils {
 
     public static void showSystemVersion() {
         DialogUtils.showDialog(null, "系统版本", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", "关闭");
+    }
+
+    /** Mail to the support address asking for a forgotten password. */
+    public static void sendFeedbackMail(Activity activity) {
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.retrieve_password_email)))
+                .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.xuser_login_retrieve_password_email_motif))
+                .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.xuser_login_retrieve_password_email_content));
+        startIntent(activity, Intent.createChooser(mail, activity.getString(R.string.xuser_login_retrieve_password_title)));
+    }
+
+    /** The machine code (this device's info line), with a button that copies it. */
+    public static void showMachineCode() {
+        final String code = AppCacheManager.getDeviceInfo();
+        DialogUtils.showDialog(null, "机器码", code, "复制", "关闭", new DialogUtils.OnSureListener() {
+            @Override
+            public void sure() {
+                copyToClipboard(null, code, true);
+            }
+        });
+    }
+
+    /** Starts the launcher (splash) screen again; clearTask starts it as a new task in place of every screen. */
+    public static void startSplash(Activity activity, boolean clearTask) {
+        Intent intent = new Intent().setClassName(activity, ActivityNav.getLauncherName());
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startIntent(activity, intent);
     }
 
     /** Data is collected only after the user agreed to the policy. */

@@ -36,7 +36,7 @@ public class XMBEventUtils {
 
     public static void logEvent(String event, String sub) {
         try {
-            AdSwitchUtils.onEvent(AppContext.getContext(), event, sub);
+            AdSwitchUtils.logEvent(AppContext.getContext(), event, sub);
             XMBApi.reportBigData(event, sub);
 
             if (Spu.isPositiveDefault(TAG)) {

@@ -278,9 +278,9 @@ public class Mtas {
         if (context == null) context = AppContext.getContext();
         if (context == null) return;
         try {
-            // All three steps share one try block, so if shutdown throws, the StatAgent call and
+            // All three steps share one try block, so if cleanNotification throws, the StatAgent call and
             // the flag reset are skipped.
-            FeedbackService.shutdown();
+            FeedbackService.cleanNotification();
             StatAgent.onKillProcess(context);
             // Clears all init flags so a later init() in the same process sets up again.
             InitState.configState(false);

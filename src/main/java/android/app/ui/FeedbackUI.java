@@ -1,0 +1,10 @@
+package android.app.ui;
+
+/**
+ * Feedback: who sent a message.
+ */
+public class FeedbackUI {
+    public enum SenderType {
+        user, developer
+    }
+}

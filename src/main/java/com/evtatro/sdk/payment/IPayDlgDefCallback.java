@@ -1,0 +1,8 @@
+package com.evtatro.sdk.payment;
+
+/**
+ * The button of PayDlgActivity.
+ */
+public interface IPayDlgDefCallback {
+    void sure();
+}
