@@ -1,0 +1,28 @@
+package com.valsavia.watermarkingcamera.application;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.kongzue.dialogx.DialogX;
+import com.xml.engineeringcamera.ApiConfig;
+import com.xml.engineeringcamera.AppContext;
+
+/**
+ * The application: makes itself the app context and starts the libraries the screens use (utilcode, DialogX).
+ */
+public class StartApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.setContext(this);
+        Utils.init(this);
+        DialogX.init(this);
+    }
+
+    /** Makes the folder that photos are saved in and listed from. */
+    public static void initStorage() {
+        FileUtils.createOrExistsDir(ApiConfig.getSavePath());
+    }
+}
