@@ -16,9 +16,11 @@ import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.utils.Spu;
+import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
 
@@ -156,6 +158,18 @@ public class BaseUtils {
     /** Leaves the app: finishes the activity and those below it. */
     public static void handleExit(Activity activity) {
         activity.finishAffinity();
+    }
+
+    /** Leaves the welcome screen for the splash when it is ready, else for the main screen (string main_activity). */
+    public static void finishWelcome(Activity activity) {
+        String next = AppUtils.isSplashReady(activity) ? "com.android.vy.SplashUI" : activity.getString(R.string.main_activity);
+        startIntent(activity, new Intent().setClassName(activity, next));
+        activity.finish();
+    }
+
+    /** Loads the switches and values of AdSwitchUtils from the online config. */
+    public static void refreshOnlineConfig(Activity activity) {
+        AdSwitchUtils.getInstance(activity).init();
     }
 
     /** Back from a Base* activity closes it. */
