@@ -560,7 +560,7 @@ public class AdSwitchUtils {
                 /* 调试：按渠道规则 */
                 Spu.markSuccess(context, Spu.VSpu.debug.name());
                 applyMode(2);
-            }else if(StringUtils.isNotBlank(strSwitch)){
+            }else if(!StringUtils.isNotBlank(strSwitch)){
                 /* 默认模式 */
                 applyMode(0);
                 // Mode 0 runs first to reset and set the version switch. Mode 1 or 2 then
