@@ -581,7 +581,7 @@ public class AdSwitchUtils {
                 // "channel##" hands the whole string to setState, so a value like
                 // "xiaomi##Hf_close" is matched key by key below.
                 if(StringUtils.equals(strSwitch, channel) || StringUtils.contains(strSwitch, channel + "##")){
-                    setState(channel);
+                    setState(strSwitch);
                 }else if(StringUtils.contains(strSwitch, channel + "@@")){
                     // 取渠道 @@ 之后、## 之前的配置串
                     String[] strings = strSwitch.split(channel + "@@");
