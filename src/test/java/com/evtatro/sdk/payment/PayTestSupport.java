@@ -1,0 +1,153 @@
+package com.evtatro.sdk.payment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.OpenMtaSDK.R;
+import com.blankj.utilcode.util.Utils;
+import com.evtatro.sdk.payment.db.UserLoginDb;
+import com.evtatro.sdk.payment.vo.OrderBeanV2;
+import com.kongzue.dialogx.DialogX;
+import com.normedex.sdk.utils.Spu;
+import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.BusRegistry;
+
+import com.evtatro.sdk.payment.web.PayWebAPI;
+import com.evtatro.sdk.payment.web.PayWebApiCallback;
+import com.valsavia.mta.util.ResultBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import server.ApiServer;
+
+/** What the Application sets up, the server stand-in, and driving screens as a user would. */
+public final class PayTestSupport {
+
+    public static Application setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        Utils.init(app);
+        DialogX.init(app);
+        BusRegistry.init();
+        Spu.instance = null;
+        OrderBeanV2.removeOrderBean();
+        ApiServer.start(app.getString(com.xml.engineeringcamera.R.string.url_test));
+        return app;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next screen of the class that was started, started as Android would. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(cls + " not started", intent != null);
+        } while (!cls.getName().equals(intent.getComponent().getClassName()));
+        return start(cls, intent);
+    }
+
+    /** The view on screen (dialogs included) showing the text, or null. */
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: its row in a list, or the nearest view that takes the tap. */
+    public static void click(Activity activity, String text) throws InterruptedException {
+        waitFor(() -> find(activity, text) != null);
+        View view = find(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                list.performItemClick(view, list.getPositionForView(view), 0);
+                break;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The text of the last toast, plain or with utilcode's own view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null || toast == null ? text : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Registers the account at the server, through the app's own call. */
+    public static void register(String tel, String psk) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        PayWebAPI.userRegister(new PayWebApiCallback<ResultBean>() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+                done.countDown();
+            }
+
+            @Override
+            public void onResponse(ResultBean result, Call call, Response response) {
+                done.countDown();
+            }
+        }, "", tel, psk, null);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    /** Logs the account in on the login screen, until the order query has confirmed the login. */
+    public static UserLoginActivity login(String tel, String psk) throws InterruptedException {
+        UserLoginActivity login = start(UserLoginActivity.class, null);
+        type(login, R.id.et_username, tel);
+        type(login, R.id.et_psk, psk);
+        login.cbLoginSign.setChecked(true);
+        login.btnLogin.performClick();
+        waitFor(UserLoginDb::isLoginSuccess);
+        return login;
+    }
+}
