@@ -6,9 +6,13 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valsavia.watermarkingcamera.entity.DirectionEntity;
+import com.valsavia.watermarkingcamera.entity.mmkv.PicResolutionEntity;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * The app's settings, kept in shared preferences, and the address of the template server.
@@ -60,6 +64,31 @@ public final class ApiConfig {
 
     public static void saveCameraType(int cameraType) {
         put("cameraType", cameraType);
+    }
+
+    /**
+     * The picture sizes of the camera (BitmapCropper.computeCrop), null before it was first opened.
+     */
+    public static List<PicResolutionEntity> getPicResolutions() {
+        String json = sp().getString("picResolutions", null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<List<PicResolutionEntity>>() {
+        }.getType());
+    }
+
+    public static void saveCameraParams(List<PicResolutionEntity> resolutions) {
+        put("picResolutions", new Gson().toJson(resolutions));
+    }
+
+    /**
+     * The picture size the camera takes photos in (BitmapCropper.computeSize), null before it was first opened.
+     */
+    public static PicResolutionEntity getPicResolution() {
+        String json = sp().getString("picResolution", null);
+        return json == null ? null : new Gson().fromJson(json, PicResolutionEntity.class);
+    }
+
+    public static void saveCropParams(PicResolutionEntity resolution) {
+        put("picResolution", new Gson().toJson(resolution));
     }
 
     // switches of the camera settings
@@ -181,6 +210,14 @@ public final class ApiConfig {
         sp().edit().putString("longitude", String.valueOf(longitude)).putString("latitude", String.valueOf(latitude)).apply();
     }
 
+    public static double getLongitude() {
+        return Double.parseDouble(sp().getString("longitude", "0"));
+    }
+
+    public static double getLatitude() {
+        return Double.parseDouble(sp().getString("latitude", "0"));
+    }
+
     public static void setPoiName(String name) {
         put("poiName", name);
     }
@@ -238,6 +275,10 @@ public final class ApiConfig {
      */
     public static void saveLgLatIndex(int index) {
         put("lgLatIndex", index);
+    }
+
+    public static int getLgLatIndex() {
+        return sp().getInt("lgLatIndex", 0);
     }
 
     // altitude entered by the user, in metres

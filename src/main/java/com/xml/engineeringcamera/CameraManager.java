@@ -37,6 +37,10 @@ public final class CameraManager {
         request(callback, STORAGE);
     }
 
+    public static void requestLocationPermission(PermissionCallback callback) {
+        request(callback, LOCATION);
+    }
+
     private static void request(PermissionCallback callback, String... permissions) {
         PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
             @Override

@@ -279,7 +279,7 @@ public class CameraOverlayLayouts {
         ratioView.setTextColor(Color.WHITE);
         ratioView.setTextSize(10);
         ratioView.setGravity(Gravity.CENTER);
-        ratioView.setBackground(ShapeUtils.createStrokeDrawable(DensityUtils.dp2px(1), Color.WHITE, DensityUtils.dp2px(5), Color.TRANSPARENT));
+        ratioView.setBackground(ShapeUtils.createShape(DensityUtils.dp2px(1), Color.WHITE, DensityUtils.dp2px(5), Color.TRANSPARENT));
         ratioView.setText(ratio == null || ratio.length != 2 ? "全屏" : ratio[0] + ":" + ratio[1]);
         LinearLayout.LayoutParams ratioParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ratioParams.gravity = Gravity.CENTER;

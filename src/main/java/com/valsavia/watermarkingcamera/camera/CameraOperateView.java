@@ -84,7 +84,7 @@ public class CameraOperateView extends ConstraintLayout {
             addView(view);
             // 预览布局
             if (view.getId() == R.id.po && view instanceof ViewGroup) {
-                CameraOverlayLayouts.createWatermarkViews(context,
+                CameraOverlayLayouts.createLocationTip(context,
                         ScreenUtils.getScreenWidth(),
                         cameraSettingEntity.getPicRatio(),
                         new ResultCallback<View[]>() {
@@ -110,14 +110,14 @@ public class CameraOperateView extends ConstraintLayout {
                                     if (rect.getId() == R.id.b3u) {
                                         ((WaterMarkContainer) rect).setCallBack(new WaterMarkContainer.TouchListener() {
                                             @Override
-                                            public void onChanged(WaterMarkContainer container) {
+                                            public void onSelected(WaterMarkContainer container) {
                                                 if (operateListener != null) {
                                                     operateListener.onWatermarkChanged(container);
                                                 }
                                             }
 
                                             @Override
-                                            public void onMove(float dx, float dy) {
+                                            public void onTap(float dx, float dy) {
                                                 if (operateListener != null) {
                                                     operateListener.onWatermarkMove(dx, dy);
                                                 }
@@ -144,7 +144,7 @@ public class CameraOperateView extends ConstraintLayout {
         settingEntity = cameraSettingEntity;
 
         // 创建预览图相关
-        CameraOverlayLayouts.createPreviewViews(context,
+        CameraOverlayLayouts.createLetterbox(context,
                 ScreenUtils.getScreenWidth(),
                 getContainerHeight(),
                 getPicRatio(),
@@ -157,7 +157,7 @@ public class CameraOperateView extends ConstraintLayout {
                 });
 
         // 创建底部参数项
-        CameraOverlayLayouts.createBottomViews(context,
+        CameraOverlayLayouts.createRatioBar(context,
                 ScreenUtils.getScreenWidth(),
                 cameraSettingEntity.getPicRatio(),
                 cameraSettingEntity.getFlashMode(),
@@ -170,7 +170,7 @@ public class CameraOperateView extends ConstraintLayout {
                 });
 
         // 创建顶部工具按钮
-        CameraOverlayLayouts.createTopViews(context,
+        CameraOverlayLayouts.createControlBar(context,
                 ScreenUtils.getScreenWidth(),
                 new ResultCallback<View[]>() {
                     @Override
@@ -285,7 +285,7 @@ public class CameraOperateView extends ConstraintLayout {
 
     public void setCurPic(String curPicPath) {
         this.curPicPath = curPicPath;
-        CameraOverlayLayouts.setThumbnail(context, findViewById(R.id.ke), curPicPath);
+        CameraOverlayLayouts.loadImageInto(context, findViewById(R.id.ke), curPicPath);
     }
 
     public void updateLineColor() {
@@ -348,9 +348,9 @@ public class CameraOperateView extends ConstraintLayout {
         settingEntity.setPicRatio(newRatio);
         // The icon and the preview size both take the new ratio, so they match the entity right
         // after the toggle.
-        CameraOverlayLayouts.updateRatioIcon(findViewById(R.id.w_),
+        CameraOverlayLayouts.setRatioText(findViewById(R.id.w_),
                 newRatio);
-        CameraOverlayLayouts.updatePreviewSize(findViewById(R.id.b36),
+        CameraOverlayLayouts.adjustPreviewLayout(findViewById(R.id.b36),
                 findViewById(R.id.po),
                 findViewById(R.id.b2x),
                 ScreenUtils.getScreenWidth(),

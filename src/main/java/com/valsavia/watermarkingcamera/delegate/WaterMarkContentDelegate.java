@@ -146,7 +146,7 @@ public class WaterMarkContentDelegate extends BaseRecyclerViewManager {
         if (entity.viewContentType == 3 &&
                 entity.viewContentTimeType == 1) {
             contentTxt.setTypeface(
-                FontUtils.loadTypeface(context, entity.viewTextFront));
+                FontUtils.getTypeface(context, entity.viewTextFront));
         }
         if (!TextUtils.isEmpty(spannableString)) drawShowText = spannableString;
         contentTxt.setText(drawShowText);

@@ -56,7 +56,7 @@ public class WeekFrontDelegate extends BaseRecyclerViewManager {
                 // Every row shows the same text, the current weekday, and only the typeface
                 // differs.
                 weekTextView.setText(DateUtils.format(new Date(), "EEEE"));
-                weekTextView.setTypeface(FontUtils.loadTypeface(context, s));
+                weekTextView.setTypeface(FontUtils.getTypeface(context, s));
                 weekTextView.setTextColor(ContextCompat.getColor(context,
                     selectedPosition == itemPosition ?
                         R.color.nt :

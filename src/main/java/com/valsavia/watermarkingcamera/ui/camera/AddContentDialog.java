@@ -23,7 +23,7 @@ public class AddContentDialog extends OnBindView<BottomDialog> {
     }
 
     private void updateEntity(WaterMarkModuleEntity entity) {
-        CameraActivity.getContentDelegate(colorCallback.moduleDialog.activity).addItem(entity);
+        colorCallback.moduleDialog.activity.waterMarkContentDelegate.addItem(entity);
     }
 
     private void submitNewContent(BottomDialog dialog, View view, WaterMarkContainer container, View v) {

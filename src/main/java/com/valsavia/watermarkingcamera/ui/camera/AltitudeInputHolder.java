@@ -65,7 +65,7 @@ public class AltitudeInputHolder extends OnBindView<BottomDialog> {
             // Content type 6 marks an altitude update; the list row is refreshed only when the
             // container reports a change.
             if (container.updateViewContents(moduleEntity, 6)) {
-                CameraActivity.getWaterMarkManager(callback.moduleDialog.activity).notifyItemChanged(position);
+                callback.moduleDialog.activity.waterMarkContentDelegate.notifyItemChanged(position);
             }
         }
         dialog.dismiss();

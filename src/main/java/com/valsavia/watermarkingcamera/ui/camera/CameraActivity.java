@@ -145,7 +145,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
 
             @Override
             public void onBottomAction() {
-                binding.cameraPreview.setFlashListener(context, CameraActivity.this::applyFlashMode);
+                binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyFlashMode);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                             TxtTabDelegate txtTabDelegate = new TxtTabDelegate(context, view.findViewById(R.id.qw), position -> {
                                                 viewPager2.setCurrentItem(position, true);
                                             });
-                                            txtTabDelegate.setTabs(Arrays.asList(strings));
+                                            txtTabDelegate.addAllAndNotify(Arrays.asList(strings));
                                             // The tab and the page both restore selectedTabIndex,
                                             // so the dialog reopens on the last viewed type. The
                                             // page change callback keeps the index and the tab in
@@ -335,13 +335,13 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 binding.cameraOperate.setCameraType(facing);
                 // A facing value of 1 attaches the flash listener that updates the flash icon.
                 if (facing == 1) {
-                    binding.cameraPreview.setFlashListener(context, CameraActivity.this::applyCameraFlash);
+                    binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyCameraFlash);
                 }
                 binding.cameraOperate.updateLineColor();
                 // Camera params are computed and saved only once, while nothing is cached yet.
                 // Crop params are recomputed every time parameters arrive. Both run on throwaway
                 // threads so the callback does not block.
-                if (ApiConfig.getCachedParams() == null) {
+                if (ApiConfig.getPicResolutions() == null) {
                     new Thread(() -> {
                         ApiConfig.saveCameraParams(BitmapCropper.computeCrop(parameters));
                     }).start();

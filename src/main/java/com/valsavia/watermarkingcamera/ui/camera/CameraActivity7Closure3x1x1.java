@@ -27,7 +27,7 @@ public class CameraActivity7Closure3x1x1 implements LgLatDelegate.OnItemSelected
         holder.moduleEntity.viewContent = content;
         // Content type 5 is the coordinate update; the dialog closes after 300 ms either way.
         if (holder.callback.moduleDialog.container.updateViewContents(holder.moduleEntity, 5)) {
-            CameraActivity.getWaterMarkManager(holder.callback.moduleDialog.activity)
+            holder.callback.moduleDialog.activity.waterMarkContentDelegate
                     .notifyItemChanged(holder.position);
         }
         new Handler().postDelayed(dialog::dismiss, 300);

@@ -74,7 +74,7 @@ public class ContentEditHolder extends OnBindView<BottomDialog> {
     private void runWithPermission(WaterMarkContainer container,
                                    WaterMarkModuleEntity moduleEntity, int position,
                                    BottomDialog dialog, View view) {
-        CameraActivity.runAfterPermission(callback.moduleDialog.activity, () ->
+        CameraActivity.access$600(callback.moduleDialog.activity, () ->
                 applyContent(container, moduleEntity, position, dialog));
     }
 
@@ -83,7 +83,7 @@ public class ContentEditHolder extends OnBindView<BottomDialog> {
         // The list item is removed only when the container actually removed the view; the dialog
         // closes either way.
         if (container.removeModuleView(moduleEntity)) {
-            CameraActivity.getWaterMarkManager(callback.moduleDialog.activity).removeItem(position);
+            callback.moduleDialog.activity.waterMarkContentDelegate.removeItem(position);
         }
         dialog.dismiss();
     }
@@ -105,7 +105,7 @@ public class ContentEditHolder extends OnBindView<BottomDialog> {
         moduleEntity.viewContentTitle = titleInput.getText().toString().trim();
         // Content type 1 is the plain text update.
         if (container.updateViewContents(moduleEntity, 1)) {
-            CameraActivity.getWaterMarkManager(callback.moduleDialog.activity)
+            callback.moduleDialog.activity.waterMarkContentDelegate
                     .notifyItemChanged(position);
         }
         dialog.dismiss();

@@ -22,7 +22,7 @@ public class LocateSettingListener implements LocateSettingFragment.AddressPrefi
     public void onAddressSelected() {
         holder.moduleEntity.viewContent = ApiConfig.formatWithPrefix(holder.moduleEntity.viewContentLocatePrefix);
         if (holder.callback.moduleDialog.container.updateViewContents(holder.moduleEntity, 4)) {
-            CameraActivity.getWaterMarkManager(holder.callback.moduleDialog.activity)
+            holder.callback.moduleDialog.activity.waterMarkContentDelegate
                     .notifyItemChanged(holder.position);
         }
         // The close is delayed by 300 ms, while selecting an address closes the dialog and
@@ -36,7 +36,7 @@ public class LocateSettingListener implements LocateSettingFragment.AddressPrefi
         // stored prefix.
         holder.moduleEntity.viewContent = ApiConfig.formatWithPrefix(holder.moduleEntity.viewContentLocatePrefix);
         if (holder.callback.moduleDialog.container.updateViewContents(holder.moduleEntity, 4)) {
-            CameraActivity.getWaterMarkManager(holder.callback.moduleDialog.activity)
+            holder.callback.moduleDialog.activity.waterMarkContentDelegate
                     .notifyItemChanged(holder.position);
         }
     }

@@ -42,7 +42,7 @@ public class TimeFormatHolder extends OnBindView<BottomDialog> {
         RecyclerView choiceView = v.findViewById(R.id.q2);
         // Keeps the choice list at half the screen height.
         choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
-        Context timeContext = CameraActivity.getTimeContext(callback.moduleDialog.activity);
+        Context timeContext = CameraActivity.access$500(callback.moduleDialog.activity);
         TimeDelegate delegate = new TimeDelegate(timeContext, choiceView, formats -> {
             // Formats the current moment with the chosen formats, then stores those formats so
             // later refreshes reuse them.
@@ -51,7 +51,7 @@ public class TimeFormatHolder extends OnBindView<BottomDialog> {
             // Content type 3 is the time update; the row is refreshed only when the container
             // reports a change.
             if (callback.moduleDialog.container.updateViewContents(moduleEntity, 3)) {
-                CameraActivity.getWaterMarkManager(callback.moduleDialog.activity)
+                callback.moduleDialog.activity.waterMarkContentDelegate
                         .notifyItemChanged(position);
             }
             // Closes after 300 ms rather than immediately once a format is picked.

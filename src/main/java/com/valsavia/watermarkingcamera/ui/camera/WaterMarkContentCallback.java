@@ -27,7 +27,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
     private void applyViewContent(WaterMarkModuleEntity entity, WaterMarkContainer container, int index, String path) {
         entity.viewContent = path;
         if (container.updateViewContents(entity, 2)) {
-            CameraActivity.getContentDelegate(moduleDialog.activity).notifyItemChanged(index);
+            moduleDialog.activity.waterMarkContentDelegate.notifyItemChanged(index);
         }
     }
 
@@ -53,7 +53,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 2:
                 // Without permission, ask for it instead of opening the picker
                 if (!CameraManager.hasStoragePermission()) {
-                    CameraActivity.requestImagePermission(moduleDialog.activity, "选择图片功能", null);
+                    CameraActivity.access$900(moduleDialog.activity, "选择图片功能", null);
                     // Return instead of break, so nothing opens until the user taps again after
                     // granting.
                     return;
@@ -81,7 +81,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 4:
                 // Without permission, ask for it instead of opening the address dialog
                 if (!CameraManager.hasLocationPermission()) {
-                    CameraActivity.requestLocationPermission(moduleDialog.activity, "获取地理信息", null);
+                    CameraActivity.access$100(moduleDialog.activity, "获取地理信息", null);
                     return;
                 }
                 BottomDialog.show(new AddressContentDialog(this, R.layout.a7, entity, index))

@@ -32,14 +32,14 @@ public class WaterMarkModuleDialog extends OnBindView<BottomDialog> {
 
         // The new content delegate is saved on the activity before the footer and items are added,
         // because later calls fetch it back from there.
-        CameraActivity.setContentDelegate(activity, new WaterMarkContentDelegate(CameraActivity.getContentDelegateHost(activity), view.findViewById(R.id.q2), new WaterMarkContentCallback(this)));
+        CameraActivity.access$202(activity, new WaterMarkContentDelegate(CameraActivity.access$000(activity), view.findViewById(R.id.q2), new WaterMarkContentCallback(this)));
 
-        WaterMarkColorPanel panel = new WaterMarkColorPanel(CameraActivity.getColorPanelHost(activity), entity, new ViewColorCallback(this, bottomDialog, view));
+        WaterMarkColorPanel panel = new WaterMarkColorPanel(CameraActivity.access$300(activity), entity, new ViewColorCallback(this, bottomDialog, view));
         // The footer is attached before the children are added and notified, so it stays below
         // every row.
-        CameraActivity.getContentDelegate(activity).getAdapter().addFooterView(panel.getView());
+        activity.waterMarkContentDelegate.getAdapter().addFooterView(panel.getView());
         // The list shows entity.viewChildren, so edits made through it act on the module's own
         // children.
-        CameraActivity.getContentDelegate(activity).addAllAndNotify(entity.viewChildren);
+        activity.waterMarkContentDelegate.addAllAndNotify(entity.viewChildren);
     }
 }

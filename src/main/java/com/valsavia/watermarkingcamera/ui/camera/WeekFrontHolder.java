@@ -40,7 +40,7 @@ public class WeekFrontHolder extends OnBindView<BottomDialog> {
 
         RecyclerView choiceView = v.findViewById(R.id.q2);
         choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
-        Context weekContext = CameraActivity.getWeekContext(callback.moduleDialog.activity);
+        Context weekContext = CameraActivity.access$700(callback.moduleDialog.activity);
         WeekFrontDelegate weekDelegate = new WeekFrontDelegate(weekContext, choiceView,
                 contentItem -> {
                     // The front text is stored first, then the time text is rebuilt from the
@@ -49,7 +49,7 @@ public class WeekFrontHolder extends OnBindView<BottomDialog> {
                     moduleEntity.viewContent = TimeTextFormatter.format(new Date(), moduleEntity.viewContentTimeFormat);
                     // Uses the same content type 3 as time format changes.
                     if (callback.moduleDialog.container.updateViewContents(moduleEntity, 3)){
-                        CameraActivity.getWaterMarkManager(callback.moduleDialog.activity)
+                        callback.moduleDialog.activity.waterMarkContentDelegate
                                 .notifyItemChanged(position);
                     }
                     // Closes after 300 ms rather than immediately once an item is picked.

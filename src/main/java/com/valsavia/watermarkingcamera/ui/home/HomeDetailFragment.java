@@ -86,7 +86,7 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                     }
 
                     private void launchCamera(WaterMarkModuleEntity module) {
-                        CameraActivity.start(mContext, module);
+                        CameraActivity.startWithEntity(mContext, module);
                     }
                 });
             }

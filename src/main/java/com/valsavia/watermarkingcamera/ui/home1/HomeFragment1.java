@@ -99,7 +99,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
     }
 
     private void launchCamera(WaterMarkModuleEntity entity) {
-        CameraActivity.launch(mContext, entity);
+        CameraActivity.startWithEntity(mContext, entity);
     }
 
     private void loadData() {

@@ -107,7 +107,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // é¦–é¡
                     }
 
                     private void openCamera(WaterMarkModuleEntity entity) {
-                        CameraActivity.start(mContext, entity);
+                        CameraActivity.startWithEntity(mContext, entity);
                     }
                 });
             }

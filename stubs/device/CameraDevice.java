@@ -1,0 +1,60 @@
+package device;
+
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * Stand-in for the camera device under Robolectric (tests and the start runner: @Config(shadows = CameraDevice.class)
+ * and install(image)): a back camera with a flash and a front camera, whose pictures are the JPEG frame of the given
+ * image file. Robolectric's ShadowCamera does the rest.
+ */
+@Implements(Camera.class)
+public class CameraDevice extends ShadowCamera {
+    private static byte[] frame = new byte[0];
+
+    @RealObject
+    private Camera real;
+
+    public static void install(File image) throws IOException {
+        frame = Files.readAllBytes(image.toPath());
+        for (int facing = 0; facing < 2; facing++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            info.orientation = facing == Camera.CameraInfo.CAMERA_FACING_BACK ? 90 : 270;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+    }
+
+    @Implementation
+    protected static Camera open(int cameraId) {
+        Camera camera = ShadowCamera.open(cameraId);
+        Camera.Parameters parameters = camera.getParameters();
+        if (cameraId == Camera.CameraInfo.CAMERA_FACING_BACK && parameters.getSupportedFlashModes() == null) {
+            parameters.set("flash-mode-values", "off,on,auto");
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+        }
+        return camera;
+    }
+
+    @Implementation
+    protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+        if (shutter != null) {
+            shutter.onShutter();
+        }
+        if (jpeg != null) {
+            jpeg.onPictureTaken(frame, real);
+        }
+    }
+}
