@@ -12,6 +12,7 @@ Run by the exec plugin at generate-sources: python3 android_resources.py <basedi
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -21,6 +22,37 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 CODE_PACKAGES = ["com.android.OpenMtaSDK", "com.android.OpenAdSDK", "com.valsavia.uiabout",
                  "com.dravetra.immersive", "com.kongzue.dialogxmaterialyou", "com.baidu.location",
                  "com.umeng.cconfig", "com.qq.e", "androidx.media"]
+
+
+# Android Support Library names in AAR classes built for Gradle's Jetifier, and their AndroidX names.
+SUPPORT = [("android/support/annotation/", "androidx/annotation/"),
+           ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+           ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+           ("android/support/v4/content/", "androidx/core/content/"),
+           ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+           ("android/support/v4/view/", "androidx/core/view/"),
+           ("android/support/v4/widget/", "androidx/core/widget/"),
+           ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]
+CONSTANT_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(data):
+    """Rewrites the support library names in a class file's constant pool to AndroidX, as Jetifier does."""
+    out, i, n = bytearray(data[:10]), 10, 1
+    while n < struct.unpack(">H", data[8:10])[0]:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT:
+                text = text.replace(old.encode(), new.encode())
+            out += b"\x01" + struct.pack(">H", len(text)) + text
+            i += 3 + length
+        else:
+            out += data[i:i + CONSTANT_SIZES[tag]]
+            i += CONSTANT_SIZES[tag]
+        n += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
 
 
 def unpack_classes(aar_dir, out_dir):
@@ -36,7 +68,13 @@ def unpack_classes(aar_dir, out_dir):
                     with z.open(entry) as jar_file, zipfile.ZipFile(jar_file) as jar:
                         for member in jar.namelist():
                             if not member.startswith("META-INF/"):
-                                jar.extract(member, out_dir)
+                                path = jar.extract(member, out_dir)
+                                if member.endswith(".class"):
+                                    with open(path, "rb") as f:
+                                        data = f.read()
+                                    if b"android/support/" in data:
+                                        with open(path, "wb") as f:
+                                            f.write(jetify(data))
         open(stamp, "w").close()
 
 

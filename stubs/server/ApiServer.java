@@ -56,6 +56,7 @@ public final class ApiServer {
             instance = new ApiServer(baseUrl);
             // Each part of the API installs its paths here.
             TemplateRoutes.install(instance);
+            PlaceRoutes.install(instance);
         }
         return instance;
     }

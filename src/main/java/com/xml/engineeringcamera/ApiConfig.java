@@ -91,6 +91,16 @@ public final class ApiConfig {
         put("picResolution", new Gson().toJson(resolution));
     }
 
+    /**
+     * Chooses the picture size of getPicResolutions() that the camera takes next; an index outside it keeps the size.
+     */
+    public static void setPicResolutionIndex(int index) {
+        List<PicResolutionEntity> resolutions = getPicResolutions();
+        if (resolutions != null && index >= 0 && index < resolutions.size()) {
+            saveCropParams(resolutions.get(index));
+        }
+    }
+
     // switches of the camera settings
 
     public static boolean isOriginSave() {

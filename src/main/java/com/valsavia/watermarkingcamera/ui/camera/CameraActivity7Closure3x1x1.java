@@ -7,14 +7,14 @@ import com.valsavia.watermarkingcamera.delegate.LgLatDelegate;
 import com.xml.engineeringcamera.ApiConfig;
 
 /**
- * Latitude/longitude format selection listener for LgLatHolder's dialog.
+ * Latitude/longitude format selection listener for LocationModuleDialog's dialog.
  */
 public class CameraActivity7Closure3x1x1 implements LgLatDelegate.OnItemSelectedListener {
 
-    public final LgLatHolder holder;
+    public final LocationModuleDialog holder;
     public final BottomDialog dialog;
 
-    public CameraActivity7Closure3x1x1(LgLatHolder holder, BottomDialog dialog) {
+    public CameraActivity7Closure3x1x1(LocationModuleDialog holder, BottomDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }
@@ -24,10 +24,10 @@ public class CameraActivity7Closure3x1x1 implements LgLatDelegate.OnItemSelected
         // The chosen index is saved before the module content changes, so it persists even when
         // the container reports no change.
         ApiConfig.saveLgLatIndex(index);
-        holder.moduleEntity.viewContent = content;
+        holder.entity.viewContent = content;
         // Content type 5 is the coordinate update; the dialog closes after 300 ms either way.
-        if (holder.callback.moduleDialog.container.updateViewContents(holder.moduleEntity, 5)) {
-            holder.callback.moduleDialog.activity.waterMarkContentDelegate
+        if (holder.contentCallback.moduleDialog.container.updateViewContents(holder.entity, 5)) {
+            holder.contentCallback.moduleDialog.activity.waterMarkContentDelegate
                     .notifyItemChanged(holder.position);
         }
         new Handler().postDelayed(dialog::dismiss, 300);

@@ -262,7 +262,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
 
                 ChooseTxtDelegate delegate = new ChooseTxtDelegate(mContext, v.findViewById(R.id.q2), moduleLayers -> onModuleLayersChanged(v, layers, moduleLayers));
                 delegate.setSelectedFlags(mModuleLayers);
-                delegate.setItems(layers);
+                delegate.addAllAndNotify(layers);
             }
         }).setAllowInterceptTouch(false)
                 .setBackgroundColor(0);

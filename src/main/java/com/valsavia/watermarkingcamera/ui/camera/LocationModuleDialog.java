@@ -18,10 +18,12 @@ public class LocationModuleDialog extends OnBindView<BottomDialog> {
 
     public final WaterMarkContentCallback contentCallback;
     public final WaterMarkModuleEntity entity;
+    public final int position;
 
-    public LocationModuleDialog(WaterMarkContentCallback contentCallback, int layoutId, WaterMarkModuleEntity entity) {
+    public LocationModuleDialog(WaterMarkContentCallback contentCallback, int layoutId, WaterMarkModuleEntity entity, int position) {
         super(layoutId);
         this.contentCallback = contentCallback;
+        this.position = position;
 
         this.entity = entity;
     }

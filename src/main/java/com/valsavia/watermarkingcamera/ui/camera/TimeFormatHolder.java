@@ -57,8 +57,8 @@ public class TimeFormatHolder extends OnBindView<BottomDialog> {
             // Closes after 300 ms rather than immediately once a format is picked.
             new Handler().postDelayed(dialog::dismiss, 300);
         });
-        delegate.setItems(TimeTextFormatter.getTimeFormats());
-        // Runs after setItems so the current module formats can be marked among the loaded items.
+        delegate.addAllAndNotify(TimeTextFormatter.getTimeFormats());
+        // Runs after addAllAndNotify so the current module formats can be marked among the loaded items.
         delegate.selectByValues(moduleEntity.viewContentTimeFormat);
     }
 

@@ -45,7 +45,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 1:
             case 7:
                 int layoutId = R.layout.ad;
-                BottomDialog.show(new TextContentDialog(this, layoutId, entity, index))
+                BottomDialog.show(new ContentEditHolder(this, layoutId, entity, index))
                         .setDialogLifecycleCallback(new CameraActivityClosure3x1x1(this))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
@@ -69,11 +69,11 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 // A time type of 1 opens the custom time editor; every other value opens the
                 // preset time editor.
                 if (entity.viewContentTimeType == 1) {
-                    BottomDialog.show(new CustomTimeDialog(this, R.layout.ah, entity, index))
+                    BottomDialog.show(new WeekFrontHolder(this, R.layout.ah, entity, index))
                             .setAllowInterceptTouch(false)
                             .setBackgroundColor(0);
                 } else {
-                    BottomDialog.show(new TimeContentDialog(this, R.layout.ac, entity, index))
+                    BottomDialog.show(new TimeFormatHolder(this, R.layout.ac, entity, index))
                             .setAllowInterceptTouch(false)
                             .setBackgroundColor(0);
                 }
@@ -84,18 +84,18 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                     CameraActivity.access$100(moduleDialog.activity, "获取地理信息", null);
                     return;
                 }
-                BottomDialog.show(new AddressContentDialog(this, R.layout.a7, entity, index))
-                        .setDialogLifecycleCallback(new AddressDialogCallback(this))
+                BottomDialog.show(new LocateSettingHolder(this, R.layout.a7, entity, index))
+                        .setDialogLifecycleCallback(new LocationStopCallback(this))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;
             case 5:
-                BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity))
+                BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity, index))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;
             case 6:
-                BottomDialog.show(new ExtraContentDialog(this, R.layout.a5, entity, index))
+                BottomDialog.show(new AltitudeInputHolder(this, R.layout.a5, entity, index))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;

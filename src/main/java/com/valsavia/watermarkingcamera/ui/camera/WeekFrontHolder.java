@@ -56,6 +56,6 @@ public class WeekFrontHolder extends OnBindView<BottomDialog> {
                     new Handler().postDelayed(dialog::dismiss, 300);
                 });
         // No current selection is applied here, unlike the time format list.
-        weekDelegate.setItems(TimeTextFormatter.getWeekNames());
+        weekDelegate.addAllAndNotify(TimeTextFormatter.getWeekNames());
     }
 }
