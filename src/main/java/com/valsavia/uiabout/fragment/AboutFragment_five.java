@@ -51,7 +51,7 @@ public class AboutFragment_five extends BaseAboutFragment<FragmentAboutFiveBindi
             @Override
             public boolean onLongClick(View v) {
                 if (clickListener != null){
-                    clickListener.versionLongClick();
+                    clickListener.onVersionLongClick();
                 }
                 // Returning true consumes the long press, so no ordinary click follows it, even
                 // when no listener is set.
@@ -90,84 +90,84 @@ public class AboutFragment_five extends BaseAboutFragment<FragmentAboutFiveBindi
         // Copied to a local so the null check and the call see the same listener.
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.grzxClick();
+            clickListener.onUserCenter();
         }
     }
 
     private void onKfqqClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.kfqqClick();
+            clickListener.onQqService();
         }
     }
 
     private void onKfwxClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.kfwxClick();
+            clickListener.onWechatService();
         }
     }
 
     private void onZbmsClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.zbmsClick();
+            clickListener.onElderMode();
         }
     }
 
     private void onYxfkClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.yxfkClick();
+            clickListener.onEmailFeedback();
         }
     }
 
     private void onYjfkClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.yjfkClick();
+            clickListener.onOpinionFeedback();
         }
     }
 
     private void onJqmClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.jqmClick();
+            clickListener.onMachineCode();
         }
     }
 
     private void onJcgxClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.jcgxClick();
+            clickListener.onCheckUpdate();
         }
     }
 
     private void onYszcClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.yszcClick();
+            clickListener.onPrivacyPolicy();
         }
     }
 
     private void onYhxyClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.yhxyClick();
+            clickListener.onUserAgreement();
         }
     }
 
     private void onSjqdClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.sjqdClick();
+            clickListener.onCollectList();
         }
     }
 
     private void onGxqdClick(View view) {
         AboutClickListener clickListener = this.clickListener;
         if (clickListener != null){
-            clickListener.gxqdClick();
+            clickListener.onShareList();
         }
     }
 

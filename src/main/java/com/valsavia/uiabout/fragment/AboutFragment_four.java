@@ -56,51 +56,51 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
                 switch (item.getName()) {
                     case "个人中心":
                         if (clickListener != null)
-                            clickListener.onPersonalCenterClick();
+                            clickListener.onUserCenter();
                         break;
                     case "QQ客服":
                         if (clickListener != null)
-                            clickListener.onQqServiceClick();
+                            clickListener.onQqService();
                         break;
                     case "微信客服":
                         if (clickListener != null)
-                            clickListener.onWechatServiceClick();
+                            clickListener.onWechatService();
                         break;
                     case "检查更新":
                         if (clickListener != null)
-                            clickListener.onCheckUpdateClick();
+                            clickListener.onCheckUpdate();
                         break;
                     case "邮件反馈":
                         if (clickListener != null)
-                            clickListener.onEmailFeedbackClick();
+                            clickListener.onEmailFeedback();
                         break;
                     case "意见反馈":
                         if (clickListener != null)
-                            clickListener.onFeedbackClick();
+                            clickListener.onOpinionFeedback();
                         break;
                     case "机器码":
                         if (clickListener != null)
-                            clickListener.onMachineCodeClick();
+                            clickListener.onMachineCode();
                         break;
                     case "隐私政策":
                         if (clickListener != null)
-                            clickListener.onPrivacyPolicyClick();
+                            clickListener.onPrivacyPolicy();
                         break;
                     case "用户协议":
                         if (clickListener != null)
-                            clickListener.onUserAgreementClick();
+                            clickListener.onUserAgreement();
                         break;
                     case "用户信息\n收集清单":
                         if (clickListener != null)
-                            clickListener.onUserInfoListClick();
+                            clickListener.onCollectList();
                         break;
                     case "三方信息\n共享清单":
                         if (clickListener != null)
-                            clickListener.onThirdPartyListClick();
+                            clickListener.onShareList();
                         break;
                     case "长辈模式":
                         if (clickListener != null)
-                            clickListener.onElderModeClick();
+                            clickListener.onElderMode();
                         break;
                 }
             }

@@ -34,7 +34,7 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
         mBinding.tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                clickListener.versionLongClick();
+                clickListener.onVersionLongClick();
                 // Returning true consumes the long press, so a normal click does not also fire
                 // when the finger lifts.
                 return true;
@@ -60,43 +60,43 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
      */
     private void onZbmsClick(View view) {
         if (clickListener != null) {
-            clickListener.zbms();
+            clickListener.onElderMode();
         }
     }
 
     private void onGrzxClick(View view) {
         if (clickListener != null) {
-            clickListener.grzx();
+            clickListener.onUserCenter();
         }
     }
 
     private void onJqmClick(View view) {
         if (clickListener != null) {
-            clickListener.jqm();
+            clickListener.onMachineCode();
         }
     }
 
     private void onGxqdClick(View view) {
         if (clickListener != null) {
-            clickListener.gxqd();
+            clickListener.onShareList();
         }
     }
 
     private void onJcgxClick(View view) {
         if (clickListener != null) {
-            clickListener.jcgx();
+            clickListener.onCheckUpdate();
         }
     }
 
     private void onYxfkClick(View view) {
         if (clickListener != null) {
-            clickListener.yxfk();
+            clickListener.onEmailFeedback();
         }
     }
 
     private void onYhxyClick(View view) {
         if (clickListener != null) {
-            clickListener.yhxy();
+            clickListener.onUserAgreement();
         }
     }
 
@@ -106,7 +106,7 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
 
     private void onYjfkClick(View view) {
         if (clickListener != null) {
-            clickListener.yjfk();
+            clickListener.onOpinionFeedback();
         }
     }
 
@@ -116,25 +116,25 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
 
     private void onYszcClick(View view) {
         if (clickListener != null) {
-            clickListener.yszc();
+            clickListener.onPrivacyPolicy();
         }
     }
 
     private void onKfqqClick(View view) {
         if (clickListener != null) {
-            clickListener.kfqq();
+            clickListener.onQqService();
         }
     }
 
     private void onSjqdClick(View view) {
         if (clickListener != null) {
-            clickListener.sjqd();
+            clickListener.onCollectList();
         }
     }
 
     private void onKfwxClick(View view) {
         if (clickListener != null) {
-            clickListener.kfwx();
+            clickListener.onWechatService();
         }
     }
 
@@ -240,7 +240,7 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
                     mBinding.ivQq.setImageTintList(colorStateList);
                     mBinding.ivWechat.setImageTintList(colorStateList);
                     mBinding.ivZbms.setImageTintList(colorStateList);
-                    mBinding.ivYjfk.setImageTintList(colorStateList);
+                    mBinding.ivYxfk.setImageTintList(colorStateList);
                     mBinding.ivJiqima.setImageTintList(colorStateList);
                     mBinding.ivJcgx.setImageTintList(colorStateList);
                     mBinding.ivYszc.setImageTintList(colorStateList);

@@ -40,7 +40,7 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
                 // Unlike the row handlers this call has no null check, so a long press with no
                 // listener set throws. Returning true consumes the press so no normal click
                 // follows.
-                clickListener.versionLongClick();
+                clickListener.onVersionLongClick();
                 return true;
 
             }
@@ -91,13 +91,13 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
     private void onZbmsClick(View view) {
         // Every row handler checks the listener first, so taps before one is set do nothing.
         if (clickListener != null) {
-            clickListener.zbmsClick();
+            clickListener.onElderMode();
         }
     }
 
     private void onPersonalCenterClick(View view) {
         if (clickListener != null) {
-            clickListener.grzxClick();
+            clickListener.onUserCenter();
         }
     }
 
@@ -111,25 +111,25 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
 
     private void onSjqdClick(View view) {
         if (clickListener != null) {
-            clickListener.sjqdClick();
+            clickListener.onCollectList();
         }
     }
 
     private void onJqmClick(View view) {
         if (clickListener != null) {
-            clickListener.jqmClick();
+            clickListener.onMachineCode();
         }
     }
 
     private void onYxfkClick(View view) {
         if (clickListener != null) {
-            clickListener.yxfkClick();
+            clickListener.onEmailFeedback();
         }
     }
 
     private void onYszcClick(View view) {
         if (clickListener != null) {
-            clickListener.yszcClick();
+            clickListener.onPrivacyPolicy();
         }
     }
 
@@ -143,7 +143,7 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
 
     private void onYjfkClick(View view) {
         if (clickListener != null) {
-            clickListener.yjfkClick();
+            clickListener.onOpinionFeedback();
         }
     }
 
@@ -153,31 +153,31 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
 
     private void onJcgxClick(View view) {
         if (clickListener != null) {
-            clickListener.jcgxClick();
+            clickListener.onCheckUpdate();
         }
     }
 
     private void onKfqqClick(View view) {
         if (clickListener != null) {
-            clickListener.kfqqClick();
+            clickListener.onQqService();
         }
     }
 
     private void onYhxyClick(View view) {
         if (clickListener != null) {
-            clickListener.yhxyClick();
+            clickListener.onUserAgreement();
         }
     }
 
     private void onKfwxClick(View view) {
         if (clickListener != null) {
-            clickListener.kfwxClick();
+            clickListener.onWechatService();
         }
     }
 
     private void onGxqdClick(View view) {
         if (clickListener != null) {
-            clickListener.gxqdClick();
+            clickListener.onShareList();
         }
     }
 

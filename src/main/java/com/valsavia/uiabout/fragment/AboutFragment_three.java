@@ -90,7 +90,7 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
 
         // A non-null bgColors list takes priority over the single bgColor.
         if (fragmentStyle.builder.bgColors != null) {
-            mBinding.scrollView.setBackground(GradientUtils.getGradientDrawable(fragmentStyle.builder.bgColors));
+            mBinding.scrollView.setBackground(GradientUtils.createGradient(fragmentStyle.builder.bgColors));
         } else {
             mBinding.scrollView.setBackgroundColor(fragmentStyle.builder.bgColor);
         }
@@ -203,42 +203,42 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
         switch (entity.getName()) {
             case "QQ客服":
                 if (clickListener != null) {
-                    clickListener.onQqServiceClick();
+                    clickListener.onQqService();
                 }
                 break;
             case "微信客服":
                 if (clickListener != null) {
-                    clickListener.onWechatServiceClick();
+                    clickListener.onWechatService();
                 }
                 break;
             case "机器码":
                 if (clickListener != null) {
-                    clickListener.onMachineCodeClick();
+                    clickListener.onMachineCode();
                 }
                 break;
             case "隐私政策":
                 if (clickListener != null) {
-                    clickListener.onPrivacyPolicyClick();
+                    clickListener.onPrivacyPolicy();
                 }
                 break;
             case "用户协议":
                 if (clickListener != null) {
-                    clickListener.onUserAgreementClick();
+                    clickListener.onUserAgreement();
                 }
                 break;
             case "邮件反馈":
                 if (clickListener != null) {
-                    clickListener.onMailFeedbackClick();
+                    clickListener.onEmailFeedback();
                 }
                 break;
             case "用户信息\n收集清单":
                 if (clickListener != null) {
-                    clickListener.onUserInfoListClick();
+                    clickListener.onCollectList();
                 }
                 break;
             case "三方信息\n共享清单":
                 if (clickListener != null) {
-                    clickListener.onThirdPartyListClick();
+                    clickListener.onShareList();
                 }
                 break;
         }
@@ -246,19 +246,19 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
 
     private void onPersonalCenterClick(View view) {
         if (clickListener != null) {
-            clickListener.onPersonalCenterClick();
+            clickListener.onUserCenter();
         }
     }
 
     private void onFeedbackClick(View v) {
         if (clickListener != null) {
-            clickListener.onFeedbackClick();
+            clickListener.onOpinionFeedback();
         }
     }
 
     private void onZbmsClick(View v) {
         if (clickListener != null) {
-            clickListener.onZbmsClick();
+            clickListener.onElderMode();
         }
     }
 
@@ -268,7 +268,7 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
 
     private void onUpdateCheckClick(View view) {
         if (clickListener != null) {
-            clickListener.onUpdateCheckClick();
+            clickListener.onCheckUpdate();
         }
     }
 

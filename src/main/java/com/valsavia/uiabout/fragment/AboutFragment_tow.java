@@ -219,7 +219,7 @@ public class AboutFragment_tow extends BaseAboutFragment<FragmentAboutTowBinding
         }
         // A non-null bgColors array wins over the single bgColor.
         if (fragmentStyle.builder.bgColors != null) {
-            mBinding.scrollView.setBackground(GradientUtils.createGradientDrawable(fragmentStyle.builder.bgColors));
+            mBinding.scrollView.setBackground(GradientUtils.createGradient(fragmentStyle.builder.bgColors));
         }else{
             mBinding.scrollView.setBackgroundColor(fragmentStyle.builder.bgColor);
         }

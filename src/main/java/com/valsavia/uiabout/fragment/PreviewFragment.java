@@ -38,12 +38,12 @@ public class PreviewFragment extends ViewBingBaseFragment<FragmentPreviewBinding
     private void showUI(BaseAboutFragment fragment){
         getChildFragmentManager().beginTransaction().replace(R.id.container, BaseAboutFragment.createAboutFragment(new AboutConfigProvider() {
             @Override
-            public BaseAboutFragment getFragment() {
+            public BaseAboutFragment createFragment() {
                 return fragment;
             }
 
             @Override
-            public AboutFragmentStyle getFragmentStyle() {
+            public AboutFragmentStyle getStyle() {
                 // A top style of 0 falls to the gradient branch in topUiStyle. The top background
                 // colour is only used by style 3, so it has no effect here.
                 AboutFragmentStyle fragmentStyle = new AboutFragmentStyle.Builder()

@@ -60,7 +60,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                     }
 
                     @Override
-                    public AboutFragmentStyle createStyle() {
+                    public AboutFragmentStyle getStyle() {
                         // Both background colour entries resolve the same colour resource through
                         // the same context, so the background is a single colour even though an
                         // array is passed.
@@ -81,36 +81,36 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                     }
 
                     @Override
-                    public AboutClickListener createClickListener() {
+                    public AboutClickListener getClickListener() {
                         return new AboutClickListener() {
                             @Override
-                            public void onNoopClick() {
+                            public void onElderMode() {
 
 
                             }
 
                             @Override
-                            public void onPersonalDataClick() {
+                            public void onUserCenter() {
                                 PayUtils.gotoPersonalDataUI(getActivity());
                             }
 
                             @Override
-                            public void onFeedbackClick() {
+                            public void onOpinionFeedback() {
                                 FeedbackUIV2.start(getActivity(), "建议反馈");
                             }
 
                             @Override
-                            public void onEmailClick() {
+                            public void onEmailFeedback() {
                                 ToastUtils.showShort("邮箱反馈");
                             }
 
                             @Override
-                            public void onAssetsClick() {
+                            public void onPrivacyPolicy() {
                                 WebHtmlUI.startAssets(getActivity(), getString(com.xml.engineeringcamera.R.string.assets_page_title), getString(com.xml.engineeringcamera.R.string.assets_page_file));
                             }
 
                             @Override
-                            public void onQqClick() {
+                            public void onQqService() {
                                 // Copies the configured QQ contact, using the fixed default when
                                 // the switch value is empty, so the clipboard always receives a
                                 // non-empty string.
@@ -122,7 +122,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             }
 
                             @Override
-                            public void onWechatClick() {
+                            public void onWechatService() {
                                 // Same fallback as the QQ entry, with its own default for the
                                 // WeChat id.
                                 ClipboardUtils.copyText(StringUtils.firstNotEmpty(AdSwitchUtils.Vs.kf_wx.value, "demo_service_wx"));
@@ -133,18 +133,18 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             }
 
                             @Override
-                            public void onAgreementClick() {
+                            public void onUserAgreement() {
                                 WebHtmlUI.startAssets(getActivity(), getString(com.xml.engineeringcamera.R.string.agreement_title), getString(com.xml.engineeringcamera.R.string.agreement_file));
                             }
 
                             @Override
-                            public void onUpdateClick() {
+                            public void onCheckUpdate() {
                                 // true: a manual check, which also says when there is no update.
                                 Mtas.checkUpdate(getActivity(), true);
                             }
 
                             @Override
-                            public void onMachineCodeClick() {
+                            public void onMachineCode() {
                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.NORMAL_TYPE)
                                         .setTitleText("机器码")
                                         .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + AppCacheManager.getDeviceInfo())
@@ -177,7 +177,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             }
 
                             @Override
-                            public void onCopyInfoClick() {
+                            public void onVersionLongClick() {
                                 // Device info comes first and is separated from the app info by
                                 // one blank line, so the copied text keeps the two blocks apart.
                                 String s = AppCacheManager.getDeviceInfo() + "\n\n";
@@ -186,7 +186,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             }
 
                             @Override
-                            public void onPersonalInfoClick() {
+                            public void onCollectList() {
                                 // Opens the remote page through the web activity with the flag set
                                 // to true; the personal info and third party pages differ only in
                                 // their title and URL.
@@ -194,7 +194,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             }
 
                             @Override
-                            public void onThirdPartyClick() {
+                            public void onShareList() {
                                 WebHtmlActivity.startHtml(getActivity(), true, "第三方信息数据共享", "http://policy.example/privacy_policy/info_share_wenanzhushou.html");
                             }
                         };
