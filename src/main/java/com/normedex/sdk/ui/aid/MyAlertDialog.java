@@ -18,12 +18,12 @@ import com.xml.engineeringcamera.DialogUtils;
 public class MyAlertDialog extends AlertDialog {
 
     public Context context;
+    private final Handler handler;
 
     public MyAlertDialog(Context context) {
         super(context, R.style.MyAlertDialog);
-        // This handler is never stored, so no code shown can send it messages. It also needs a
-        // Looper on the calling thread.
-        new Handler() {
+        // Needs a Looper on the calling thread.
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == VMsg.Begin.ordinal()) {
@@ -62,6 +62,12 @@ public class MyAlertDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
     }
 
+
+    /** Shows the loading screen, then closes it and calls listener.sure(). */
+    public void show(DialogUtils.OnSureListener listener) {
+        show();
+        handler.sendMessageDelayed(handler.obtainMessage(VMsg.End.ordinal(), listener), 1000);
+    }
 
     @Override
     public void show() {
