@@ -13,7 +13,6 @@ import com.android.vy.gdt.GdtSplashAd;
 import com.normedex.sdk.ui.BaseAppCompatActivity;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
-import com.xml.engineeringcamera.ActivityResolver;
 import com.xml.engineeringcamera.Logger;
 import com.normedex.vvv.utils.Mtas;
 import com.xml.engineeringcamera.StringUtils;
@@ -21,6 +20,7 @@ import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.ClassUtils;
 import com.xml.engineeringcamera.NetworkUtil;
+import com.xml.engineeringcamera.ResUtils;
 
 /**
  * 闪屏
@@ -87,18 +87,19 @@ public class SplashUI extends BaseAppCompatActivity {
     /**
      * Auto-finish mode just closes the splash to return to the caller; a startAsCP launch without
      * auto-finish stays put; otherwise the configured main activity opens, or TransferUI if that
-     * class exists.
+     * class exists, in place of the splash.
      */
     public void gotoMainUI() {
         if (mIsAutoFinish) {
             finish();
         } else if (!isStartAsCP) {
-            String key = ActivityResolver.resolveActivity(this, R.string.main_activity);
+            String key = ResUtils.getString(this, R.string.main_activity);
             if (StringUtils.isNotEmpty(key)) {
                 BaseUtils.startActivityAfter(this, key, 0L);
             } else if (ClassUtils.isClassExists("android.app.ui.TransferUI")) {
                 BaseUtils.startActivityAfter(this, "android.app.ui.TransferUI", 0L);
             }
+            finish();
         }
     }
 
@@ -117,9 +118,6 @@ public class SplashUI extends BaseAppCompatActivity {
         }
         setFullScreen();
         setContentView(R.layout.splash_ui);
-
-        // Called before any ad loads, so with auto_finish set the activity finishes at once.
-        gotoMainUI();
 
         hideActionBar();
 

@@ -42,7 +42,7 @@ public class TTAdManagerHolder {
                 .customController(new TTCustomController() {
                     // Read once when the controller is built; a later change to the flag has no
                     // effect on an SDK that is already running.
-                    public final boolean isCan = AdSwitchUtils.Sws.DeviceInfo.flag;
+                    public final boolean isCan = AdSwitchUtils.Sws.cj_grxx.flag;
 
                     @Override
                     public boolean alist() {

@@ -16,6 +16,7 @@ import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.utils.Spu;
+import com.normedex.vvv.utils.ZzAdUtils;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
@@ -166,10 +167,14 @@ public class BaseUtils {
     public static void onBootInit(Activity activity) {
     }
 
+    /** The banner ad, when banners are switched on. */
     public static void showHfTab(Activity activity) {
+        ZzAdUtils.showHfTab(activity);
     }
 
+    /** The interstitial ad, when it is switched on and its gap has passed. */
     public static void onAppResume(Activity activity) {
+        ZzAdUtils.showCp(activity);
     }
 
     public static void checkZfbKey(Activity activity) {
