@@ -82,4 +82,16 @@ public class AdJobsTest {
         assertTrue(act.findViewById(R.id.btn_login).isShown());
         assertFalse(act.isFinishing());
     }
+
+    @Test
+    public void rewardVideoWithNoAdCountsAsFinished() {
+        config("kp_close##hf_close##cp_close");
+        JiliMap videos = new JiliMap();
+        videos.add(Robolectric.buildActivity(Activity.class).setup().get(), "unlock");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adLog().contains("CsjRewardVideo.onError"));
+        assertFalse(videos.isRewardVideoFinish("unlock"));
+        videos.showAd("unlock");
+        assertTrue(videos.isRewardVideoFinish("unlock"));
+    }
 }
