@@ -58,6 +58,7 @@ public final class ApiServer {
             TemplateRoutes.install(instance);
             PayRoutes.install(instance);
             PlaceRoutes.install(instance);
+            ConfigRoutes.install(instance);
         }
         return instance;
     }
