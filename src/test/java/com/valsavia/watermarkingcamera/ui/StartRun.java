@@ -52,10 +52,11 @@ public class StartRun {
         print(top.getWindow().getDecorView());
     }
 
-    /** A new install: the server stand-in and the permissions a device grants at install. */
+    /** A new install in a new process: the server stand-in and the permissions a device grants at install. */
     public static Application install() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Spu.instance = null;
+        Thread.setDefaultUncaughtExceptionHandler(null);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE);
         ApiServer.start(app.getString(R.string.url_test));

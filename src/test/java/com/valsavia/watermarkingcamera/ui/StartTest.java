@@ -11,13 +11,16 @@ import android.app.Application;
 import android.app.ui.DoubleAgreementActivity;
 import android.app.ui.WebHtmlActivity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.normedex.crash.utils.CustomOnCrash;
 import com.normedex.sdk.utils.Spu;
 import com.xml.engineeringcamera.R;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,6 +90,19 @@ public class StartTest {
         Activity welcome = StartRun.launch();
         assertEquals(MAIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void crashAfterStartOpensTheCrashScreen() throws Exception {
+        Spu.putValue(app, Spu.VSpu.agreement.name(), "suc");
+        StartRun.launch();
+        StartRun.started();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        Intent crash = StartRun.started();
+        assertEquals("com.normedex.crash.utils.DefaultCrashUI", crash.getComponent().getClassName());
+        assertEquals(DemoWelcomeActivity.class, CustomOnCrash.getRestartActivity(crash));
+        assertTrue(CustomOnCrash.getCrashInfo(app, crash).contains("IllegalStateException: boom"));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
