@@ -16,8 +16,8 @@ import java.nio.file.Files;
 
 /**
  * Stand-in for the camera device under Robolectric (tests and the start runner: @Config(shadows = CameraDevice.class)
- * and install(image)): a back camera with a flash and a front camera, whose pictures are the JPEG frame of the given
- * image file. Robolectric's ShadowCamera does the rest.
+ * and install(image)): a back camera with a flash and a front camera, whose sensors lie upright (orientation 0) and
+ * whose pictures are the JPEG frame of the given image file. Robolectric's ShadowCamera does the rest.
  */
 @Implements(Camera.class)
 public class CameraDevice extends ShadowCamera {
@@ -31,7 +31,6 @@ public class CameraDevice extends ShadowCamera {
         for (int facing = 0; facing < 2; facing++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = facing;
-            info.orientation = facing == Camera.CameraInfo.CAMERA_FACING_BACK ? 90 : 270;
             ShadowCamera.addCameraInfo(facing, info);
         }
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
@@ -41,9 +40,11 @@ public class CameraDevice extends ShadowCamera {
     protected static Camera open(int cameraId) {
         Camera camera = ShadowCamera.open(cameraId);
         Camera.Parameters parameters = camera.getParameters();
-        if (cameraId == Camera.CameraInfo.CAMERA_FACING_BACK && parameters.getSupportedFlashModes() == null) {
-            parameters.set("flash-mode-values", "off,on,auto");
+        if (cameraId == Camera.CameraInfo.CAMERA_FACING_BACK) {
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+        } else {
+            parameters.remove("flash-mode-values");
+            parameters.remove("flash-mode");
         }
         return camera;
     }

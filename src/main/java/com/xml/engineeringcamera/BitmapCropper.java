@@ -15,9 +15,9 @@ import java.util.Locale;
 public final class BitmapCropper {
 
     /**
-     * Cuts the upright photo to what the screen showed: the preview frame (previewSize, long side over the screen's
-     * height) fills the screen, and the visible window is screenWidth * picRatio tall, below topCoverRatio of the
-     * height left over (as CameraOverlayLayouts lays out the covers). Null stays null.
+     * Cuts the upright photo to what the screen showed: the field of the preview frame (previewSize), then the
+     * window of the picture ratio (height/width) placed as on screen, topCoverRatio of the height left over above
+     * it (as CameraOverlayLayouts lays out the covers). Null stays null.
      */
     public static Bitmap crop(Bitmap photo, Camera.Size previewSize, float picRatio, float topCoverRatio) {
         if (photo == null) {
@@ -34,16 +34,9 @@ public final class BitmapCropper {
                 width = height / aspect;
             }
         }
-        int screenWidth = ScreenUtils.getScreenWidth();
-        int screenHeight = ScreenUtils.getScreenHeight();
-        float visible = Math.min(screenWidth * picRatio, screenHeight);
-        float top = (screenHeight - visible) * topCoverRatio;
-        float scale = height / screenHeight;
-        int left = Math.round(x);
-        int cropTop = Math.round(y + top * scale);
-        int cropWidth = Math.max(1, Math.min(Math.round(width), photo.getWidth() - left));
-        int cropHeight = Math.max(1, Math.min(Math.round(visible * scale), photo.getHeight() - cropTop));
-        return Bitmap.createBitmap(photo, left, cropTop, cropWidth, cropHeight);
+        float visible = Math.min(width * picRatio, height);
+        int cropTop = Math.round(y + (height - visible) * topCoverRatio);
+        return Bitmap.createBitmap(photo, Math.round(x), cropTop, Math.round(width), Math.min(Math.round(visible), photo.getHeight() - cropTop));
     }
 
     /**

@@ -165,12 +165,13 @@ public final class CameraUtils {
 
     private static Bitmap decode(byte[] data, Camera.CameraInfo info) {
         Bitmap frame = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
-        if (frame == null) {
-            return null;
+        boolean mirror = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT && ApiConfig.isMirror();
+        if (frame == null || info.orientation == 0 && !mirror) {
+            return frame;
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(info.orientation);
-        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT && ApiConfig.isMirror()) {
+        if (mirror) {
             matrix.postScale(-1, 1);
         }
         return Bitmap.createBitmap(frame, 0, 0, frame.getWidth(), frame.getHeight(), matrix, true);

@@ -1,0 +1,118 @@
+package com.valsavia.watermarkingcamera.ui.camera;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.kongzue.dialogx.DialogX;
+import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
+import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import device.CameraDevice;
+import server.ApiServer;
+
+/** The camera screen started as the app starts it (the Application's setup first), on the camera stand-in whose frames are a 480x640 picture of one colour. */
+final class CameraScreen {
+    static final int FRAME_COLOR = 0xFF3366CC;
+    final ActivityController<CameraActivity> controller;
+    final CameraActivity activity;
+
+    CameraScreen(WaterMarkModuleEntity entity) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        Utils.init(app);
+        DialogX.init(app);
+        ApiServer.start(app.getString(R.string.url_test));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Bitmap frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(FRAME_COLOR);
+        File file = new File(app.getCacheDir(), "frame.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        CameraDevice.install(file);
+        Intent intent = new Intent(app, CameraActivity.class);
+        if (entity != null) intent.putExtra("entity", entity);
+        controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        surface(true);
+        waitFor(() -> container().getCurModule() != null);
+    }
+
+    /** The host creates or destroys the preview's surface. */
+    void surface(boolean created) {
+        SurfaceHolder holder = activity.binding.cameraPreview.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(activity.binding.cameraPreview).getFakeSurfaceHolder().getCallbacks()) {
+            if (created) callback.surfaceCreated(holder);
+            else callback.surfaceDestroyed(holder);
+        }
+    }
+
+    WaterMarkContainer container() {
+        return view(R.id.b3u);
+    }
+
+    <T extends View> T view(int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    void click(int id) {
+        View v = view(id);
+        if (v == null) fail("no view " + id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view on screen (the activity's and its dialogs') showing the text. */
+    View withText(String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
