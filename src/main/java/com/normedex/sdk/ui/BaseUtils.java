@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
@@ -28,9 +29,10 @@ import com.xml.engineeringcamera.Logger;
  */
 public class BaseUtils {
 
-    /** text is a String or a string resource id. */
+    /** text is a String or a string resource id; callable from any thread. */
     public static void showToast(Context context, Object text) {
-        Toast.makeText(context != null ? context : AppContext.getContext(), resolveTextDefault(text), Toast.LENGTH_SHORT).show();
+        Context c = context != null ? context : AppContext.getContext();
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(c, resolveTextDefault(text), Toast.LENGTH_SHORT).show());
     }
 
     public static void showToastDefault(int resId) {

@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -121,6 +123,12 @@ public final class PayTestSupport {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The data of the last request to the server stand-in's path. */
+    public static Map<String, String> last(String path) {
+        List<Map<String, String>> calls = ApiServer.get().received(path);
+        return calls.get(calls.size() - 1);
     }
 
     /** Registers the account at the server, through the app's own call. */

@@ -12,6 +12,8 @@ import com.android.OpenMtaSDK.R;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.evtatro.sdk.payment.db.UserDb;
 import com.evtatro.sdk.payment.db.UserLoginDb;
+import com.evtatro.sdk.payment.utils.PayUtils;
+import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.normedex.vvv.utils.AdSwitchUtils;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
+import server.PayRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountTest {
@@ -80,6 +83,16 @@ public class UserAccountTest {
     }
 
     @Test
+    public void anExpiredLoginForcesALoginAgain() throws Exception {
+        register("13800000007", "secret7");
+        UserLoginActivity host = login("13800000007", "secret7");
+        PayUtils.checkLoginState(host, "-504");
+        click(host, "确定");
+        assertNull(UserLoginDb.get());
+        assertEquals("13800000007", next(UserLoginActivity.class).etUsername.getText().toString());
+    }
+
+    @Test
     public void logOutToTheLauncherOnTapAndToTheLoginScreenOnLongPress() throws Exception {
         register("13800000003", "secret3");
         login("13800000003", "secret3");
@@ -122,6 +135,9 @@ public class UserAccountTest {
     public void destroyTheAccountAfterTheAgreementClearsTheDataAndRestarts() throws Exception {
         register("13800000005", "secret5");
         login("13800000005", "secret5");
+        PayRoutes.addPaidOrder("13800000005", 30);
+        OrderBeanV2.updateOrderBean();
+        waitFor(OrderBeanV2::hasViP);
         UserPersonalDataActivity mine = start(UserPersonalDataActivity.class, null);
         click(mine, "注销账号");
         UserDestroyActivity destroy = next(UserDestroyActivity.class);
@@ -138,6 +154,7 @@ public class UserAccountTest {
         waitFor(() -> destroy.getString(R.string.xuser_destroy_success).equals(toast()));
         assertNull(UserLoginDb.get());
         assertNull(UserDb.get());
+        assertTrue(OrderBeanV2.hasPayNoViP());
         assertEquals("不再使用", last("/mta/user_destroy").get("reason"));
     }
 
@@ -160,10 +177,5 @@ public class UserAccountTest {
         mine.ivUserHelp.performClick();
         click(mine, "复制客服QQ");
         assertEquals("100000000", ClipboardUtils.getText().toString());
-    }
-
-    private static java.util.Map<String, String> last(String path) {
-        java.util.List<java.util.Map<String, String>> calls = ApiServer.get().received(path);
-        return calls.get(calls.size() - 1);
     }
 }

@@ -13,14 +13,12 @@ import java.util.Date;
 
 /**
  * A paid VIP order as the order query answers it, and the VIP state of this device: the orders of the last query
- * and the VIP one among them (kept under "OrderBean" so that it holds until the next query answers).
+ * and the VIP one among them, kept in the app's cache under "OrderBean" (so clearing the app's data ends it).
  */
 @Keep
 public class OrderBeanV2 implements Serializable {
     private static final long serialVersionUID = 1L;
     private static final String KEY = "OrderBean";
-    private static OrderBeanV2 sOrderBean;
-    private static boolean sLoaded;
     private static ArrayList<OrderBeanV2> sOrderBeans;
 
     private String order_no;
@@ -46,23 +44,15 @@ public class OrderBeanV2 implements Serializable {
         return "OrderBeanV2{order_no='" + order_no + "', price=" + price + ", order_time=" + order_time + ", dead_time=" + dead_time + "}";
     }
 
-    public static synchronized OrderBeanV2 getOrderBean() {
-        if (!sLoaded) {
-            sLoaded = true;
-            sOrderBean = (OrderBeanV2) AppCacheManager.getObject(KEY);
-        }
-        return sOrderBean;
+    public static OrderBeanV2 getOrderBean() {
+        return (OrderBeanV2) AppCacheManager.getObject(KEY);
     }
 
-    public static synchronized void setOrderBean(OrderBeanV2 orderBean) {
-        sLoaded = true;
-        sOrderBean = orderBean;
+    public static void setOrderBean(OrderBeanV2 orderBean) {
         AppCacheManager.putAllObject(KEY, orderBean);
     }
 
-    public static synchronized void removeOrderBean() {
-        sLoaded = true;
-        sOrderBean = null;
+    public static void removeOrderBean() {
         sOrderBeans = null;
         AppCacheManager.removeCache(KEY);
     }
@@ -101,7 +91,8 @@ public class OrderBeanV2 implements Serializable {
 
     /** The latest expiry among the VIP orders. */
     public static Date getTotalDeadtime() {
-        Date dead = hasViP() ? getOrderBean().getDead_time() : null;
+        OrderBeanV2 orderBean = getOrderBean();
+        Date dead = orderBean != null && orderBean.isVIP() ? orderBean.getDead_time() : null;
         if (sOrderBeans != null) {
             for (OrderBeanV2 order : sOrderBeans) {
                 if (order.isVIP() && (dead == null || order.getDead_time().after(dead))) {

@@ -1,0 +1,97 @@
+package com.evtatro.sdk.payment;
+
+import static com.evtatro.sdk.payment.PayTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evtatro.sdk.payment.db.UserLoginDb;
+import com.evtatro.sdk.payment.utils.PayUtils;
+import com.evtatro.sdk.payment.vo.OrderBeanV2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.PayRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayVipTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PayTestSupport.setUp();
+    }
+
+    @Test
+    public void buyVipAsksALoggedOutUserToSignUpThenConfirmsAndOpensTheVipPage() throws Exception {
+        UserLoginActivity host = start(UserLoginActivity.class, null);
+        PayUtils.gotoBuyViPUI(host);
+        click(host, "去登录");
+        next(UserRegisterActivity.class);
+
+        register("13800000011", "secret11");
+        UserLoginActivity login = login("13800000011", "secret11");
+        PayUtils.gotoBuyViPUI(login);
+        click(login, "去开通");
+        next(PayVipActivity.class);
+        click(start(UserPersonalDataActivity.class, null), "开通VIP会员");
+        assertEquals("开通VIP会员", next(PayVipActivity.class).getTitle().toString());
+    }
+
+    @Test
+    public void vipPageShowsThePlansOfTheServedConfig() throws Exception {
+        register("13800000012", "secret12");
+        login("13800000012", "secret12");
+        PayVipActivity vip = start(PayVipActivity.class, null);
+        waitFor(() -> vip.mAdapter.getData().size() == 4);
+        assertEquals("年度会员", vip.mCurViPItem.getName());
+        assertTrue(vip.tvPrice.getText().toString().endsWith("88.0"));
+        assertEquals("[" + UserLoginDb.getUserID() + "]", vip.tvUserID.getText().toString());
+        assertEquals("138****0012", vip.etContactPhone.getText().toString());
+        assertTrue(vip.tvNotice.getText().toString().contains("刚刚开通了"));
+        assertEquals(View.VISIBLE, vip.llZfbPay.getVisibility());
+        assertEquals(View.GONE, vip.llWxPay.getVisibility());
+    }
+
+    @Test
+    public void payingNeedsAContactAndTheBillingStandInLeavesTheUserUnpaid() throws Exception {
+        register("13800000013", "secret13");
+        login("13800000013", "secret13");
+        PayVipActivity vip = start(PayVipActivity.class, null);
+        waitFor(() -> vip.mCurViPItem != null);
+        vip.etContactPhone.setText("");
+        vip.tvbtnPay.performClick();
+        assertEquals("联系方式不能为空", toast());
+
+        vip.etContactPhone.setText("13800000013");
+        vip.tvbtnPay.performClick();
+        waitFor(() -> "支付取消！".equals(toast()));
+        assertEquals("88.0", last("/mta/build_alipay_order").get("total_amount"));
+        assertFalse(vip.isFinishing());
+        assertTrue(OrderBeanV2.hasPayNoViP());
+    }
+
+    @Test
+    public void aPaidOrderAddedByTheTestOpensTheGatesOnceTheStateRefreshes() throws Exception {
+        register("13800000014", "secret14");
+        login("13800000014", "secret14");
+        UserPersonalDataActivity mine = start(UserPersonalDataActivity.class, null);
+        assertTrue(OrderBeanV2.hasPayNoViP());
+        assertEquals(View.VISIBLE, mine.rlBuyViP.getVisibility());
+
+        PayRoutes.addPaidOrder("13800000014", 365);
+        OrderBeanV2.updateOrderBean();
+        waitFor(OrderBeanV2::hasViP);
+        assertFalse(OrderBeanV2.hasPayNoViP());
+        mine = start(UserPersonalDataActivity.class, null);
+        assertTrue(mine.tvUserTip.getText().toString().startsWith("VIP会员，有效期至"));
+        assertEquals(View.GONE, mine.rlBuyViP.getVisibility());
+        assertEquals(View.VISIBLE, mine.ivUserViPIcon.getVisibility());
+        PayUtils.gotoBuyViPUIV1(mine);
+        click(next(PayDlgActivity.class), "返回上级");
+    }
+}
