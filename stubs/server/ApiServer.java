@@ -57,6 +57,7 @@ public final class ApiServer {
             // Each part of the API installs its paths here.
             TemplateRoutes.install(instance);
             PayRoutes.install(instance);
+            PlaceRoutes.install(instance);
         }
         return instance;
     }
