@@ -19,6 +19,7 @@ import com.normedex.sdk.utils.Spu;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
 
@@ -120,6 +121,12 @@ public class BaseUtils {
 
     public static void showSystemVersion() {
         DialogUtils.showDialog(null, "系统版本", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", "关闭");
+    }
+
+    /** The app's name, package and version, a line each. */
+    public static String getAppInfo(Activity activity) {
+        return String.format("名称：%s\n包名：%s\n版本：%s", AppUtils.getAppLabel(activity),
+                AppUtils.getPackageNameSafe(activity), AppUtils.getVersionName(activity));
     }
 
     /** Mail to the support address asking for a forgotten password. */

@@ -36,7 +36,7 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
 
     @Override
     public int getLayoutId() {
-        return com.xml.engineeringcamera.R.layout.activity_profile;
+        return com.xml.engineeringcamera.R.layout.i;
     }
 
     /**
