@@ -127,6 +127,12 @@ public class BaseUtils {
         DialogUtils.showDialog(null, "系统版本", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", "关闭");
     }
 
+    /** The app's name, package and version, a line each. */
+    public static String getAppInfo(Activity activity) {
+        return String.format("名称：%s\n包名：%s\n版本：%s", AppUtils.getAppLabel(activity),
+                AppUtils.getPackageNameSafe(activity), AppUtils.getVersionName(activity));
+    }
+
     /** Mail to the support address asking for a forgotten password. */
     public static void sendFeedbackMail(Activity activity) {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.retrieve_password_email)))
