@@ -56,6 +56,8 @@ public final class ApiServer {
             instance = new ApiServer(baseUrl);
             // Each part of the API installs its paths here.
             TemplateRoutes.install(instance);
+            FeedbackRoutes.install(instance);
+            WebRoutes.install(instance);
         }
         return instance;
     }

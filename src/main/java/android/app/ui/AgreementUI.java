@@ -61,7 +61,7 @@ public class AgreementUI extends BaseAppCompatActivity {
             webView = (WebView) findViewById(R.id.wv);
             WebSettings settings = webView.getSettings();
             settings.setDefaultTextEncodingName(charset);
-            WebViewUtils.setup(settings);
+            WebViewUtils.applySettings(settings);
             // A null base URL is passed, so the HTML comes from the substituted asset text and not
             // from a file URL.
             webView.loadDataWithBaseURL(null, loadHtmlFromAssets(htmlPath), "text/html", charset, null);

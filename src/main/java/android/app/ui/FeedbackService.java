@@ -184,7 +184,7 @@ public class FeedbackService extends Service {
                     .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND)
                     .setContentIntent(PendingIntent.getActivity(context, 1,
                             new Intent(context, FeedbackUIV2.class),
-                            PendingIntent.FLAG_CANCEL_CURRENT));
+                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             // On Android O and later a notification without a valid channel is not shown, so the
             // channel is created before build.

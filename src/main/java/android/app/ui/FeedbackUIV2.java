@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.OpenMtaSDK.R;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.just.agentweb.AgentWebView;
@@ -210,6 +211,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
         recyclerView.setAdapter(newsAdapter);
 
         buildRefresh();
+        ServiceUtils.startService(FeedbackService.class);
 
         SoftKeyboardUtils.observe(this, new SoftKeyboardUtils.OnKeyboardListener() {
             @Override

@@ -12,15 +12,21 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.utils.Spu;
+import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.mta.util.XMBApi;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
+import com.xml.engineeringcamera.StringUtils;
 
 /**
  * App-wide helpers: toasts, starting screens, clipboard and share, debug mode, and the hooks the
@@ -139,6 +145,42 @@ public class BaseUtils {
                 copyToClipboard(null, code, true);
             }
         });
+    }
+
+    /** Name, package, version and channel of the app, one a line. */
+    public static String getAppInfo(Activity activity) {
+        return "应用：" + AppUtils.getAppLabel(activity) + "\n包名：" + activity.getPackageName() + "\n版本："
+                + AppUtils.getVersionName(activity) + "(" + AppUtils.getVersionCode(activity) + ")\n渠道：" + AppUtils.getChannel(activity);
+    }
+
+    /** The app's and the device's info, with a button that copies it. */
+    public static void showInfoDialog(final Activity activity) {
+        final String info = getAppInfo(activity) + "\n" + AppCacheManager.getDeviceInfo();
+        DialogUtils.showDialog(activity, "应用信息", info, "复制", "关闭", new DialogUtils.OnSureListener() {
+            @Override
+            public void sure() {
+                copyToClipboard(activity, info, true);
+            }
+        });
+    }
+
+    /** Sends the app's and the device's info to the statistics server. */
+    public static void reportInstallInfo(Activity activity) {
+        XMBApi.reportBigData("安装信息", getAppInfo(activity) + "\n" + AppCacheManager.getDeviceInfo());
+        showToast(activity, "安装信息已上报");
+    }
+
+    /** "Copyright © date firm", from the config (app_date, app_firm), the firm falling back to the app's name. */
+    public static String getCopyrightInfo(Context context) {
+        return "Copyright © " + AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.app_date) + " "
+                + StringUtils.firstNotEmpty(AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.app_firm), AppUtils.getAppLabel(context));
+    }
+
+    /** Asks for a rating when the config's Rate switch is on and the release is old enough; true when asked. */
+    public static boolean tryShowRate(FragmentActivity activity) {
+        if (!AdSwitchUtils.Sws.Rate.flag || !AppUtils.isRateDue(activity)) return false;
+        AppUtils.showRateDialog(activity);
+        return true;
     }
 
     /** Starts the launcher (splash) screen again; clearTask starts it as a new task in place of every screen. */
