@@ -3,8 +3,12 @@ package android.app.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.DialogX;
@@ -38,5 +42,21 @@ public final class UiTestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view of the activity's window (dialogs included) whose text is the given one, or null. */
+    public static TextView findText(Activity activity, String text) throws InterruptedException {
+        await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
