@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.evtatro.sdk.payment.PayTestSupport;
 import com.evtatro.sdk.payment.UserPersonalDataActivity;
 import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.valsavia.uiabout.fragment.AboutFragment_four;
 import com.xml.engineeringcamera.AppCacheManager;
@@ -54,7 +56,7 @@ public class UserProfileActivityTest {
 
     @After
     public void tearDown() {
-        AdSwitchUtils.Vs.kf_wx.value = null;
+        AdSwitchUtils.Vs.kf_qq.value = null;
     }
 
     @Test
@@ -83,12 +85,15 @@ public class UserProfileActivityTest {
         tap("个人中心");
         waitFor(() -> find(profile, profile.getString(com.android.OpenMtaSDK.R.string.xuser_mine_no_login_tip_title)) != null);
 
+        Spu.putValue(app, Spu.VSpu.agreement.name(), "suc");
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        BaseUtils.refreshOnlineConfig(profile);
+        waitFor(() -> "800012345".equals(AdSwitchUtils.Vs.kf_qq.value));
         tap("QQ客服");
-        assertEquals("100000000", ClipboardUtils.getText().toString());
+        assertEquals("800012345", ClipboardUtils.getText().toString());
         waitFor(() -> find(profile, "QQ号已经复制成功，请手动切换QQ并添加好友") != null);
-        AdSwitchUtils.Vs.kf_wx.value = "kf_wx_config";
         tap("微信客服");
-        assertEquals("kf_wx_config", ClipboardUtils.getText().toString());
+        assertEquals("demo_service_wx", ClipboardUtils.getText().toString());
         waitFor(() -> find(profile, "微信号已经复制成功，请手动切换微信并添加好友") != null);
 
         tap("意见反馈");
@@ -96,9 +101,9 @@ public class UserProfileActivityTest {
         tap("检查更新");
         assertEquals("当前已经是最新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         tap("隐私政策");
-        assertAsset(started("android.app.ui.WebHtmlUI"), "隐私政策");
+        assertAsset(started("android.app.ui.WebHtmlUI"), R.string.assets_page_title, "隐私政策");
         tap("用户协议");
-        assertAsset(started("android.app.ui.WebHtmlUI"), "用户协议");
+        assertAsset(started("android.app.ui.WebHtmlUI"), R.string.agreement_title, "用户协议");
         tap("用户信息\n收集清单");
         assertEquals("个人信息收集清单", started("android.app.ui.WebHtmlActivity").getStringExtra("mTitle"));
         tap("三方信息\n共享清单");
@@ -132,9 +137,9 @@ public class UserProfileActivityTest {
         return intent;
     }
 
-    private void assertAsset(Intent intent, String title) throws Exception {
-        assertEquals(title, intent.getStringExtra("mTitle"));
+    private void assertAsset(Intent intent, int title, String subject) throws Exception {
+        assertEquals(app.getString(title), intent.getStringExtra("mTitle"));
         String page = new String(app.getAssets().open(intent.getStringExtra("mAssetsFileName")).readAllBytes(), "UTF-8");
-        assertTrue(page, page.contains(title));
+        assertTrue(page, page.contains(subject));
     }
 }
