@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.xml.engineeringcamera.AppCacheManager;
 
 import org.junit.Before;
+import com.normedex.vvv.utils.AdSwitchUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ public class VersionLimitUITest {
         VersionLimitUI ui = Robolectric.buildActivity(VersionLimitUI.class, intent).setup().get();
         assertEquals("水印相机 | Version 1.0", ui.appInfoText.getText().toString());
 
+        AdSwitchUtils.Vs.kf_qq.value = null;
         ui.contactUsButton.performClick();
         assertEquals("100000001", ClipboardUtils.getText().toString());
         ui.appCodeButton.performClick();

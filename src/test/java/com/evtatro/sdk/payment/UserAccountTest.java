@@ -174,6 +174,7 @@ public class UserAccountTest {
         assertEquals("订单信息", mine.tvOrderTitle.getText().toString());
         assertEquals(0, mine.ordersAdapter.getItemCount());
 
+        AdSwitchUtils.Vs.kf_qq.value = null;
         mine.ivUserHelp.performClick();
         click(mine, "复制客服QQ");
         assertEquals("100000000", ClipboardUtils.getText().toString());
