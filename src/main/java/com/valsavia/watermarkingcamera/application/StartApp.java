@@ -7,9 +7,11 @@ import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.DialogX;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.AppContext;
+import com.xml.engineeringcamera.BusRegistry;
 
 /**
- * The application: makes itself the app context and starts the libraries the screens use (utilcode, DialogX).
+ * The application: makes itself the app context and starts the libraries the screens use (utilcode, DialogX, the
+ * bus receivers).
  */
 public class StartApp extends Application {
 
@@ -19,6 +21,7 @@ public class StartApp extends Application {
         AppContext.setContext(this);
         Utils.init(this);
         DialogX.init(this);
+        BusRegistry.init();
     }
 
     /** Makes the folder that photos are saved in and listed from. */

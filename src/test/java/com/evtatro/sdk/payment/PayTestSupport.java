@@ -15,13 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.OpenMtaSDK.R;
-import com.blankj.utilcode.util.Utils;
 import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
-import com.kongzue.dialogx.DialogX;
 import com.normedex.sdk.utils.Spu;
-import com.xml.engineeringcamera.AppContext;
-import com.xml.engineeringcamera.BusRegistry;
 
 import com.evtatro.sdk.payment.web.PayWebAPI;
 import com.evtatro.sdk.payment.web.PayWebApiCallback;
@@ -42,15 +38,12 @@ import okhttp3.Call;
 import okhttp3.Response;
 import server.ApiServer;
 
-/** What the Application sets up, the server stand-in, and driving screens as a user would. */
+/** The server stand-in, and driving screens as a user would. */
 public final class PayTestSupport {
 
+    /** The Application (from the manifest) has started; the server stand-in runs, no VIP state is left over. */
     public static Application setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.setContext(app);
-        Utils.init(app);
-        DialogX.init(app);
-        BusRegistry.init();
         Spu.instance = null;
         OrderBeanV2.removeOrderBean();
         ApiServer.start(app.getString(com.xml.engineeringcamera.R.string.url_test));
@@ -72,12 +65,16 @@ public final class PayTestSupport {
 
     /** The next screen of the class that was started, started as Android would. */
     public static <T extends Activity> T next(Class<T> cls) {
+        return start(cls, nextIntent(cls.getName()));
+    }
+
+    public static Intent nextIntent(String className) {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertTrue(cls + " not started", intent != null);
-        } while (!cls.getName().equals(intent.getComponent().getClassName()));
-        return start(cls, intent);
+            assertTrue(className + " not started", intent != null);
+        } while (!className.equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     /** The view on screen (dialogs included) showing the text, or null. */

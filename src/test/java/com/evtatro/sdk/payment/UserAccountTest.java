@@ -15,6 +15,7 @@ import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.PayUtils;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.normedex.vvv.utils.AdSwitchUtils;
+import com.xml.engineeringcamera.ActivityNav;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +156,7 @@ public class UserAccountTest {
         assertNull(UserLoginDb.get());
         assertNull(UserDb.get());
         assertTrue(OrderBeanV2.hasPayNoViP());
+        nextIntent(ActivityNav.getLauncherName());
         assertEquals("不再使用", last("/mta/user_destroy").get("reason"));
     }
 
