@@ -48,10 +48,10 @@ public class WebHtmlActivityTest {
     public void pagesShowWithTheirPlaceholdersReplaced() throws Exception {
         WebHtmlActivity.startAssets(app, app.getString(R.string.privacy_policy_title), "privacy_policy.html");
         String page = shown(open(WebHtmlActivity.class).webView);
-        assertTrue(page, page.contains("本政策说明水印相机如何收集") && !page.contains("${"));
+        assertTrue(page, page.contains("水印相机隐私政策") && !page.contains("${"));
 
         WebHtmlUI.startAssets(app, "用户协议", "user_agreement.html");
-        assertTrue(shown(open(WebHtmlUI.class).webView).contains("使用水印相机前"));
+        assertTrue(shown(open(WebHtmlUI.class).webView).contains("欢迎使用水印相机"));
 
         String url = app.getString(R.string.url_test) + "/privacy_policy/personal_info_list.html";
         WebHtmlActivity.startHtml(app, true, "个人信息收集清单", url);
@@ -77,14 +77,14 @@ public class WebHtmlActivityTest {
         ui.findViewById(R.id.tv_export_html).performLongClick();
         UiTestSupport.await(file::exists);
         String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        assertTrue(html.contains("使用水印相机前") && !html.contains("${"));
+        assertTrue(html.contains("欢迎使用水印相机") && !html.contains("${"));
     }
 
     @Test
     public void agreeingStoresConsent() throws Exception {
         AgreementUI ui = Robolectric.buildActivity(AgreementUI.class,
                 new Intent(app, AgreementUI.class).putExtra("url", "user_agreement.html")).setup().get();
-        assertTrue(shown(ui.webView).contains("使用水印相机前"));
+        assertTrue(shown(ui.webView).contains("欢迎使用水印相机"));
         assertFalse(Spu.isPositiveDefault(Spu.VSpu.agreement.name()));
         ui.onClickAgree(null);
         assertTrue(Spu.isPositiveDefault(Spu.VSpu.agreement.name()));

@@ -18,6 +18,7 @@ import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.utils.Spu;
+import com.normedex.vvv.utils.ZzAdUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.valsavia.mta.util.XMBApi;
 import com.xml.engineeringcamera.ActivityNav;
@@ -200,6 +201,18 @@ public class BaseUtils {
         activity.finishAffinity();
     }
 
+    /** Leaves the welcome screen for the splash when it is ready, else for the main screen (string main_activity). */
+    public static void finishWelcome(Activity activity) {
+        String next = AppUtils.isSplashReady(activity) ? "com.android.vy.SplashUI" : activity.getString(R.string.main_activity);
+        startIntent(activity, new Intent().setClassName(activity, next));
+        activity.finish();
+    }
+
+    /** Loads the switches and values of AdSwitchUtils from the online config. */
+    public static void refreshOnlineConfig(Activity activity) {
+        AdSwitchUtils.getInstance(activity).init();
+    }
+
     /** Back from a Base* activity closes it. */
     public static void onPageResume(Activity activity) {
         activity.finish();
@@ -208,10 +221,14 @@ public class BaseUtils {
     public static void onBootInit(Activity activity) {
     }
 
+    /** The banner ad, when banners are switched on. */
     public static void showHfTab(Activity activity) {
+        ZzAdUtils.showHfTab(activity);
     }
 
+    /** The interstitial ad, when it is switched on and its gap has passed. */
     public static void onAppResume(Activity activity) {
+        ZzAdUtils.showCp(activity);
     }
 
     public static void checkZfbKey(Activity activity) {

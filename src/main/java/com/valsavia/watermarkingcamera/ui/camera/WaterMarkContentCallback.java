@@ -27,7 +27,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
     private void applyViewContent(WaterMarkModuleEntity entity, WaterMarkContainer container, int index, String path) {
         entity.viewContent = path;
         if (container.updateViewContents(entity, 2)) {
-            CameraActivity.getContentDelegate(moduleDialog.activity).notifyItemChanged(index);
+            moduleDialog.activity.waterMarkContentDelegate.notifyItemChanged(index);
         }
     }
 
@@ -45,7 +45,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 1:
             case 7:
                 int layoutId = R.layout.ad;
-                BottomDialog.show(new TextContentDialog(this, layoutId, entity, index))
+                BottomDialog.show(new ContentEditHolder(this, layoutId, entity, index))
                         .setDialogLifecycleCallback(new CameraActivityClosure3x1x1(this))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
@@ -53,7 +53,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 2:
                 // Without permission, ask for it instead of opening the picker
                 if (!CameraManager.hasStoragePermission()) {
-                    CameraActivity.requestImagePermission(moduleDialog.activity, "选择图片功能", null);
+                    CameraActivity.access$900(moduleDialog.activity, "选择图片功能", null);
                     // Return instead of break, so nothing opens until the user taps again after
                     // granting.
                     return;
@@ -69,11 +69,11 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 // A time type of 1 opens the custom time editor; every other value opens the
                 // preset time editor.
                 if (entity.viewContentTimeType == 1) {
-                    BottomDialog.show(new CustomTimeDialog(this, R.layout.ah, entity, index))
+                    BottomDialog.show(new WeekFrontHolder(this, R.layout.ah, entity, index))
                             .setAllowInterceptTouch(false)
                             .setBackgroundColor(0);
                 } else {
-                    BottomDialog.show(new TimeContentDialog(this, R.layout.ac, entity, index))
+                    BottomDialog.show(new TimeFormatHolder(this, R.layout.ac, entity, index))
                             .setAllowInterceptTouch(false)
                             .setBackgroundColor(0);
                 }
@@ -81,21 +81,21 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 4:
                 // Without permission, ask for it instead of opening the address dialog
                 if (!CameraManager.hasLocationPermission()) {
-                    CameraActivity.requestLocationPermission(moduleDialog.activity, "获取地理信息", null);
+                    CameraActivity.access$100(moduleDialog.activity, "获取地理信息", null);
                     return;
                 }
-                BottomDialog.show(new AddressContentDialog(this, R.layout.a7, entity, index))
-                        .setDialogLifecycleCallback(new AddressDialogCallback(this))
+                BottomDialog.show(new LocateSettingHolder(this, R.layout.a7, entity, index))
+                        .setDialogLifecycleCallback(new LocationStopCallback(this))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;
             case 5:
-                BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity))
+                BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity, index))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;
             case 6:
-                BottomDialog.show(new ExtraContentDialog(this, R.layout.a5, entity, index))
+                BottomDialog.show(new AltitudeInputHolder(this, R.layout.a5, entity, index))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;
