@@ -58,6 +58,9 @@ public final class ApiServer {
             TemplateRoutes.install(instance);
             PayRoutes.install(instance);
             PlaceRoutes.install(instance);
+            ConfigRoutes.install(instance);
+            FeedbackRoutes.install(instance);
+            WebRoutes.install(instance);
         }
         return instance;
     }

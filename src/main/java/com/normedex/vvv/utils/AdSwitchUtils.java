@@ -560,7 +560,7 @@ public class AdSwitchUtils {
                 /* 调试：按渠道规则 */
                 Spu.markSuccess(context, Spu.VSpu.debug.name());
                 applyMode(2);
-            }else if(StringUtils.isNotBlank(strSwitch)){
+            }else if(!StringUtils.isNotBlank(strSwitch)){
                 /* 默认模式 */
                 applyMode(0);
                 // Mode 0 runs first to reset and set the version switch. Mode 1 or 2 then
@@ -581,7 +581,7 @@ public class AdSwitchUtils {
                 // "channel##" hands the whole string to setState, so a value like
                 // "xiaomi##Hf_close" is matched key by key below.
                 if(StringUtils.equals(strSwitch, channel) || StringUtils.contains(strSwitch, channel + "##")){
-                    setState(channel);
+                    setState(strSwitch);
                 }else if(StringUtils.contains(strSwitch, channel + "@@")){
                     // 取渠道 @@ 之后、## 之前的配置串
                     String[] strings = strSwitch.split(channel + "@@");
