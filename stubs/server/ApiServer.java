@@ -56,7 +56,11 @@ public final class ApiServer {
             instance = new ApiServer(baseUrl);
             // Each part of the API installs its paths here.
             TemplateRoutes.install(instance);
+            PayRoutes.install(instance);
             PlaceRoutes.install(instance);
+            ConfigRoutes.install(instance);
+            FeedbackRoutes.install(instance);
+            WebRoutes.install(instance);
         }
         return instance;
     }
