@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 
@@ -12,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -28,7 +26,6 @@ public class ModuleManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         module = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/data/watermark/modules/record.json")), "UTF-8"),
                 WaterMarkModuleEntity.class);
     }

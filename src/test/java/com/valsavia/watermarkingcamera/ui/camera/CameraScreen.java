@@ -13,15 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-import com.kongzue.dialogx.DialogX;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.AppContext;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 import com.xml.engineeringcamera.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,20 +28,15 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import device.CameraDevice;
-import server.ApiServer;
 
-/** The camera screen started as the app starts it (the Application's setup first), on the camera stand-in whose frames are a 480x640 picture of one colour. */
+/** The camera screen started as the app starts it (the Application of the manifest, the server stand-in), on the camera stand-in whose frames are a 480x640 picture of one colour. */
 final class CameraScreen {
     static final int FRAME_COLOR = 0xFF3366CC;
     final ActivityController<CameraActivity> controller;
     final CameraActivity activity;
 
     CameraScreen(WaterMarkModuleEntity entity) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.setContext(app);
-        Utils.init(app);
-        DialogX.init(app);
-        ApiServer.start(app.getString(R.string.url_test));
+        Application app = StartRun.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Bitmap frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
         frame.eraseColor(FRAME_COLOR);

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
@@ -22,7 +21,6 @@ import com.xml.engineeringcamera.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
@@ -45,7 +43,6 @@ public class WatermarkTest {
 
     @Test
     public void opensWithTheGivenTemplateElseTheFirstServedOneWithItsLiveFields() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         ApiConfig.setPoiName("西湖");
         WaterMarkContainer served = new CameraScreen(null).container();
         assertEquals(1008, served.getCurModule().viewId);
