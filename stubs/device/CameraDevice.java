@@ -16,8 +16,9 @@ import java.nio.file.Files;
 
 /**
  * Stand-in for the camera device under Robolectric (tests and the start runner: @Config(shadows = CameraDevice.class)
- * and install(image)): a back camera with a flash and a front camera, whose sensors lie upright (orientation 0) and
- * whose pictures are the JPEG frame of the given image file. Robolectric's ShadowCamera does the rest.
+ * and install(image)): a back camera with a flash and a front camera, whose sensors lie upright (orientation 0),
+ * whose shutter sound may be turned off and whose pictures are the JPEG frame of the given image file. Robolectric's
+ * ShadowCamera does the rest.
  */
 @Implements(Camera.class)
 public class CameraDevice extends ShadowCamera {
@@ -25,12 +26,14 @@ public class CameraDevice extends ShadowCamera {
 
     @RealObject
     private Camera real;
+    private int displayOrientation;
 
     public static void install(File image) throws IOException {
         frame = Files.readAllBytes(image.toPath());
         for (int facing = 0; facing < 2; facing++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = facing;
+            info.canDisableShutterSound = true;
             ShadowCamera.addCameraInfo(facing, info);
         }
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
@@ -47,6 +50,17 @@ public class CameraDevice extends ShadowCamera {
             parameters.remove("flash-mode");
         }
         return camera;
+    }
+
+    /** Turns the preview only; ShadowCamera would turn the sensor's orientation in its CameraInfo too. */
+    @Implementation
+    protected void setDisplayOrientation(int degrees) {
+        displayOrientation = degrees;
+    }
+
+    @Override
+    public int getDisplayOrientation() {
+        return displayOrientation;
     }
 
     @Implementation

@@ -180,7 +180,8 @@ public final class ApiConfig {
         put("savePath", path);
     }
 
-    // direction corrections, in degrees
+    // direction corrections in degrees, turned on top of the camera's own: Pic the back camera's preview, Locate its
+    // photos, Refer the front camera's preview, WaterMark its photos (the settings' grids q4, q3, q6, q5)
 
     public static int getPicDirection() {
         return sp().getInt("picDirection", 0);

@@ -31,8 +31,9 @@ public final class CameraUtils {
             camera = Camera.open(cameraId);
             Camera.CameraInfo info = info(cameraId);
             int degrees = portrait ? 0 : 90;
-            camera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
-                    ? (360 - (info.orientation + degrees) % 360) % 360 : (info.orientation - degrees + 360) % 360);
+            boolean front = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+            camera.setDisplayOrientation(((front ? (360 - (info.orientation + degrees) % 360) % 360 : (info.orientation - degrees + 360) % 360)
+                    + (front ? ApiConfig.getReferDirection() : ApiConfig.getPicDirection())) % 360);
             Camera.Parameters parameters = camera.getParameters();
             float screenAspect = ScreenUtils.getScreenHeight() / (float) ScreenUtils.getScreenWidth();
             Camera.Size preview = closest(parameters.getSupportedPreviewSizes(), screenAspect, null);
@@ -151,8 +152,8 @@ public final class CameraUtils {
     }
 
     /**
-     * Takes a picture and hands over the frame turned upright (and mirrored for the front camera when the
-     * mirror setting is on); null when it cannot be decoded.
+     * Takes a picture and hands over the frame turned upright, then by the direction correction of its camera (and
+     * mirrored for the front camera when the mirror setting is on); null when it cannot be decoded.
      */
     public static void takePicture(Camera camera, int cameraId, ResultCallback<Bitmap> callback) {
         if (camera == null) {
@@ -165,12 +166,14 @@ public final class CameraUtils {
 
     private static Bitmap decode(byte[] data, Camera.CameraInfo info) {
         Bitmap frame = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
-        boolean mirror = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT && ApiConfig.isMirror();
-        if (frame == null || info.orientation == 0 && !mirror) {
+        boolean front = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+        boolean mirror = front && ApiConfig.isMirror();
+        int rotation = info.orientation + (front ? ApiConfig.getWaterMarkDirection() : ApiConfig.getLocateDirection());
+        if (frame == null || rotation % 360 == 0 && !mirror) {
             return frame;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate(info.orientation);
+        matrix.postRotate(rotation);
         if (mirror) {
             matrix.postScale(-1, 1);
         }

@@ -11,6 +11,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.valsavia.watermarkingcamera.databinding.ItemDialogxFileListBinding;
 import com.xml.engineeringcamera.FilePickCallback;
+import com.xml.engineeringcamera.ScreenUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,10 +35,14 @@ public class FileDialog {
     }
 
     /**
-     * Shows the chooser; the callback hears the folder chosen.
+     * Shows the chooser, at the folder shown last while it is there; the callback hears the folder chosen.
      */
     public void setCallback(FilePickCallback callback) {
+        if (!current.isDirectory()) {
+            current = Environment.getExternalStorageDirectory();
+        }
         FileListView list = new FileListView(ActivityUtils.getTopActivity());
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2));
         BottomDialog dialog = BottomDialog.show(current.getPath(), new OnBindView<BottomDialog>(list) {
             @Override
             public void onBind(BottomDialog dialog, View view) {
