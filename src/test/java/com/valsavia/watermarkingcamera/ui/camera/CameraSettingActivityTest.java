@@ -91,6 +91,7 @@ public class CameraSettingActivityTest {
     /** Back to the camera, which opens its device again. */
     private void back() throws InterruptedException {
         settings.findViewById(R.id.e7).performClick();
+        assertTrue(settings.isFinishing());
         controller.pause().stop().destroy();
         camera.controller.restart().resume();
         camera.surface(true);
