@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
@@ -35,9 +36,10 @@ import com.xml.engineeringcamera.StringUtils;
  */
 public class BaseUtils {
 
-    /** text is a String or a string resource id. */
+    /** text is a String or a string resource id; callable from any thread. */
     public static void showToast(Context context, Object text) {
-        Toast.makeText(context != null ? context : AppContext.getContext(), resolveTextDefault(text), Toast.LENGTH_SHORT).show();
+        Context c = context != null ? context : AppContext.getContext();
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(c, resolveTextDefault(text), Toast.LENGTH_SHORT).show());
     }
 
     public static void showToastDefault(int resId) {
@@ -129,6 +131,12 @@ public class BaseUtils {
         DialogUtils.showDialog(null, "系统版本", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", "关闭");
     }
 
+    /** The app's name, package and version, a line each. */
+    public static String getAppInfo(Activity activity) {
+        return String.format("名称：%s\n包名：%s\n版本：%s", AppUtils.getAppLabel(activity),
+                AppUtils.getPackageNameSafe(activity), AppUtils.getVersionName(activity));
+    }
+
     /** Mail to the support address asking for a forgotten password. */
     public static void sendFeedbackMail(Activity activity) {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.retrieve_password_email)))
@@ -146,12 +154,6 @@ public class BaseUtils {
                 copyToClipboard(null, code, true);
             }
         });
-    }
-
-    /** Name, package, version and channel of the app, one a line. */
-    public static String getAppInfo(Activity activity) {
-        return "应用：" + AppUtils.getAppLabel(activity) + "\n包名：" + activity.getPackageName() + "\n版本："
-                + AppUtils.getVersionName(activity) + "(" + AppUtils.getVersionCode(activity) + ")\n渠道：" + AppUtils.getChannel(activity);
     }
 
     /** The app's and the device's info, with a button that copies it. */
