@@ -13,6 +13,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the maker's statistics server: the online config of an app key (the entries of stubs/data/config.json,
+ * "{baseUrl}" in them becoming this server's address,
  * answered as plain JSON as the app parses it; an unknown key gets -1/"40001") and the events, which are kept as
  * every request is (ApiServer.received) and answered with an encoded ResultBean.
  */
@@ -23,7 +24,8 @@ final class ConfigRoutes {
             JsonElement entries = configs().get(String.valueOf(call.data("app_key")));
             Map<String, Object> bean = new HashMap<>();
             bean.put("result_code", entries == null ? -1 : 200);
-            bean.put("result_data", entries == null ? "40001" : entries.toString());
+            bean.put("result_data", entries == null ? "40001"
+                    : entries.toString().replace("{baseUrl}", "http://" + call.exchange.getRequestHeaders().getFirst("Host")));
             call.replyJson(new Gson().toJson(bean));
         });
         server.route("/mta/event", call -> call.replyResult(200, "ok"));
