@@ -10,10 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.AppCacheManager;
 
 import org.junit.Before;
+import com.normedex.vvv.utils.AdSwitchUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +38,9 @@ public class VersionLimitUITest {
         VersionLimitUI ui = Robolectric.buildActivity(VersionLimitUI.class, intent).setup().get();
         assertEquals("水印相机 | Version 1.0", ui.appInfoText.getText().toString());
 
-        String qq = AdSwitchUtils.Vs.kf_qq.value;
-        AdSwitchUtils.Vs.kf_qq.value = "123456789";
+        AdSwitchUtils.Vs.kf_qq.value = null;
         ui.contactUsButton.performClick();
-        AdSwitchUtils.Vs.kf_qq.value = qq;
-        assertEquals("123456789", ClipboardUtils.getText().toString());
+        assertEquals("100000001", ClipboardUtils.getText().toString());
         ui.appCodeButton.performClick();
         UiTestSupport.findText(ui, "复制机器码").performClick();
         assertEquals(AppCacheManager.getDeviceInfo(), ClipboardUtils.getText().toString());

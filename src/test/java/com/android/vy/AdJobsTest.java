@@ -20,6 +20,7 @@ import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.xml.engineeringcamera.AppContext;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class AdJobsTest {
         DialogX.init(app);
         Spu.putValue(app, Spu.VSpu.agreement.name(), "suc");
         shadowOf(app).grantPermissions(app.getResources().getStringArray(R.array.gdt_permission_array));
+    }
+
+    @After
+    public void switchesOff() {
+        AdSwitchUtils.getInstance(app).setState(false);
     }
 
     /** The switches as the server config's switch string sets them. */

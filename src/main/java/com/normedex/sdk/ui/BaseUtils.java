@@ -12,9 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
@@ -155,6 +155,7 @@ public class BaseUtils {
             }
         });
     }
+
 
     /** The app's and the device's info, with a button that copies it. */
     public static void showInfoDialog(final Activity activity) {
