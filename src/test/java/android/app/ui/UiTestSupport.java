@@ -2,7 +2,6 @@ package android.app.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
@@ -10,29 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-import com.kongzue.dialogx.DialogX;
-import com.xml.engineeringcamera.AppContext;
-import com.xml.engineeringcamera.R;
-
-import org.robolectric.RuntimeEnvironment;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import server.ApiServer;
-
-/** The setup the Application does before a screen starts, and waiting for the network on the main looper. */
+/** The app as installed and started (StartRun), waiting for the network on the main looper, texts on screen. */
 public final class UiTestSupport {
 
     public static Application setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.setContext(app);
-        Utils.init(app);
-        DialogX.init(app);
-        ApiServer.start(app.getString(R.string.url_test));
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        return app;
+        return StartRun.install();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
