@@ -39,7 +39,6 @@ public class FeedbackUIV2Test {
 
     @Test
     public void sendsAndReloadsTheConversation() throws Exception {
-        AppCacheManager.putString("news_contact_key", "13800000000");
         FeedbackUIV2 ui = Robolectric.buildActivity(FeedbackUIV2.class, new Intent(app, FeedbackUIV2.class)).setup().get();
         List<FeedBackBean> rows = ui.newsAdapter.getData();
         UiTestSupport.await(() -> !rows.isEmpty());
@@ -47,9 +46,16 @@ public class FeedbackUIV2Test {
 
         ui.sendButton.performClick();
         assertEquals("输入的内容不能为空", ShadowToast.getTextOfLatestToast());
+        ui.contentEdit.setText("好评👍");
+        ui.sendButton.performClick();
+        assertEquals(app.getString(R.string.fb_illegal_utf8_tip), ShadowToast.getTextOfLatestToast());
+        ui.contentEdit.setText("拍照时地址不对");
+        ui.sendButton.performClick();
+        UiTestSupport.findText(ui, "电话、邮箱、QQ、微信等").setText("13800000000");
+        UiTestSupport.findText(ui, "保存").performClick();
+        assertEquals("13800000000", AppCacheManager.getString("news_contact_key"));
 
         int before = ApiServer.get().received("/mta/feedback").size();
-        ui.contentEdit.setText("拍照时地址不对");
         ui.sendButton.performClick();
         assertEquals("拍照时地址不对", rows.get(rows.size() - 1).getContent());
         UiTestSupport.await(() -> ApiServer.get().received("/mta/feedback").size() > before);

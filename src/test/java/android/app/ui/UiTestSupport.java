@@ -30,14 +30,15 @@ public final class UiTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown view of the activity's window (dialogs included) whose text is the given one, or null. */
+    /** The shown view of the activity's window (dialogs included) whose text or hint is the given one, or null. */
     public static TextView findText(Activity activity, String text) throws InterruptedException {
         await(() -> find(activity.getWindow().getDecorView(), text) != null);
         return find(activity.getWindow().getDecorView(), text);
     }
 
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return (TextView) view;
+        if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))
+                || text.equals(String.valueOf(((TextView) view).getHint())))) return (TextView) view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
             TextView found = find(((ViewGroup) view).getChildAt(i), text);
