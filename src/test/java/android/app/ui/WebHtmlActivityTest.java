@@ -88,6 +88,7 @@ public class WebHtmlActivityTest {
         assertFalse(Spu.isPositiveDefault(Spu.VSpu.agreement.name()));
         ui.onClickAgree(null);
         assertTrue(Spu.isPositiveDefault(Spu.VSpu.agreement.name()));
+        Spu.putValue(app, Spu.VSpu.agreement.name(), "");
         assertEquals(Activity.RESULT_OK, shadowOf(ui).getResultCode());
         assertTrue(ui.isFinishing());
     }

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +98,7 @@ public class UserProfileActivityTest {
         tap("意见反馈");
         assertEquals("建议反馈", started("android.app.ui.FeedbackUIV2").getStringExtra("title"));
         tap("检查更新");
-        assertEquals("当前已经是最新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitFor(() -> find(profile, "修复已知问题，提升稳定性") != null && find(profile, "立即更新") != null);
         tap("隐私政策");
         assertAsset(started("android.app.ui.WebHtmlUI"), R.string.assets_page_title, "隐私政策");
         tap("用户协议");
