@@ -10,6 +10,8 @@ import android.view.View;
 import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.PayUtils;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
+import com.valsavia.watermarkingcamera.customview.SwitchButton;
+import com.valsavia.watermarkingcamera.ui.camera.CameraSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,13 @@ public class PayVipTest {
         UserPersonalDataActivity mine = start(UserPersonalDataActivity.class, null);
         assertTrue(OrderBeanV2.hasPayNoViP());
         assertEquals(View.VISIBLE, mine.rlBuyViP.getVisibility());
+        CameraSettingActivity settings = start(CameraSettingActivity.class, null);
+        SwitchButton waterMark = settings.findViewById(com.xml.engineeringcamera.R.id.sn);
+        boolean shown = waterMark.isChecked();
+        waterMark.performClick();
+        click(settings, "去开通");
+        next(PayVipActivity.class);
+        assertEquals(shown, waterMark.isChecked());
 
         PayRoutes.addPaidOrder("13800000014", 365);
         OrderBeanV2.updateOrderBean();
@@ -91,6 +100,8 @@ public class PayVipTest {
         assertTrue(mine.tvUserTip.getText().toString().startsWith("VIP会员，有效期至"));
         assertEquals(View.GONE, mine.rlBuyViP.getVisibility());
         assertEquals(View.VISIBLE, mine.ivUserViPIcon.getVisibility());
+        waterMark.performClick();
+        assertEquals(!shown, waterMark.isChecked());
         PayUtils.gotoBuyViPUIV1(mine);
         click(next(PayDlgActivity.class), "返回上级");
     }
