@@ -39,7 +39,12 @@ public class OnlineConfigTest {
         assertFalse(Sws.Kp.flag || Sws.Hf.flag || Sws.Collect.flag);
         assertTrue(Sws.Rate.flag && Sws.Zfb.flag);
 
-        int before = ApiServer.get().received(CONFIG).size();
+        StartRun.idle();
+        int before;
+        do {  // the start's own refreshes may still be on their way
+            before = ApiServer.get().received(CONFIG).size();
+            Thread.sleep(500);
+        } while (before != ApiServer.get().received(CONFIG).size());
         XmbOnlineConfigAgent.updateOnlineConfig();
         String appKey = XmbOnlineConfigAgent.getAppKey();
         AppCacheManager.putInternalString(XmbOnlineConfigAgent.getLastUpdateTimeKey(appKey, XmbOnlineConfigAgent.LAST_UPDATE_KEY), "0");
