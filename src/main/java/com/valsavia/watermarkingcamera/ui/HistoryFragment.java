@@ -1,6 +1,5 @@
 package com.valsavia.watermarkingcamera.ui;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.Callback2;
 import com.xml.engineeringcamera.ClickTracker;
 import com.xml.engineeringcamera.FileCheckUtils;
+import com.xml.engineeringcamera.FileProviderUtils;
 import com.xml.engineeringcamera.FileUtils;
 import com.xml.engineeringcamera.HistoryHeaderHolder;
 import com.xml.engineeringcamera.ImageLoader;
@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                                     dialog.dismiss();
                                     ShareUtils.ShareBuilder builder = new ShareUtils.ShareBuilder(getActivity());
                                     builder.setType("image/*");
-                                    builder.setStream(Uri.parse("file://" + file));
+                                    builder.setStream(FileProviderUtils.getUriForFile(file, true));
                                     builder.build().start();
                                 }
                             });
@@ -106,10 +106,9 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                 });
             }
         });
-        // Paging is off, but the load-more listener still routes to a full reload of the
-        // directory.
+        // Paging is off; pull-to-refresh reloads the directory.
         mDelegate.setEnableLoadMore(false);
-        mDelegate.setOnLoadMoreListener(actionListener -> HistoryFragment.this.reloadOnEvent(actionListener));
+        mDelegate.setOnRefreshListener(actionListener -> HistoryFragment.this.reloadOnEvent(actionListener));
         mViewHolder = new HistoryHeaderHolder(mContext, new HistoryHeaderHolder.OnHeaderClickListener() {
             @Override
             public void onLoginClick() {
