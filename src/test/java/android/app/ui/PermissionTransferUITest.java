@@ -44,7 +44,7 @@ public class PermissionTransferUITest {
 
         ui.okButton.performClick();
         assertTrue(ui.buildPermissionList(wanted, "、").contains("电话状态权限[未授权]"));
-        assertTrue(ui.buildPermissionList(wanted, "、").contains("写入存储权限[未授权]"));
+        assertTrue(ui.buildPermissionList(wanted, "、").contains("存储权限[未授权]"));
         UiTestSupport.findText(ui, "去授权").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UtilsTransActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -13,41 +13,49 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.android.OpenAdSDK.R;
-import com.blankj.utilcode.util.Utils;
 import com.evtatro.sdk.payment.UserLoginActivity;
-import com.kongzue.dialogx.DialogX;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
-import com.xml.engineeringcamera.AppContext;
+import com.valsavia.mta.util.XmbOnlineConfigAgent;
+import com.valsavia.watermarkingcamera.ui.StartRun;
+import com.xml.engineeringcamera.AppCacheManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
     private Application app;
 
+    /** The app as installed, agreed and permitted, after the config refresh that the agreement starts. */
     @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContext.setContext(app);
-        Utils.init(app);
-        DialogX.init(app);
+    public void setUp() throws Exception {
+        app = StartRun.install();
         Spu.putValue(app, Spu.VSpu.agreement.name(), "suc");
         shadowOf(app).grantPermissions(app.getResources().getStringArray(R.array.gdt_permission_array));
+        AdSwitchUtils.getInstance(app);
+        StartRun.settle(() -> !XmbOnlineConfigAgent.isCacheExpire(XmbOnlineConfigAgent.getAppKey()));
     }
 
-    /** The switches as the server config's switch string sets them. */
+    @After
+    public void switchesOff() {
+        AdSwitchUtils.getInstance(app).setState(false);
+    }
+
+    /** The switches after the online config gives the channel ("official") this switch string. */
     private void config(String switches) {
-        AdSwitchUtils ads = AdSwitchUtils.getInstance(app);
-        ads.setState(switches);
-        ads.loadIds();
+        HashMap<String, String> config = new HashMap<>();
+        config.put("V_official", "official##" + switches);
+        AppCacheManager.putInternalObject(XmbOnlineConfigAgent.getCacheMapKey(XmbOnlineConfigAgent.getAppKey()), config);
+        AdSwitchUtils.getInstance(app).initSwitches(false);
     }
 
     private String adLog() {
