@@ -40,11 +40,12 @@ public class OnlineConfigTest {
         assertTrue(Sws.Rate.flag && Sws.Zfb.flag);
 
         StartRun.idle();
-        int before;
+        int arrived;
         do {  // the start's own refreshes may still be on their way
-            before = ApiServer.get().received(CONFIG).size();
+            arrived = ApiServer.get().received(CONFIG).size();
             Thread.sleep(500);
-        } while (before != ApiServer.get().received(CONFIG).size());
+        } while (arrived != ApiServer.get().received(CONFIG).size());
+        int before = arrived;
         XmbOnlineConfigAgent.updateOnlineConfig();
         String appKey = XmbOnlineConfigAgent.getAppKey();
         AppCacheManager.putInternalString(XmbOnlineConfigAgent.getLastUpdateTimeKey(appKey, XmbOnlineConfigAgent.LAST_UPDATE_KEY), "0");
