@@ -59,12 +59,15 @@ public final class ModuleManager {
 
     /**
      * Puts the edited field in the place of the module's field with its view id; returns its content by view id,
-     * or null when the module holds no such field.
+     * or null when the module holds no such field. An added line shows its (edited) title before its value.
      */
     public static HashMap<Integer, String> updateModule(WaterMarkModuleEntity module, WaterMarkModuleEntity field) {
         WaterMarkModuleEntity parent = parentOf(module, field.viewId);
         if (parent == null) {
             return null;
+        }
+        if (field.viewContentType == 7) {
+            titled(field);
         }
         for (int i = 0; i < parent.viewChildren.size(); i++) {
             if (parent.viewChildren.get(i).viewId == field.viewId) {
@@ -128,8 +131,12 @@ public final class ModuleManager {
         }
         line.viewContentType = 7;
         line.viewContentTitle = name;
-        line.viewContentPrefix = TextUtils.isEmpty(name) ? null : name + "：";
         line.viewContent = value;
+        return titled(line);
+    }
+
+    private static WaterMarkModuleEntity titled(WaterMarkModuleEntity line) {
+        line.viewContentPrefix = TextUtils.isEmpty(line.viewContentTitle) ? null : line.viewContentTitle + "：";
         return line;
     }
 

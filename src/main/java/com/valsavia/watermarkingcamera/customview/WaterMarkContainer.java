@@ -402,7 +402,7 @@ public class WaterMarkContainer extends FrameLayout {
         if (v == null)
             return false;
 
-        ((ViewGroup) childView).removeView(v);
+        ((ViewGroup) v.getParent()).removeView(v);
         return true;
     }
 
