@@ -1,5 +1,7 @@
 package com.xml.engineeringcamera;
 
+import com.blankj.utilcode.util.EncodeUtils;
+
 public class EncodedBytes {
     public final byte[] data;
 
@@ -11,6 +13,6 @@ public class EncodedBytes {
      * Encodes the held bytes as-is; the array is shared, not copied.
      */
     public final String encode() {
-        return EncodeUtils.encode(this.data);
+        return EncodeUtils.base64Encode2String(this.data);
     }
 }

@@ -37,9 +37,9 @@ public final class ReportEntry {
                 .append("," + osVersion);
         // Null or short values pass through unchanged. String concatenation writes a null field as
         // "null".
-        sb.append("," + (!TextChecker.isEmpty(cpuInfo) && cpuInfo.length() >= cpuSize ? cpuInfo.substring(0, cpuSize) : cpuInfo));
-        sb.append("," + (!TextChecker.isEmpty(memInfo) && memInfo.length() >= cpuSize ? memInfo.substring(0, cpuSize) : memInfo));
-        sb.append("," + (!TextChecker.isEmpty(netInfo) && netInfo.length() >= cpuSize ? netInfo.substring(0, cpuSize) : netInfo));
+        sb.append("," + (!StringUtils.isEmpty(cpuInfo) && cpuInfo.length() >= cpuSize ? cpuInfo.substring(0, cpuSize) : cpuInfo));
+        sb.append("," + (!StringUtils.isEmpty(memInfo) && memInfo.length() >= cpuSize ? memInfo.substring(0, cpuSize) : memInfo));
+        sb.append("," + (!StringUtils.isEmpty(netInfo) && netInfo.length() >= cpuSize ? netInfo.substring(0, cpuSize) : netInfo));
         return sb.toString();
     }
 }

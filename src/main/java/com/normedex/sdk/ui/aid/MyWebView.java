@@ -7,23 +7,23 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xml.engineeringcamera.WebViewHelper;
+import com.xml.engineeringcamera.WebViewUtils;
 
 public class MyWebView extends WebView {
 
     public MyWebView(@NonNull Context context) {
         super(context);
         // Every constructor attaches the helper, whichever path inflation takes.
-        WebViewHelper.attach(this);
+        WebViewUtils.applySettings(getSettings());
     }
 
     public MyWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        WebViewHelper.attach(this);
+        WebViewUtils.applySettings(getSettings());
     }
 
     public MyWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        WebViewHelper.attach(this);
+        WebViewUtils.applySettings(getSettings());
     }
 }
