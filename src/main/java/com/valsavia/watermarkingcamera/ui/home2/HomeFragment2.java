@@ -191,7 +191,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                         c.getView(R.id.b1w).setVisibility(View.GONE);
                         c.getView(R.id.hv).setVisibility(View.VISIBLE);
                         c.setText(androidx.media.R.id.text, item.getWaterMarkName());
-                        ImageLoader.getInstance().load(mContext, baseUrl + item.getWaterMarkPic(), (ImageView) c.getView(R.id.image_wm));
+                        ImageLoader.getInstance().load(context, baseUrl + item.getWaterMarkPic(), (ImageView) c.getView(R.id.image_wm));
                         ImageView ivBg = c.getView(com.umeng.cconfig.R.id.image);
                         if (TextUtils.isEmpty(item.getWaterMarkBg())){ // 没有背景
                             // With no background, the card is a square of the card width showing
@@ -201,9 +201,9 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                             layoutParams.width = itemWidth;
                             layoutParams.height = itemWidth;
                             ivBg.setLayoutParams(layoutParams);
-                            ivBg.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.hf));
+                            ivBg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hf));
                         } else { // 有背景,需要计算尺寸
-                            ImageLoader.getInstance().loadDrawable(mContext, baseUrl + item.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
+                            ImageLoader.getInstance().loadDrawable(context, baseUrl + item.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
                                 @Override
                                 public void onLoaded(Drawable drawable) {
                                     // The height follows the background's own aspect ratio at the
@@ -215,7 +215,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                                     layoutParams.width = itemWidth;
                                     layoutParams.height = Float.valueOf(itemWidth * scale).intValue();
                                     ivBg.setLayoutParams(layoutParams);
-                                    ivBg.setImageDrawable(drawable == null ? ContextCompat.getDrawable(mContext, R.drawable.hf) : drawable);
+                                    ivBg.setImageDrawable(drawable == null ? ContextCompat.getDrawable(context, R.drawable.hf) : drawable);
                                 }
                             });
                         }
