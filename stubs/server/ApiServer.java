@@ -59,6 +59,8 @@ public final class ApiServer {
             PayRoutes.install(instance);
             PlaceRoutes.install(instance);
             ConfigRoutes.install(instance);
+            FeedbackRoutes.install(instance);
+            WebRoutes.install(instance);
         }
         return instance;
     }

@@ -12,18 +12,23 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
+import androidx.fragment.app.FragmentActivity;
+
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.util.InputInfo;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.ZzAdUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.mta.util.XMBApi;
 import com.xml.engineeringcamera.ActivityNav;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.AppContext;
 import com.xml.engineeringcamera.AppUtils;
 import com.xml.engineeringcamera.DialogUtils;
 import com.xml.engineeringcamera.Logger;
+import com.xml.engineeringcamera.StringUtils;
 
 /**
  * App-wide helpers: toasts, starting screens, clipboard and share, debug mode, and the hooks the
@@ -31,9 +36,10 @@ import com.xml.engineeringcamera.Logger;
  */
 public class BaseUtils {
 
-    /** text is a String or a string resource id. */
+    /** text is a String or a string resource id; callable from any thread. */
     public static void showToast(Context context, Object text) {
-        Toast.makeText(context != null ? context : AppContext.getContext(), resolveTextDefault(text), Toast.LENGTH_SHORT).show();
+        Context c = context != null ? context : AppContext.getContext();
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(c, resolveTextDefault(text), Toast.LENGTH_SHORT).show());
     }
 
     public static void showToastDefault(int resId) {
@@ -125,6 +131,12 @@ public class BaseUtils {
         DialogUtils.showDialog(null, "系统版本", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", "关闭");
     }
 
+    /** The app's name, package and version, a line each. */
+    public static String getAppInfo(Activity activity) {
+        return String.format("名称：%s\n包名：%s\n版本：%s", AppUtils.getAppLabel(activity),
+                AppUtils.getPackageNameSafe(activity), AppUtils.getVersionName(activity));
+    }
+
     /** Mail to the support address asking for a forgotten password. */
     public static void sendFeedbackMail(Activity activity) {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.retrieve_password_email)))
@@ -142,6 +154,37 @@ public class BaseUtils {
                 copyToClipboard(null, code, true);
             }
         });
+    }
+
+
+    /** The app's and the device's info, with a button that copies it. */
+    public static void showInfoDialog(final Activity activity) {
+        final String info = getAppInfo(activity) + "\n" + AppCacheManager.getDeviceInfo();
+        DialogUtils.showDialog(activity, "应用信息", info, "复制", "关闭", new DialogUtils.OnSureListener() {
+            @Override
+            public void sure() {
+                copyToClipboard(activity, info, true);
+            }
+        });
+    }
+
+    /** Sends the app's and the device's info to the statistics server. */
+    public static void reportInstallInfo(Activity activity) {
+        XMBApi.reportBigData("安装信息", getAppInfo(activity) + "\n" + AppCacheManager.getDeviceInfo());
+        showToast(activity, "安装信息已上报");
+    }
+
+    /** "Copyright © date firm", from the config (app_date, app_firm), the firm falling back to the app's name. */
+    public static String getCopyrightInfo(Context context) {
+        return "Copyright © " + AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.app_date) + " "
+                + StringUtils.firstNotEmpty(AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.app_firm), AppUtils.getAppLabel(context));
+    }
+
+    /** Asks for a rating when the config's Rate switch is on and the release is old enough; true when asked. */
+    public static boolean tryShowRate(FragmentActivity activity) {
+        if (!AdSwitchUtils.Sws.Rate.flag || !AppUtils.isRateDue(activity)) return false;
+        AppUtils.showRateDialog(activity);
+        return true;
     }
 
     /** Starts the launcher (splash) screen again; clearTask starts it as a new task in place of every screen. */
