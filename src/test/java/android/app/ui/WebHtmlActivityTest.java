@@ -53,7 +53,7 @@ public class WebHtmlActivityTest {
         WebHtmlUI.startAssets(app, "用户协议", "user_agreement.html");
         assertTrue(shown(open(WebHtmlUI.class).webView).contains("欢迎使用水印相机"));
 
-        String url = app.getString(R.string.url_test) + "/privacy_policy/personal_info_list.html";
+        String url = app.getString(R.string.url_test) + "/privacy_policy/personal_info_list_wenanzhushou.html";
         WebHtmlActivity.startHtml(app, true, "个人信息收集清单", url);
         WebHtmlActivity html = open(WebHtmlActivity.class);
         UiTestSupport.await(() -> shown(html.webView) != null);

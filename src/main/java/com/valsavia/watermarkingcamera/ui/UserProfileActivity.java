@@ -20,6 +20,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.Mtas;
 import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.mta.util.Urls;
 import com.valsavia.uiabout.base.BaseAboutFragment;
 import com.valsavia.uiabout.entity.AboutFragmentStyle;
 import com.valsavia.uiabout.fragment.AboutFragment_four;
@@ -190,12 +191,12 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                 // Opens the remote page through the web activity with the flag set
                                 // to true; the personal info and third party pages differ only in
                                 // their title and URL.
-                                WebHtmlActivity.startHtml(getActivity(), true, "个人信息收集清单", "http://policy.example/privacy_policy/personal_info_list_wenanzhushou.html");
+                                WebHtmlActivity.startHtml(getActivity(), true, "个人信息收集清单", Urls.URL_TEST + "/privacy_policy/personal_info_list_wenanzhushou.html");
                             }
 
                             @Override
                             public void onShareList() {
-                                WebHtmlActivity.startHtml(getActivity(), true, "第三方信息数据共享", "http://policy.example/privacy_policy/info_share_wenanzhushou.html");
+                                WebHtmlActivity.startHtml(getActivity(), true, "第三方信息数据共享", Urls.URL_TEST + "/privacy_policy/info_share_wenanzhushou.html");
                             }
                         };
                     }
