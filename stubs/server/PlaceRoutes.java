@@ -16,8 +16,8 @@ import java.util.stream.Collectors;
 /**
  * Stand-in for the place service behind the Baidu location and search stand-ins, over the places of
  * stubs/data/place/places.json: /place/reverse?lat&lng answers the address of the nearest place and the ten
- * places nearest the point; /place/search?city&keyword&page the places of the city whose name or address holds
- * the keyword, ten a page.
+ * places nearest the point, nearest first; /place/search?city&keyword&page the places of the city whose name or
+ * address holds the keyword, ten a page. Each place comes with its position.
  */
 final class PlaceRoutes {
     private static final int PAGE = 10;
@@ -30,7 +30,7 @@ final class PlaceRoutes {
             near.sort(Comparator.comparingDouble(p -> Math.hypot(num(p, "lat") - lat, (num(p, "lng") - lng) * Math.cos(Math.toRadians(lat)))));
             Map<String, Object> answer = new HashMap<>(near.get(0));
             answer.keySet().retainAll(List.of("country", "province", "city", "district", "town", "street"));
-            answer.put("poiList", near.stream().limit(PAGE).map(p -> Map.of("name", p.get("name"), "addr", p.get("addr"))).collect(Collectors.toList()));
+            answer.put("poiList", near.stream().limit(PAGE).map(p -> Map.of("name", p.get("name"), "addr", p.get("addr"), "location", point(p))).collect(Collectors.toList()));
             call.replyJson(new Gson().toJson(answer));
         });
         server.route("/place/search", call -> {
@@ -41,8 +41,7 @@ final class PlaceRoutes {
             for (Map<String, Object> p : places()) {
                 if ((city.isEmpty() || city.equals(p.get("city")))
                         && (((String) p.get("name")).contains(keyword) || ((String) p.get("addr")).contains(keyword))) {
-                    found.add(Map.of("name", p.get("name"), "address", p.get("addr"),
-                            "location", Map.of("latitude", p.get("lat"), "longitude", p.get("lng"))));
+                    found.add(Map.of("name", p.get("name"), "address", p.get("addr"), "location", point(p)));
                 }
             }
             List<Map<String, Object>> onPage = found.subList(Math.min(found.size(), page * PAGE), Math.min(found.size(), (page + 1) * PAGE));
@@ -54,6 +53,10 @@ final class PlaceRoutes {
         String json = new String(Files.readAllBytes(ApiServer.dataFile("place/places.json").toPath()), StandardCharsets.UTF_8);
         return new Gson().fromJson(json, new TypeToken<List<Map<String, Object>>>() {
         }.getType());
+    }
+
+    private static Map<String, Object> point(Map<String, Object> place) {
+        return Map.of("latitude", place.get("lat"), "longitude", place.get("lng"));
     }
 
     private static double num(Map<String, Object> place, String key) {

@@ -259,10 +259,11 @@ public final class ApiConfig {
     }
 
     /**
-     * Six flags, "1" for a level shown in the prefix: country, province, city, district, town, street.
+     * Six flags, "1" for a level shown in the prefix: country, province, city, district, town, street (at first
+     * province, city and district).
      */
     public static String[] getModuleLayers() {
-        return sp().getString("moduleLayers", "0,0,0,0,0,0").split(",");
+        return sp().getString("moduleLayers", "0,1,1,1,0,0").split(",");
     }
 
     public static void saveModuleLayers(String[] layers) {

@@ -3,6 +3,7 @@ package com.xml.engineeringcamera;
 import com.blankj.utilcode.util.BusUtils;
 import com.evtatro.sdk.payment.PayVipActivity;
 import com.evtatro.sdk.payment.utils.PayBusUtils;
+import com.valsavia.watermarkingcamera.ui.camera.LocateSettingFragment;
 
 import java.lang.reflect.Method;
 
@@ -17,6 +18,7 @@ public final class BusRegistry {
         if (done) return;
         done = true;
         add(PayBusUtils.TAG_RECEIVE_PAY_MSG, PayVipActivity.class, "receivePayMsg", PayBusUtils.Msg.class);
+        add("refresh_locate_state", LocateSettingFragment.class, "updateNetAndGpsState", null);
     }
 
     /** A receiver: method of cls, taking one argument of type param (null: none), run on the main thread. */

@@ -39,9 +39,7 @@ public class LocateDelegate extends BaseRefreshRecyclerViewManager {
                 // the first copy's index and all of them show as selected together.
                 int pos = getData().indexOf(poi);
                 baseViewHolder.setText(R.id.ur, poi.getName());
-                // The POI's own location is not passed here, so the distance part is formatted
-                // from the current position alone.
-                baseViewHolder.setText(R.id.uq, PoiDistanceFormatter.format(currentLatLng, null) + poi.getAddr());
+                baseViewHolder.setText(R.id.uq, PoiDistanceFormatter.format(currentLatLng, poi.getLocation()) + poi.getAddr());
                 baseViewHolder.setVisible(R.id.jq, selectedIndex == pos);
                 baseViewHolder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override

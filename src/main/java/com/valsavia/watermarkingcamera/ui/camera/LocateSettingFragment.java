@@ -76,7 +76,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
         mDelegate = new LocateDelegate(this, this::onPoiSelected);
         SearchHeaderView searchHeaderView = new SearchHeaderView(mContext, this::popSearch);
         mDelegate.getAdapter().addHeaderView(searchHeaderView.getView());
-        mDelegate.setOnLoadMoreListener(this::onLocateRequested);
+        mDelegate.setOnRefreshListener(this::onLocateRequested);
         // The list loads once per fix, so paging is turned off.
         mDelegate.setEnableLoadMore(false);
         startLocate();
@@ -375,8 +375,8 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 mLocateSearchDelegate = new LocateSearchDelegate(v, poiInfo -> onPoiPicked(dialog, poiInfo));
                 mLocateSearchDelegate.setCurrentLatLng(new LatLng(mDdLocation.getLatitude(), mDdLocation.getLongitude()));
                 mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
-                mLocateSearchDelegate.setOnLoadMoreListener(successCallback -> resetSearch(etSearch, successCallback));
-                mLocateSearchDelegate.setOnRefreshListener(successCallback -> loadMoreSearch(etSearch, successCallback));
+                mLocateSearchDelegate.setOnLoadMoreListener(successCallback -> loadMoreSearch(etSearch, successCallback));
+                mLocateSearchDelegate.setOnRefreshListener(successCallback -> resetSearch(etSearch, successCallback));
                 ivDelete.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
 
                 if (getActivity() != null) {
@@ -451,8 +451,8 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
             public void onResult(PoiResult poiResult) {
                 if (type > 0) {
                     // When a further page has results, the no-more-data state is reset before
-                    // appending. An empty or null page triggers another load-more instead of
-                    // ending the list.
+                    // appending.
+                    mLocateSearchDelegate.finishLoadMore();
                     if (poiResult != null && poiResult.getAllPoi() != null && poiResult.getAllPoi().size() != 0) {
                         mLocateSearchDelegate.resetNoMoreData();
                         mLocateSearchDelegate.addAllAndNotify(poiResult.getAllPoi());
