@@ -45,8 +45,8 @@ public final class AdManager {
     }
 
     /**
-     * Refreshes the location before a photo: the fix and its nearest place become the watermark's place and
-     * coordinates, and the camera screen shows them.
+     * Refreshes the location before a photo: the fix and its nearest place become the watermark's place,
+     * coordinates and altitude, and the camera screen shows them.
      */
     public void showAd(boolean a, boolean b, boolean c, ResultCallback<BDLocation> callback) {
         requestLocation(a, b, c, location -> {
@@ -55,10 +55,14 @@ public final class AdManager {
                 if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
                     ApiConfig.setPoiName(location.getPoiList().get(0).getName());
                 }
+                if (location.hasAltitude()) {
+                    ApiConfig.setAltitude(location.getAltitude());
+                }
                 Activity top = ActivityUtils.getTopActivity();
                 if (top instanceof CameraActivity) {
                     ((CameraActivity) top).updateWaterMarkLocate();
                     ((CameraActivity) top).updateWaterMarkLongLat();
+                    ((CameraActivity) top).updateWaterMarkAltitude();
                 }
             }
             if (callback != null) {
@@ -92,11 +96,12 @@ public final class AdManager {
     }
 
     /**
-     * Stops locating and forgets the callbacks still waiting.
+     * Stops locating, forgets the callbacks still waiting and lets the location client go.
      */
     public void release() {
         stop();
         waiting.clear();
+        client = null;
     }
 
     /**

@@ -292,7 +292,7 @@ public final class ApiConfig {
         return sp().getInt("lgLatIndex", 0);
     }
 
-    // altitude entered by the user, in metres
+    // altitude entered by the user or of the last fix, in metres
 
     public static boolean hasCustomAltitude() {
         return !TextUtils.isEmpty(getCustomAltitude());
@@ -306,7 +306,14 @@ public final class ApiConfig {
         put("customAltitude", altitude);
     }
 
+    /**
+     * The altitude entered, else that of the last location fix, else "".
+     */
     public static String getAltitudeText() {
-        return hasCustomAltitude() ? getCustomAltitude() + "m" : "";
+        return hasCustomAltitude() ? getCustomAltitude() + "m" : sp().getString("altitude", "");
+    }
+
+    public static void setAltitude(double altitude) {
+        put("altitude", Math.round(altitude) + "m");
     }
 }

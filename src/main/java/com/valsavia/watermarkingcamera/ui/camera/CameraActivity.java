@@ -268,12 +268,12 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             private void refreshLocationTip() {
-                binding.cameraOperate.updateLocationTip(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+                binding.cameraOperate.updateLocationTip(CameraManager.hasLocationPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
                 checkNetworkAndLocation(this::refreshPermissionAfterCheck);
             }
 
             private void refreshPermissionAfterCheck() {
-                binding.cameraOperate.updatePermissionState(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+                binding.cameraOperate.updatePermissionState(CameraManager.hasLocationPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
             }
 
             @Override
@@ -294,6 +294,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         LocateSettingFragment instance = LocateSettingFragment.getInstance(new LocateSettingFragment.AddressPrefixListener() {
                             @Override
                             public void onAddressSelected() {
+                                updateWaterMarkLocate();
+                                updateWaterMarkLongLat();
                                 // The 300 ms delay lets the selection register visibly before the
                                 // sheet closes.
                                 new Handler().postDelayed(dialog::dismiss, 300);
@@ -301,7 +303,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
 
                             @Override
                             public void onPrefixToggled(boolean checked) {
-
+                                updateWaterMarkLocate();
                             }
                         });
                         getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, instance).commit();
@@ -320,7 +322,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             private void refreshLocationAfterCheck() {
-                binding.cameraOperate.updateLocationTip(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+                binding.cameraOperate.updateLocationTip(CameraManager.hasLocationPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
                 checkNetworkAndLocation(this::refreshPermissionAfterCheck);
             }
 
@@ -556,7 +558,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         super.onResume();
         // State is refreshed on each resume, since permissions, network or GPS may have changed
         // while the app was away.
-        binding.cameraOperate.updatePermissionState(CameraManager.hasCameraPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
+        binding.cameraOperate.updatePermissionState(CameraManager.hasLocationPermission(), NetworkUtil.isNetworkAvailable(context), isGpsEnabled());
         BusUtils.post("refresh_locate_state");
         updateWaterMarkLocate();
     }
