@@ -236,6 +236,8 @@ public class LocationTest {
         shadowOf(net).setActiveNetworkInfo(null);
         screen.controller.pause().resume();
         assertEquals("无法获取地点，请开启手机网络数据。去设置>", tip.getText().toString());
+        screen.click(R.id.ed);
+        assertNotNull(screen.withText("网络未连接，是否前往设置？"));
         shadowOf(net).setActiveNetworkInfo(connected);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         screen.controller.pause().resume();
