@@ -23,6 +23,10 @@ import com.evtatro.sdk.payment.web.PayWebAPI;
 import com.evtatro.sdk.payment.web.PayWebApiCallback;
 import com.valsavia.mta.util.ResultBean;
 
+import com.valsavia.watermarkingcamera.ui.MainActivity;
+import com.valsavia.watermarkingcamera.ui.StartRun;
+import com.valsavia.watermarkingcamera.ui.home.HomeFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,13 +45,25 @@ import server.ApiServer;
 /** The server stand-in, and driving screens as a user would. */
 public final class PayTestSupport {
 
-    /** The Application (from the manifest) has started; the server stand-in runs, no VIP state is left over. */
+    /** A new install (the Application of the manifest has started) with the server stand-in, no VIP state left over. */
     public static Application setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Spu.instance = null;
+        Application app = StartRun.install();
         OrderBeanV2.removeOrderBean();
-        ApiServer.start(app.getString(com.xml.engineeringcamera.R.string.url_test));
         return app;
+    }
+
+    /** The app from its launcher, consent given before, up to the main screen. */
+    public static MainActivity mainScreen() throws Exception {
+        Spu.putValue(RuntimeEnvironment.getApplication(), Spu.VSpu.agreement.name(), "suc");
+        StartRun.idle();
+        StartRun.started();
+        StartRun.launch();
+        return (MainActivity) StartRun.start(StartRun.started());
+    }
+
+    public static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.PayUtils;
+import com.valsavia.watermarkingcamera.ui.MainActivity;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.valsavia.watermarkingcamera.customview.SwitchButton;
 import com.valsavia.watermarkingcamera.ui.camera.CameraSettingActivity;
@@ -30,15 +32,16 @@ public class PayVipTest {
 
     @Test
     public void buyVipAsksALoggedOutUserToSignUpThenConfirmsAndOpensTheVipPage() throws Exception {
-        UserLoginActivity host = start(UserLoginActivity.class, null);
-        PayUtils.gotoBuyViPUI(host);
-        click(host, "去登录");
+        MainActivity main = mainScreen();
+        home(main).mBinding.clVip.performClick();
+        click(main, "去登录");
         next(UserRegisterActivity.class);
 
         register("13800000011", "secret11");
-        UserLoginActivity login = login("13800000011", "secret11");
-        PayUtils.gotoBuyViPUI(login);
-        click(login, "去开通");
+        login("13800000011", "secret11");
+        MainActivity again = mainScreen();
+        home(again).mBinding.clVip.performClick();
+        click(again, "去开通");
         next(PayVipActivity.class);
         click(start(UserPersonalDataActivity.class, null), "开通VIP会员");
         assertEquals("开通VIP会员", next(PayVipActivity.class).getTitle().toString());
@@ -81,6 +84,7 @@ public class PayVipTest {
     public void aPaidOrderAddedByTheTestOpensTheGatesOnceTheStateRefreshes() throws Exception {
         register("13800000014", "secret14");
         login("13800000014", "secret14");
+        assertEquals(View.VISIBLE, home(mainScreen()).mBinding.clVip.getVisibility());
         UserPersonalDataActivity mine = start(UserPersonalDataActivity.class, null);
         assertTrue(OrderBeanV2.hasPayNoViP());
         assertEquals(View.VISIBLE, mine.rlBuyViP.getVisibility());
@@ -93,8 +97,10 @@ public class PayVipTest {
         assertEquals(shown, waterMark.isChecked());
 
         PayRoutes.addPaidOrder("13800000014", 365);
-        OrderBeanV2.updateOrderBean();
+        StartRun.started();
+        StartRun.launch();
         waitFor(OrderBeanV2::hasViP);
+        assertEquals(View.GONE, home((MainActivity) StartRun.start(StartRun.started())).mBinding.clVip.getVisibility());
         assertFalse(OrderBeanV2.hasPayNoViP());
         mine = start(UserPersonalDataActivity.class, null);
         assertTrue(mine.tvUserTip.getText().toString().startsWith("VIP会员，有效期至"));

@@ -15,6 +15,9 @@ import com.evtatro.sdk.payment.db.UserLoginDb;
 import com.evtatro.sdk.payment.utils.PayUtils;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.watermarkingcamera.ui.MainActivity;
+import com.valsavia.watermarkingcamera.ui.StartRun;
+import com.valsavia.watermarkingcamera.ui.UserProfileActivity;
 import com.xml.engineeringcamera.ActivityNav;
 
 import org.junit.After;
@@ -41,8 +44,13 @@ public class UserAccountTest {
 
     @Test
     public void registerWithSmsCodeThenLogInFromTheSuccessDialog() throws Exception {
+        MainActivity main = mainScreen();
+        StartRun.settle(() -> true);
         AdSwitchUtils.Vs.sms_code_switch.value = "1";
-        UserRegisterActivity reg = start(UserRegisterActivity.class, null);
+        main.binding.clMine.performClick();
+        click(main, "未登录，点击登录");
+        click(main, "去登录");
+        UserRegisterActivity reg = next(UserRegisterActivity.class);
         type(reg, R.id.et_username, "12345");
         type(reg, R.id.tv_psk, "secret1");
         type(reg, R.id.tv_psk2, "secret1");
@@ -164,7 +172,11 @@ public class UserAccountTest {
     public void personalDataShowsTheUserTheOrdersAndTheHelpMenu() throws Exception {
         register("13800000006", "secret6");
         login("13800000006", "secret6");
-        UserPersonalDataActivity mine = start(UserPersonalDataActivity.class, null);
+        MainActivity main = mainScreen();
+        main.binding.clMine.performClick();
+        click(main, "138****0006");
+        click(next(UserProfileActivity.class), "个人中心");
+        UserPersonalDataActivity mine = next(UserPersonalDataActivity.class);
         assertEquals("138****0006", mine.tvUserName.getText().toString());
         assertEquals("普通用户", mine.tvUserTip.getText().toString());
         assertEquals(View.VISIBLE, mine.rlBuyViP.getVisibility());
