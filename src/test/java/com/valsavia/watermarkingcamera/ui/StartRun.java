@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.normedex.sdk.utils.Spu;
+import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.R;
 
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class StartRun {
     public static Application install() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Spu.instance = null;
+        AdManager.getInstance().release();  // its location client belongs to the last test's app
         Thread.setDefaultUncaughtExceptionHandler(null);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE);
