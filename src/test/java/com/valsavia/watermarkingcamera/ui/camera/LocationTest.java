@@ -200,7 +200,9 @@ public class LocationTest {
         screen.click(R.id.wb);
         await(() -> places(screen.view(R.id.q2)).get(0).equals("雷峰塔"));
         fix(30.2590, 120.1640);
-        ((SmartRefreshLayout) screen.view(R.id.q8)).autoRefresh();
+        SmartRefreshLayout pull = screen.view(R.id.q8);
+        await(() -> pull.getState() == RefreshState.None);
+        pull.autoRefresh();
         await(() -> places(screen.view(R.id.q2)).get(0).equals("湖滨银泰"));
     }
 
