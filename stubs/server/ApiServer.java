@@ -69,6 +69,13 @@ public final class ApiServer {
         return instance;
     }
 
+    /** Forgets the requests and what the routes keep (accounts, orders, messages): a test starts on a new server. */
+    public void reset() {
+        received.clear();
+        PayRoutes.reset();
+        FeedbackRoutes.reset();
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }

@@ -18,6 +18,10 @@ import java.util.Objects;
 public final class FeedbackRoutes {
     private static final List<Map<String, Object>> MESSAGES = Collections.synchronizedList(new ArrayList<>());
 
+    static void reset() {
+        MESSAGES.clear();
+    }
+
     static void install(ApiServer server) {
         server.route("/mta/feedback", call -> {
             String content = call.data("content");

@@ -39,6 +39,11 @@ public final class PayRoutes {
         }
     }
 
+    static void reset() {
+        ACCOUNTS.clear();
+        PAID.clear();
+    }
+
     static void install(ApiServer server) {
         server.route("/mta/user_register", PayRoutes::register);
         server.route("/mta/user_register_and_bind_vip", PayRoutes::register);

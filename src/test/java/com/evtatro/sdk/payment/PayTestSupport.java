@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import com.android.OpenMtaSDK.R;
 import com.evtatro.sdk.payment.db.UserLoginDb;
-import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.normedex.sdk.utils.Spu;
 
 import com.evtatro.sdk.payment.web.PayWebAPI;
@@ -45,11 +44,9 @@ import server.ApiServer;
 /** The server stand-in, and driving screens as a user would. */
 public final class PayTestSupport {
 
-    /** A new install (the Application of the manifest has started) with the server stand-in, no VIP state left over. */
+    /** A new install (the Application of the manifest has started) with the server stand-in. */
     public static Application setUp() throws Exception {
-        Application app = StartRun.install();
-        OrderBeanV2.removeOrderBean();
-        return app;
+        return StartRun.install();
     }
 
     /** The app from its launcher, consent given before, up to the main screen. */

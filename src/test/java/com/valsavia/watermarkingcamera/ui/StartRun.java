@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.normedex.sdk.utils.Spu;
-import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.R;
 
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -53,15 +50,13 @@ public class StartRun {
         print(top.getWindow().getDecorView());
     }
 
-    /** A new install in a new process: the server stand-in and the permissions a device grants at install. */
+    /** A new install in a new process (NewProcess): the server stand-in, with nothing kept from another test, and the permissions a device grants at install. */
     public static Application install() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        Spu.instance = null;
-        AdManager.getInstance().release();  // its location client belongs to the last test's app
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        NewProcess.reset();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE);
-        ApiServer.start(app.getString(R.string.url_test));
+        ApiServer.start(app.getString(R.string.url_test)).reset();
         return app;
     }
 
@@ -92,19 +87,9 @@ public class StartRun {
         return last;
     }
 
-    /** Waits (10 s at most) until the condition holds and no other thread runs the config or switch code. */
-    public static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !(condition.getAsBoolean() && quiet()); i++) Thread.sleep(50);
-    }
-
-    private static boolean quiet() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey() == Thread.currentThread()) continue;
-            for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith("com.normedex.vvv") || frame.getClassName().startsWith("com.valsavia.mta")) return false;
-            }
-        }
-        return true;
+    /** Waits (30 s at most) until the condition holds and no other thread runs the app's code (NewProcess.busy). */
+    public static void settle(BooleanSupplier condition) {
+        NewProcess.await(condition, 30000);
     }
 
     private static void print(View view) {
