@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.normedex.sdk.ui.vo.FeedBackBean;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.R;
 
@@ -64,6 +65,7 @@ public class FeedbackUIV2Test {
         assertTrue(sent.get("contact").startsWith("13800000000/"));
 
         FeedbackRoutes.reply(sent.get("combined_id"), "已修复，请更新");
+        UiTestSupport.await(() -> ui.refreshLayout.getState() == RefreshState.None);  // the first load's header has closed
         ui.refreshLayout.autoRefresh();
         UiTestSupport.await(() -> rows.size() >= 3 && "已修复，请更新".equals(rows.get(rows.size() - 1).getContent()));
         assertEquals("拍照时地址不对", rows.get(rows.size() - 2).getContent());

@@ -21,12 +21,9 @@ public final class UiTestSupport {
         return StartRun.install();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (StartRun.waitFor). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        StartRun.waitFor(Duration.ofMillis(50), done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

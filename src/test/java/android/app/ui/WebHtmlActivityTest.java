@@ -75,7 +75,7 @@ public class WebHtmlActivityTest {
         File file = new File(StorageUtils.getDownloadDir(), IdentityParts.getAndroidId() + "_user_agreement.html");
         file.delete();
         ui.findViewById(R.id.tv_export_html).performLongClick();
-        UiTestSupport.await(file::exists);
+        UiTestSupport.findText(ui, "Html文件导出成功");  // written, then offered to share or view
         String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(html.contains("欢迎使用水印相机") && !html.contains("${"));
     }

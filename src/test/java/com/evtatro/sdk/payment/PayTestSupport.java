@@ -64,12 +64,7 @@ public final class PayTestSupport {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        StartRun.waitFor(Duration.ofMillis(100), condition);
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -155,7 +150,7 @@ public final class PayTestSupport {
                 done.countDown();
             }
         }, "", tel, psk, null);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
     }
 
     /** Logs the account in on the login screen, until the order query has confirmed the login. */

@@ -1,5 +1,6 @@
 package com.valsavia.watermarkingcamera.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -85,6 +86,16 @@ public class StartRun {
             if (i.getComponent() != null) last = i;
         }
         return last;
+    }
+
+    /** Runs the main thread, its clock going on by the step each time (zero: only what is due), until the condition holds (30 s at most). */
+    public static void waitFor(Duration step, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            Thread.sleep(20);
+        }
     }
 
     /** Waits (30 s at most) until the condition holds and no other thread runs the app's code (NewProcess.busy). */

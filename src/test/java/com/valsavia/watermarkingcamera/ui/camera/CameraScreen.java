@@ -100,11 +100,7 @@ final class CameraScreen {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out");
+        shadowOf(Looper.getMainLooper()).idle();
+        StartRun.waitFor(Duration.ZERO, condition);
     }
 }

@@ -28,6 +28,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.R;
@@ -105,11 +106,7 @@ public class LocationTest {
 
     /** Lets the main thread run, its clock going on, until the condition holds (pulls animate). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        StartRun.waitFor(Duration.ofMillis(50), condition);
     }
 
     private static void click(View view) {
