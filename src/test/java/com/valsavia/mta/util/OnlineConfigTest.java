@@ -40,12 +40,8 @@ public class OnlineConfigTest {
         assertTrue(Sws.Rate.flag && Sws.Zfb.flag);
 
         StartRun.idle();
-        int arrived;
-        do {  // the start's own refreshes may still be on their way
-            arrived = ApiServer.get().received(CONFIG).size();
-            Thread.sleep(500);
-        } while (arrived != ApiServer.get().received(CONFIG).size());
-        int before = arrived;
+        StartRun.settle(() -> true);  // the start's own refreshes have arrived
+        int before = ApiServer.get().received(CONFIG).size();
         XmbOnlineConfigAgent.updateOnlineConfig();
         String appKey = XmbOnlineConfigAgent.getAppKey();
         AppCacheManager.putInternalString(XmbOnlineConfigAgent.getLastUpdateTimeKey(appKey, XmbOnlineConfigAgent.LAST_UPDATE_KEY), "0");
