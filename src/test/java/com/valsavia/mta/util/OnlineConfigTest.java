@@ -49,7 +49,8 @@ public class OnlineConfigTest {
         String appKey = XmbOnlineConfigAgent.getAppKey();
         AppCacheManager.putInternalString(XmbOnlineConfigAgent.getLastUpdateTimeKey(appKey, XmbOnlineConfigAgent.LAST_UPDATE_KEY), "0");
         XmbOnlineConfigAgent.updateOnlineConfig();
-        StartRun.settle(() -> ApiServer.get().received(CONFIG).size() > before);
+        int sent = before;
+        StartRun.settle(() -> ApiServer.get().received(CONFIG).size() > sent);
         List<Map<String, String>> requests = ApiServer.get().received(CONFIG);
         assertEquals(before + 1, requests.size());
         assertEquals("camera_app_key", requests.get(before).get("app_key"));
