@@ -260,10 +260,11 @@ public final class ApiConfig {
     }
 
     /**
-     * Six flags, "1" for a level shown in the prefix: country, province, city, district, town, street.
+     * Six flags, "1" for a level shown in the prefix: country, province, city, district, town, street (at first
+     * province, city and district).
      */
     public static String[] getModuleLayers() {
-        return sp().getString("moduleLayers", "0,0,0,0,0,0").split(",");
+        return sp().getString("moduleLayers", "0,1,1,1,0,0").split(",");
     }
 
     public static void saveModuleLayers(String[] layers) {
@@ -292,7 +293,7 @@ public final class ApiConfig {
         return sp().getInt("lgLatIndex", 0);
     }
 
-    // altitude entered by the user, in metres
+    // altitude entered by the user or of the last fix, in metres
 
     public static boolean hasCustomAltitude() {
         return !TextUtils.isEmpty(getCustomAltitude());
@@ -306,7 +307,14 @@ public final class ApiConfig {
         put("customAltitude", altitude);
     }
 
+    /**
+     * The altitude entered, else that of the last location fix, else "".
+     */
     public static String getAltitudeText() {
-        return hasCustomAltitude() ? getCustomAltitude() + "m" : "";
+        return hasCustomAltitude() ? getCustomAltitude() + "m" : sp().getString("altitude", "");
+    }
+
+    public static void setAltitude(double altitude) {
+        put("altitude", Math.round(altitude) + "m");
     }
 }
