@@ -54,13 +54,7 @@ public final class ApiServer {
     public static synchronized ApiServer start(String baseUrl) throws IOException {
         if (instance == null) {
             instance = new ApiServer(baseUrl);
-            // Each part of the API installs its paths here.
-            TemplateRoutes.install(instance);
-            PayRoutes.install(instance);
-            PlaceRoutes.install(instance);
-            ConfigRoutes.install(instance);
-            FeedbackRoutes.install(instance);
-            WebRoutes.install(instance);
+            instance.reset();
         }
         return instance;
     }
@@ -69,11 +63,20 @@ public final class ApiServer {
         return instance;
     }
 
-    /** Forgets the requests and what the routes keep (accounts, orders, messages): a test starts on a new server. */
+    /** Its own routes, no requests and nothing that the routes keep (accounts, orders, messages): a test starts on a new server. */
     public void reset() {
         received.clear();
+        routes.clear();
+        prefixRoutes.clear();
         PayRoutes.reset();
         FeedbackRoutes.reset();
+        // Each part of the API installs its paths here.
+        TemplateRoutes.install(this);
+        PayRoutes.install(this);
+        PlaceRoutes.install(this);
+        ConfigRoutes.install(this);
+        FeedbackRoutes.install(this);
+        WebRoutes.install(this);
     }
 
     public void route(String path, Route route) {

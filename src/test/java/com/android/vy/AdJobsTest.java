@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.android.OpenAdSDK.R;
+import com.google.gson.JsonObject;
 import com.evtatro.sdk.payment.UserLoginActivity;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
@@ -30,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
+
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
@@ -64,11 +68,24 @@ public class AdJobsTest {
         return sb.toString();
     }
 
+    /** The server switches the splash on; the start after the one that fetched that config passes through SplashUI. */
     @Test
-    public void splashWithNoAdOpensMainOnce() {
-        config("hf_close##cp_close");
+    public void splashWithNoAdOpensMainOnce() throws Exception {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result_code", 200);
+        reply.addProperty("result_data", "[{\"config_key\": \"V_official\", \"config_value\": \"official##hf_close##cp_close\"}]");
+        ApiServer.get().route("/mta/query_config_by_app_key", call -> call.replyJson(reply.toString()));
+        String appKey = XmbOnlineConfigAgent.getAppKey();
+        AppCacheManager.removeCache(XmbOnlineConfigAgent.getLastUpdateTimeKey(appKey, XmbOnlineConfigAgent.LAST_UPDATE_KEY));
+        StartRun.launch();
+        StartRun.settle(() -> !XmbOnlineConfigAgent.isCacheExpire(appKey));
+        StartRun.started();
         assertTrue(AdSwitchUtils.Sws.Kp.flag && AdSwitchUtils.Ads.Csj.flag && AdSwitchUtils.Ads.Qq.flag);
-        SplashUI splash = Robolectric.buildActivity(SplashUI.class).setup().get();
+        StartRun.launch();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashUI.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        SplashUI splash = (SplashUI) StartRun.start(next);
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(adLog().contains("CsjSplashAd.loadMyAd") && adLog().contains("GdtSplashAd.onNoAD"));
         assertEquals(app.getString(R.string.main_activity), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
