@@ -12,10 +12,6 @@ import androidx.appcompat.widget.SwitchCompat;
 public class SwitchButton extends SwitchCompat {
     private boolean banned;
 
-    public SwitchButton(Context context) {
-        super(context);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ViewPagerCatchException extends ViewPager {
 
-    public ViewPagerCatchException(Context context) {
-        super(context);
-    }
-
     public ViewPagerCatchException(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
