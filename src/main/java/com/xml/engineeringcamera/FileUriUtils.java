@@ -22,9 +22,7 @@ public final class FileUriUtils {
     }
 
     public static void shareFile(File file, String mime) {
-        Intent send = new Intent(Intent.ACTION_SEND).setType(mime).putExtra(Intent.EXTRA_STREAM, uri(file))
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        BaseUtils.startIntent(null, Intent.createChooser(send, null));
+        new ShareUtils.ShareBuilder(null).setType(mime).setStream(uri(file)).build().start();
     }
 
     private static Uri uri(File file) {
