@@ -1,9 +1,5 @@
 package com.xml.engineeringcamera;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Names of new photo files, from the time they are taken.
  */
@@ -14,6 +10,6 @@ public final class FileNameUtils {
     }
 
     public static String generateName(String prefix) {
-        return prefix + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
+        return prefix + DateUtils.formatNow("yyyyMMdd_HHmmss_SSS");
     }
 }
