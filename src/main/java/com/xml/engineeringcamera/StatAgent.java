@@ -7,7 +7,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
- * Umeng statistics; app key and channel come from the manifest's UMENG_APPKEY and UMENG_CHANNEL.
+ * Umeng statistics: set-up, events, pages and error reports.
  */
 public final class StatAgent {
 
