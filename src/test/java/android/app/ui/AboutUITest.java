@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.xml.engineeringcamera.R;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class AboutUITest {
 
     @Before
     public void setUp() throws Exception {
-        app = UiTestSupport.setUp();
+        app = StartRun.install();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.normedex.sdk.ui.vo.FeedBackBean;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.R;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class FeedbackUIV2Test {
 
     @Before
     public void setUp() throws Exception {
-        app = UiTestSupport.setUp();
+        app = StartRun.install();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class PermissionTransferUITest {
 
     @Before
     public void setUp() throws Exception {
-        app = UiTestSupport.setUp();
+        app = StartRun.install();
     }
 
     @Test

@@ -3,7 +3,6 @@ package android.app.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +13,8 @@ import com.valsavia.watermarkingcamera.ui.StartRun;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The app as installed and started (StartRun), waiting for the network on the main looper, texts on screen. */
+/** Waiting for the network on the main looper, texts on screen. */
 public final class UiTestSupport {
-
-    public static Application setUp() throws Exception {
-        return StartRun.install();
-    }
 
     /** Runs the main looper until the condition holds (StartRun.waitFor). */
     public static void await(BooleanSupplier done) throws InterruptedException {

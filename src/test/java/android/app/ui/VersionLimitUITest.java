@@ -14,6 +14,7 @@ import com.xml.engineeringcamera.AppCacheManager;
 
 import org.junit.Before;
 import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,7 @@ public class VersionLimitUITest {
 
     @Before
     public void setUp() throws Exception {
-        app = UiTestSupport.setUp();
+        app = StartRun.install();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.normedex.sdk.utils.Spu;
 import com.xml.engineeringcamera.IdentityParts;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.StorageUtils;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class WebHtmlActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = UiTestSupport.setUp();
+        app = StartRun.install();
     }
 
     private <T extends Activity> T open(Class<T> cls) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,11 +42,6 @@ import server.ApiServer;
 
 /** The server stand-in, and driving screens as a user would. */
 public final class PayTestSupport {
-
-    /** A new install (the Application of the manifest has started) with the server stand-in. */
-    public static Application setUp() throws Exception {
-        return StartRun.install();
-    }
 
     /** The app from its launcher, consent given before, up to the main screen. */
     public static MainActivity mainScreen() throws Exception {

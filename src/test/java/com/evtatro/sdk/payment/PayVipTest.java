@@ -27,7 +27,7 @@ public class PayVipTest {
 
     @Before
     public void setUp() throws Exception {
-        PayTestSupport.setUp();
+        StartRun.install();
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.valsavia.watermarkingcamera.ui.StartRun;
 import com.valsavia.watermarkingcamera.ui.UserProfileActivity;
 import com.xml.engineeringcamera.ActivityNav;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,7 @@ public class UserAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        PayTestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AdSwitchUtils.Vs.sms_code_switch.value = null;
+        StartRun.install();
     }
 
     @Test

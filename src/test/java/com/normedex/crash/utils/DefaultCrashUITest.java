@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.valsavia.watermarkingcamera.ui.DemoWelcomeActivity;
 import com.xml.engineeringcamera.R;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class DefaultCrashUITest {
 
     @Test
     public void crashScreenReportsTheLogAndRestartsTheApp() throws Exception {
-        Application app = UiTestSupport.setUp();
+        Application app = StartRun.install();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         CustomOnCrash.init(app);
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));

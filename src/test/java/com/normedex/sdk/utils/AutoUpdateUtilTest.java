@@ -16,6 +16,7 @@ import com.valsavia.mta.util.XmbOnlineConfigAgent;
 import com.xml.engineeringcamera.Hasher;
 import com.xml.engineeringcamera.R;
 import com.xml.engineeringcamera.StorageUtils;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class AutoUpdateUtilTest {
 
     @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
-        Application app = UiTestSupport.setUp();
+        Application app = StartRun.install();
         XmbOnlineConfigAgent.updateOnlineConfig();
         UiTestSupport.await(() -> XmbOnlineConfigAgent.getConfigParams("update_config") != null
                 && AdSwitchUtils.Vs.kf_qq.value != null);

@@ -47,7 +47,7 @@ public class HistoryFragmentTest {
         dir = new File(ApiConfig.getSavePath());
         dir.mkdirs();
         for (File old : dir.listFiles()) old.delete();
-        main = MainActivityTest.start(app);
+        main = PayTestSupport.mainScreen();
         main.binding.clMine.performClick();
         history = (HistoryFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HistoryFragment).findFirst().get();

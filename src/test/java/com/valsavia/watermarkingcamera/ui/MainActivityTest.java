@@ -2,6 +2,9 @@ package com.valsavia.watermarkingcamera.ui;
 
 import static com.evtatro.sdk.payment.PayTestSupport.click;
 import static com.evtatro.sdk.payment.PayTestSupport.find;
+import static com.evtatro.sdk.payment.PayTestSupport.home;
+import static com.evtatro.sdk.payment.PayTestSupport.mainScreen;
+import static com.evtatro.sdk.payment.PayTestSupport.toast;
 import static com.evtatro.sdk.payment.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,12 +20,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.evtatro.sdk.payment.PayTestSupport;
-import com.evtatro.sdk.payment.vo.OrderBeanV2;
-import com.normedex.sdk.utils.Spu;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.valsavia.watermarkingcamera.ui.camera.CameraActivity;
-import com.valsavia.watermarkingcamera.ui.home.HomeFragment;
 import com.xml.engineeringcamera.R;
 
 import org.junit.Before;
@@ -40,23 +39,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         app = StartRun.install();
-        OrderBeanV2.removeOrderBean();
-    }
-
-    /** The main screen, from the launcher of an app whose consent was given before. */
-    static MainActivity start(Application app) throws Exception {
-        Spu.putValue(app, Spu.VSpu.agreement.name(), "suc");
-        StartRun.launch();
-        return (MainActivity) StartRun.start(StartRun.started());
-    }
-
-    private MainActivity start() throws Exception {
-        return start(app);
-    }
-
-    private static HomeFragment home(MainActivity main) {
-        return (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().orElse(null);
     }
 
     private Intent nextStarted() throws InterruptedException {
@@ -67,7 +49,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchBetweenHomeAndHistoryAndTheCentreButtonOpensTheCamera() throws Exception {
-        MainActivity main = start();
+        MainActivity main = mainScreen();
         main.binding.clMine.performClick();
         assertEquals(1, main.currentTab);
         assertTrue(home(main).isHidden());
@@ -88,7 +70,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsTheServedCategoriesAndTheirTemplates() throws Exception {
-        MainActivity main = start();
+        MainActivity main = mainScreen();
         waitFor(() -> find(main, "工程记录") != null);
         assertNotNull(find(main, "巡检打卡"));
         assertEquals(3, home(main).mBinding.tabLayout.getTabCount());
@@ -100,7 +82,7 @@ public class MainActivityTest {
     @Test
     public void aTemplateTapOpensTheCameraWithThatTemplate() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = start();
+        MainActivity main = mainScreen();
         click(main, "工程记录");
         Intent camera = nextStarted();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
@@ -110,7 +92,7 @@ public class MainActivityTest {
 
     @Test
     public void anUnpaidUserSeesTheVipBannerWhichStartsTheBuyFlow() throws Exception {
-        MainActivity main = start();
+        MainActivity main = mainScreen();
         View banner = home(main).mBinding.clVip;
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
@@ -121,19 +103,13 @@ public class MainActivityTest {
     public void aFailingServerShowsTheEmptyHintAndTheFailureToast() throws Exception {
         ApiServer server = ApiServer.get();
         server.route("/watermark/types/daily.json", call -> call.reply(500, "text/plain", new byte[0]));
-        try {
-            MainActivity main = start();
-            waitFor(() -> home(main).mBinding.viewPager.getAdapter() != null);
-            home(main).mBinding.viewPager.setCurrentItem(2);
-            waitFor(() -> find(main, "暂无数据") != null);
-            server.route("/watermark/types.json", call -> call.reply(500, "text/plain", new byte[0]));
-            MainActivity failed = start();
-            waitFor(() -> "加载失败!".equals(PayTestSupport.toast()));
-            assertNull(home(failed).mBinding.viewPager.getAdapter());
-        } finally {
-            for (String path : new String[]{"types.json", "types/daily.json"}) {
-                server.route("/watermark/" + path, call -> call.replyFile(ApiServer.dataFile("watermark/" + path), "application/json"));
-            }
-        }
+        MainActivity main = mainScreen();
+        waitFor(() -> home(main).mBinding.viewPager.getAdapter() != null);
+        home(main).mBinding.viewPager.setCurrentItem(2);
+        waitFor(() -> find(main, "暂无数据") != null);
+        server.route("/watermark/types.json", call -> call.reply(500, "text/plain", new byte[0]));
+        MainActivity failed = mainScreen();
+        waitFor(() -> "加载失败!".equals(toast()));
+        assertNull(home(failed).mBinding.viewPager.getAdapter());
     }
 }

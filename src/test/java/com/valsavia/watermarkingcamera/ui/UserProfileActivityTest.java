@@ -1,6 +1,7 @@
 package com.valsavia.watermarkingcamera.ui;
 
 import static com.evtatro.sdk.payment.PayTestSupport.find;
+import static com.evtatro.sdk.payment.PayTestSupport.nextIntent;
 import static com.evtatro.sdk.payment.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.valsavia.uiabout.fragment.AboutFragment_four;
 import com.xml.engineeringcamera.AppCacheManager;
 import com.xml.engineeringcamera.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +45,12 @@ public class UserProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = PayTestSupport.setUp();
+        app = StartRun.install();
         profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment about = profile.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(about instanceof AboutFragment_four);
         page = about.requireView();
-    }
-
-    @After
-    public void tearDown() {
-        AdSwitchUtils.Vs.kf_qq.value = null;
     }
 
     @Test
@@ -96,22 +91,22 @@ public class UserProfileActivityTest {
         waitFor(() -> find(profile, "微信号已经复制成功，请手动切换微信并添加好友") != null);
 
         tap("意见反馈");
-        assertEquals("建议反馈", started("android.app.ui.FeedbackUIV2").getStringExtra("title"));
+        assertEquals("建议反馈", nextIntent("android.app.ui.FeedbackUIV2").getStringExtra("title"));
         tap("检查更新");
         waitFor(() -> find(profile, "修复已知问题，提升稳定性") != null && find(profile, "立即更新") != null);
         tap("隐私政策");
-        assertAsset(started("android.app.ui.WebHtmlUI"), R.string.assets_page_title, "隐私政策");
+        assertAsset(nextIntent("android.app.ui.WebHtmlUI"), R.string.assets_page_title, "隐私政策");
         tap("用户协议");
-        assertAsset(started("android.app.ui.WebHtmlUI"), R.string.agreement_title, "用户协议");
+        assertAsset(nextIntent("android.app.ui.WebHtmlUI"), R.string.agreement_title, "用户协议");
         tap("用户信息\n收集清单");
-        assertEquals("个人信息收集清单", started("android.app.ui.WebHtmlActivity").getStringExtra("mTitle"));
+        assertEquals("个人信息收集清单", nextIntent("android.app.ui.WebHtmlActivity").getStringExtra("mTitle"));
         tap("三方信息\n共享清单");
-        assertEquals("第三方信息数据共享", started("android.app.ui.WebHtmlActivity").getStringExtra("mTitle"));
+        assertEquals("第三方信息数据共享", nextIntent("android.app.ui.WebHtmlActivity").getStringExtra("mTitle"));
 
         PayTestSupport.register("13800000009", "secret9");
         PayTestSupport.login("13800000009", "secret9");
         tap("个人中心");
-        started(UserPersonalDataActivity.class.getName());
+        nextIntent(UserPersonalDataActivity.class.getName());
     }
 
     private void tap(String cell) {
@@ -125,15 +120,6 @@ public class UserProfileActivityTest {
             }
         }
         throw new AssertionError("no cell " + cell);
-    }
-
-    private Intent started(String screen) {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-            assertTrue(screen + " not started", intent != null);
-        } while (!screen.equals(intent.getComponent().getClassName()));
-        return intent;
     }
 
     private void assertAsset(Intent intent, int title, String subject) throws Exception {

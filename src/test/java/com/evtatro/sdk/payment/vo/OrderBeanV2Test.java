@@ -7,11 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.OpenMtaSDK.R;
-import com.evtatro.sdk.payment.PayTestSupport;
 import com.evtatro.sdk.payment.UserPersonalDataActivity;
 import com.normedex.vvv.utils.AdSwitchUtils;
+import com.valsavia.watermarkingcamera.ui.StartRun;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +24,7 @@ public class OrderBeanV2Test {
 
     @Before
     public void setUp() throws Exception {
-        PayTestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AdSwitchUtils.Vs.vip_config.value = null;
+        StartRun.install();
     }
 
     @Test

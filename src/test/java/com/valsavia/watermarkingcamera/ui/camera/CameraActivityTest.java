@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evtatro.sdk.payment.PayTestSupport;
 import com.valsavia.watermarkingcamera.camera.CameraPreview;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.R;
@@ -39,18 +40,6 @@ import device.CameraDevice;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraDevice.class)
 public class CameraActivityTest {
-
-    private static File takePhoto(CameraScreen screen) throws InterruptedException {
-        String before = screen.activity.binding.cameraOperate.getCurPic();
-        screen.click(R.id.ks);
-        if (!ApiConfig.isAutoSave()) {
-            CameraScreen.waitFor(() -> screen.view(R.id.jv) != null);
-            screen.click(R.id.jv);
-        }
-        CameraScreen.waitFor(() -> screen.activity.binding.cameraOperate.getCurPic() != null
-                && !screen.activity.binding.cameraOperate.getCurPic().equals(before));
-        return new File(screen.activity.binding.cameraOperate.getCurPic());
-    }
 
     private static Camera camera(CameraScreen screen) {
         return screen.activity.binding.cameraPreview.camera;
@@ -74,8 +63,8 @@ public class CameraActivityTest {
     public void photoIsTheFrameWithTheWatermarkSavedWithItsOriginal() throws Exception {
         CameraScreen screen = new CameraScreen(null);
         ApiConfig.setOriginSave(true);
-        File photo = takePhoto(screen);
-        assertEquals("拍照成功!", CameraScreen.toast());
+        File photo = screen.photo();
+        assertEquals("拍照成功!", PayTestSupport.toast());
         assertTrue(photo.getName(), photo.getName().startsWith("拍照水印_"));
         assertEquals(new File(ApiConfig.getSavePath()), photo.getParentFile());
         String[] files = photo.getParentFile().list();
@@ -93,7 +82,7 @@ public class CameraActivityTest {
     public void savingPastTheFreePhotosNeedsVip() throws Exception {
         CameraScreen screen = new CameraScreen(null);
         ApiConfig.setAutoSave(true);
-        for (int i = 0; i < VipManager.FREE_SAVES; i++) takePhoto(screen);
+        for (int i = 0; i < VipManager.FREE_SAVES; i++) screen.photo();
         assertTrue(VipManager.needVip());
         screen.click(R.id.ks);
         CameraScreen.waitFor(() -> screen.withText(RuntimeEnvironment.getApplication().getString(R.string.xuser_mine_no_login_tip_title)) != null);
@@ -106,7 +95,7 @@ public class CameraActivityTest {
         screen.click(R.id.ke);
         assertNull(shadowOf(screen.activity).getNextStartedActivity());
         ApiConfig.setAutoSave(true);
-        File photo = takePhoto(screen);
+        File photo = screen.photo();
         screen.click(R.id.ke);
         Intent view = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -139,7 +128,7 @@ public class CameraActivityTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
         screen.click(R.id.jz);
-        assertEquals("该设备不支持闪光灯!", CameraScreen.toast());
+        assertEquals("该设备不支持闪光灯!", PayTestSupport.toast());
     }
 
     @Test
@@ -154,7 +143,7 @@ public class CameraActivityTest {
         screen.click(R.id.m9);
         assertEquals("1:1", label.getText().toString());
         ApiConfig.setAutoSave(true);
-        Bitmap square = BitmapFactory.decodeFile(takePhoto(screen).getPath());
+        Bitmap square = BitmapFactory.decodeFile(screen.photo().getPath());
         assertEquals(square.getWidth(), square.getHeight());
         screen.click(R.id.m9);
         assertEquals("全屏", label.getText().toString());

@@ -10,20 +10,22 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.evtatro.sdk.payment.PayTestSupport;
+import com.google.gson.Gson;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.valsavia.watermarkingcamera.ui.StartRun;
+import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +37,8 @@ final class CameraScreen {
     final ActivityController<CameraActivity> controller;
     final CameraActivity activity;
 
-    CameraScreen(WaterMarkModuleEntity entity) throws Exception {
+    /** The template is a data file of stubs/data/watermark/modules (null: none given, the first served). */
+    CameraScreen(String template) throws Exception {
         Application app = StartRun.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Bitmap frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
@@ -46,7 +49,10 @@ final class CameraScreen {
         }
         CameraDevice.install(file);
         Intent intent = new Intent(app, CameraActivity.class);
-        if (entity != null) intent.putExtra("entity", entity);
+        if (template != null) {
+            intent.putExtra("entity", new Gson().fromJson(new String(Files.readAllBytes(
+                    Paths.get("stubs/data/watermark/modules/" + template + ".json")), "UTF-8"), WaterMarkModuleEntity.class));
+        }
         controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -80,23 +86,19 @@ final class CameraScreen {
 
     /** The view on screen (the activity's and its dialogs') showing the text. */
     View withText(String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return PayTestSupport.find(activity, text);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** Takes a photo with the shutter (and the preview's save unless saving is automatic): the saved file. */
+    File photo() throws InterruptedException {
+        String before = activity.binding.cameraOperate.getCurPic();
+        click(R.id.ks);
+        if (!ApiConfig.isAutoSave()) {
+            waitFor(() -> view(R.id.jv) != null);
+            click(R.id.jv);
         }
-        return null;
-    }
-
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        waitFor(() -> activity.binding.cameraOperate.getCurPic() != null && !activity.binding.cameraOperate.getCurPic().equals(before));
+        return new File(activity.binding.cameraOperate.getCurPic());
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -29,14 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtatro.sdk.payment.PayTestSupport;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
-import com.valsavia.watermarkingcamera.camera.CameraPreview;
 import com.valsavia.watermarkingcamera.customview.ReferenceLine;
 import com.valsavia.watermarkingcamera.customview.SwitchButton;
 import com.valsavia.watermarkingcamera.entity.mmkv.PicResolutionEntity;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,15 +64,7 @@ public class CameraSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        tearDown();
         camera = new CameraScreen(null);
-    }
-
-    /** The static state that other tests read: the back camera, no orders. */
-    @After
-    public void tearDown() {
-        CameraPreview.cameraId = 0;
-        OrderBeanV2.removeOrderBean();
     }
 
     /** The settings button of the camera opens the settings screen, over the camera. */
@@ -112,18 +102,6 @@ public class CameraSettingActivityTest {
         back();
     }
 
-    private File photo() throws InterruptedException {
-        String before = camera.activity.binding.cameraOperate.getCurPic();
-        camera.click(R.id.ks);
-        if (!ApiConfig.isAutoSave()) {
-            CameraScreen.waitFor(() -> camera.view(R.id.jv) != null);
-            camera.click(R.id.jv);
-        }
-        CameraScreen.waitFor(() -> camera.activity.binding.cameraOperate.getCurPic() != null
-                && !camera.activity.binding.cameraOperate.getCurPic().equals(before));
-        return new File(camera.activity.binding.cameraOperate.getCurPic());
-    }
-
     private void shown(String text) throws InterruptedException {
         PayTestSupport.waitFor(() -> find(settings, text) != null);
     }
@@ -152,7 +130,7 @@ public class CameraSettingActivityTest {
     @Test
     public void saveOriginalKeepsTheUnmarkedPhotoBeside() throws Exception {
         turn(R.id.si);
-        File photo = photo();
+        File photo = camera.photo();
         assertEquals(2, photo.getParentFile().list().length);
     }
 
@@ -183,7 +161,7 @@ public class CameraSettingActivityTest {
     @Test
     public void shutterSoundCanBeSilenced() throws Exception {
         turn(R.id.sm);
-        photo();
+        camera.photo();
         assertFalse(shadowOf(camera.activity.binding.cameraPreview.camera).isShutterSoundEnabled());
     }
 
@@ -196,7 +174,7 @@ public class CameraSettingActivityTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         turn(R.id.sk);
         assertEquals("", ApiConfig.getLocateAddress());
-        photo();
+        camera.photo();
         CameraScreen.waitFor(() -> "西湖风景名胜区".equals(ApiConfig.getLocateAddress()));
     }
 
@@ -254,7 +232,7 @@ public class CameraSettingActivityTest {
         reopen();
         assertEquals(folder.getPath(), ((TextView) settings.findViewById(R.id.wg)).getText().toString());
         back();
-        assertEquals(folder, photo().getParentFile());
+        assertEquals(folder, camera.photo().getParentFile());
     }
 
     @Test
@@ -274,7 +252,7 @@ public class CameraSettingActivityTest {
         assertFalse(cell(R.id.q3, 0).isSelected());
         back();
         assertEquals(180, shadowOf(camera.activity.binding.cameraPreview.camera).getDisplayOrientation());
-        assertEquals(480, BitmapFactory.decodeFile(photo().getPath()).getHeight());
+        assertEquals(480, BitmapFactory.decodeFile(camera.photo().getPath()).getHeight());
     }
 
     private TextView cell(int grid, int index) throws InterruptedException {

@@ -29,11 +29,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsavia.watermarkingcamera.ui.StartRun;
-import com.xml.engineeringcamera.AdManager;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +52,6 @@ import device.CameraDevice;
 public class LocationTest {
     private static final String[] NEAR_HUBIN = {"湖滨银泰", "杭州市第一人民医院", "断桥残雪", "河坊街", "武林广场", "西湖风景名胜区",
             "雷峰塔", "浙江大学玉泉校区", "杭州植物园", "钱江新城市民中心"};
-
-    @Before
-    public void setUp() {
-        AdManager.getInstance().release();
-    }
 
     private static LocationManager locationManager() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

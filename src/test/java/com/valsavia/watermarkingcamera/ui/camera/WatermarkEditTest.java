@@ -29,8 +29,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
+import com.evtatro.sdk.payment.PayTestSupport;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.DateUtils;
 import com.xml.engineeringcamera.LgLatItems;
@@ -46,8 +45,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,9 +67,7 @@ public class WatermarkEditTest {
 
     /** The camera screen with the template of the data file (null: the first served) and its edit sheet open. */
     private static CameraScreen sheet(String template) throws Exception {
-        WaterMarkModuleEntity entity = template == null ? null : new Gson().fromJson(new String(Files.readAllBytes(
-                Paths.get("stubs/data/watermark/modules/" + template + ".json")), "UTF-8"), WaterMarkModuleEntity.class);
-        CameraScreen screen = new CameraScreen(entity);
+        CameraScreen screen = new CameraScreen(template);
         View module = screen.container().childView;
         long now = SystemClock.uptimeMillis();
         screen.container().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, module.getLeft() + 5, module.getTop() + 5, 0));
@@ -130,6 +125,12 @@ public class WatermarkEditTest {
         CameraScreen.waitFor(() -> screen.withText(editorText) == null);
     }
 
+    /** Taps the editor's 确定, then waits until the editor has closed. */
+    private static void confirm(CameraScreen screen, String editorText) throws InterruptedException {
+        screen.withText("确定").performClick();
+        closed(screen, editorText);
+    }
+
     private static void locateAt(double lat, double lng, double altitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -180,10 +181,9 @@ public class WatermarkEditTest {
         EditText content = screen.view(R.id.gx);
         content.setText("  ");
         screen.withText("确定").performClick();
-        assertEquals("内容不能为空！", CameraScreen.toast());
+        assertEquals("内容不能为空！", PayTestSupport.toast());
         content.setText("桥梁检测");
-        screen.withText("确定").performClick();
-        closed(screen, "确定");
+        confirm(screen, "确定");
         assertEquals("标题：桥梁检测", rowText(screen, 0));
         assertEquals("桥梁检测", text(screen, 1001));
     }
@@ -196,8 +196,7 @@ public class WatermarkEditTest {
         assertTrue(title.isEnabled());
         title.setText("说明");
         ((EditText) screen.view(R.id.gx)).setText("夜间施工");
-        screen.withText("确定").performClick();
-        closed(screen, "删除");
+        confirm(screen, "删除");
         assertEquals("说明：夜间施工", rowText(screen, 5));
         assertEquals("说明：夜间施工", text(screen, 1006));
     }
@@ -294,16 +293,14 @@ public class WatermarkEditTest {
         CameraScreen screen = sheet(null);
         open(screen, 4, "手动刷新");
         ((EditText) screen.view(R.id.gu)).setText("88");
-        screen.withText("确定").performClick();
-        closed(screen, "手动刷新");
+        confirm(screen, "手动刷新");
         assertEquals("海拔：88m", text(screen, 1005));
         locateAt(30.25, 120.15, 120.5);
         open(screen, 4, "手动刷新");
         screen.withText("手动刷新").performClick();
-        CameraScreen.waitFor(() -> "刷新成功！".equals(CameraScreen.toast()));
+        CameraScreen.waitFor(() -> "刷新成功！".equals(PayTestSupport.toast()));
         assertEquals("120.5", ((EditText) screen.view(R.id.gu)).getText().toString());
-        screen.withText("确定").performClick();
-        closed(screen, "手动刷新");
+        confirm(screen, "手动刷新");
         assertEquals("海拔：120.5m", text(screen, 1005));
         assertEquals("海拔：120.5m", rowText(screen, 4));
     }
@@ -317,8 +314,7 @@ public class WatermarkEditTest {
         CameraScreen.waitFor(() -> screen.withText("添加内容") != null);
         ((EditText) screen.view(R.id.h1)).setText("班组");
         ((EditText) screen.view(R.id.gx)).setText("二班");
-        screen.withText("确定").performClick();
-        closed(screen, "添加内容");
+        confirm(screen, "添加内容");
         ViewGroup lines = screen.container().findViewById(1007);
         assertEquals(2, lines.getChildCount());
         assertEquals("班组：二班", ((TextView) lines.getChildAt(1)).getText().toString());

@@ -12,9 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
-import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.R;
 
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -49,9 +45,7 @@ public class WatermarkTest {
         assertEquals("工程记录", text(served, 1001));
         assertTrue(text(served, 1002), text(served, 1002).startsWith("时间：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
         assertEquals("地点：西湖", text(served, 1003));
-        WaterMarkModuleEntity daily = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/data/watermark/modules/daily.json")), "UTF-8"),
-                WaterMarkModuleEntity.class);
-        WaterMarkContainer given = new CameraScreen(daily).container();
+        WaterMarkContainer given = new CameraScreen("daily").container();
         assertEquals(1023, given.getCurModule().viewId);
         assertEquals("地点：西湖", text(given, 1021));
     }
