@@ -147,23 +147,19 @@ public class BaseUtils {
 
     /** The machine code (this device's info line), with a button that copies it. */
     public static void showMachineCode() {
-        final String code = AppCacheManager.getDeviceInfo();
-        DialogUtils.showDialog(null, "机器码", code, "复制", "关闭", new DialogUtils.OnSureListener() {
-            @Override
-            public void sure() {
-                copyToClipboard(null, code, true);
-            }
-        });
+        showCopyDialog(null, "机器码", AppCacheManager.getDeviceInfo());
     }
 
-
     /** The app's and the device's info, with a button that copies it. */
-    public static void showInfoDialog(final Activity activity) {
-        final String info = getAppInfo(activity) + "\n" + AppCacheManager.getDeviceInfo();
-        DialogUtils.showDialog(activity, "应用信息", info, "复制", "关闭", new DialogUtils.OnSureListener() {
+    public static void showInfoDialog(Activity activity) {
+        showCopyDialog(activity, "应用信息", getAppInfo(activity) + "\n" + AppCacheManager.getDeviceInfo());
+    }
+
+    private static void showCopyDialog(final Activity activity, String title, final String text) {
+        DialogUtils.showDialog(activity, title, text, "复制", "关闭", new DialogUtils.OnSureListener() {
             @Override
             public void sure() {
-                copyToClipboard(activity, info, true);
+                copyToClipboard(activity, text, true);
             }
         });
     }
