@@ -245,8 +245,10 @@ public class KeywordsView extends FrameLayout implements
 			} else
 				above.add(skipsView);
 		}
+		// The above list uses the vertical spacing as its limit, while the below list uses the
+		// horizontal spacing.
 		placeViews(above, refX, refY, maxYDistance);
-		placeViews(below, refX, refY, maxYDistance);
+		placeViews(below, refX, refY, maxDistance);
 		return true;
 	}
 
