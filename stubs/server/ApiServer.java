@@ -6,10 +6,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.xml.engineeringcamera.CryptoCodec;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -137,7 +135,7 @@ public final class ApiServer {
             parseForm(exchange.getRequestURI().getRawQuery());
             if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     parseForm(body);
                 } else {
@@ -173,6 +171,11 @@ public final class ApiServer {
             return data.get(key);
         }
 
+        /** This server's address as the app reached it, which "{baseUrl}" in a data file becomes. */
+        public String baseUrl() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
+        }
+
         public void reply(int status, String contentType, byte[] body) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", contentType);
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
@@ -202,15 +205,5 @@ public final class ApiServer {
             }
             reply(200, contentType, Files.readAllBytes(file.toPath()));
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -25,7 +25,7 @@ final class ConfigRoutes {
             Map<String, Object> bean = new HashMap<>();
             bean.put("result_code", entries == null ? -1 : 200);
             bean.put("result_data", entries == null ? "40001"
-                    : entries.toString().replace("{baseUrl}", "http://" + call.exchange.getRequestHeaders().getFirst("Host")));
+                    : entries.toString().replace("{baseUrl}", call.baseUrl()));
             call.replyJson(new Gson().toJson(bean));
         });
         server.route("/mta/event", call -> call.replyResult(200, "ok"));

@@ -2,7 +2,6 @@ package server;
 
 import com.valsavia.mta.util.XMBGson;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -147,9 +146,7 @@ public final class PayRoutes {
     }
 
     private static void replyData(ApiServer.Call call, String name, String type) throws java.io.IOException {
-        File file = ApiServer.dataFile(name);
-        String base = "http://" + call.exchange.getRequestHeaders().getFirst("Host");
-        call.reply(200, type, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
-                .replace("{baseUrl}", base).getBytes(StandardCharsets.UTF_8));
+        call.reply(200, type, new String(Files.readAllBytes(ApiServer.dataFile(name).toPath()), StandardCharsets.UTF_8)
+                .replace("{baseUrl}", call.baseUrl()).getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -20,8 +20,7 @@ final class TemplateRoutes {
                 call.replyFile(file, path.endsWith(".png") ? "image/png" : "application/octet-stream");
                 return;
             }
-            String base = "http://" + call.exchange.getRequestHeaders().getFirst("Host") + PREFIX;
-            call.replyJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{baseUrl}", base));
+            call.replyJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{baseUrl}", call.baseUrl() + PREFIX));
         });
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import com.baidu.mapapi.common.BaiduMapSDKException;
 
 /**
- * Stand-in for the Baidu map SDK's initializer (the SDK is not served here). It keeps the privacy consent and the
- * coordinate type; initializing before consent fails as the SDK does.
+ * Stand-in for the Baidu map SDK's initializer (the SDK is not served here). It keeps the privacy consent;
+ * initializing before consent fails as the SDK does.
  */
 public class SDKInitializer {
     private static boolean agreed;
-    private static CoordType coordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         agreed = agree;
@@ -21,6 +20,5 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
     }
 }

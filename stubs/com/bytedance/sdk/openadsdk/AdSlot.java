@@ -1,14 +1,9 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ByteDance (Pangle) open ad SDK: an ad request (slot id and the asked size). */
+/** Stand-in for the ByteDance (Pangle) open ad SDK: an ad request; it keeps none of its settings, as no ad is loaded. */
 public class AdSlot {
-    public String codeId;
-
     public static class Builder {
-        private final AdSlot slot = new AdSlot();
-
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -33,7 +28,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return slot;
+            return new AdSlot();
         }
     }
 }

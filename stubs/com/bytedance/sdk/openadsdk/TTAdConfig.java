@@ -2,14 +2,8 @@ package com.bytedance.sdk.openadsdk;
 
 /** Stand-in for the ByteDance (Pangle) open ad SDK: the set-up handed to TTAdSdk.init. */
 public class TTAdConfig {
-    public String appId;
-    public TTCustomController customController;
-
     public static class Builder {
-        private final TTAdConfig config = new TTAdConfig();
-
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
@@ -34,12 +28,11 @@ public class TTAdConfig {
         }
 
         public Builder customController(TTCustomController controller) {
-            config.customController = controller;
             return this;
         }
 
         public TTAdConfig build() {
-            return config;
+            return new TTAdConfig();
         }
     }
 }
