@@ -83,7 +83,6 @@ def unpack_classes(aar_dir, out_dir):
 def rewrite_values(text):
     text = re.sub(r"<!--.*?-->", "", text, flags=re.S)
     text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
-    text = re.sub(r'(<item type="id" name="[^"]*")\s*/>', r"\1/>", text)
 
     def styleable(match):
         seen = set()
