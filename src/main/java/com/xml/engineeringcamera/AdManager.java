@@ -34,8 +34,7 @@ public final class AdManager {
     }
 
     /**
-     * Locates once; the flags are the callers' options, which this service does not need (they all pass
-     * false, false, true).
+     * Locates once; the flags are the callers' options, which this service does not need.
      */
     public void requestLocation(boolean a, boolean b, boolean c, ResultCallback<BDLocation> callback) {
         if (callback != null) {

@@ -415,7 +415,7 @@ public class AppUtils {
                 "\u53bb\u8bc4\u5206", "\u53d6\u6d88", new DialogUtils.OnSureListener() {
                     @Override
                     public void sure() {
-                        BaseUtils.startIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                        RateHelper.openRating(activity);
                     }
                 });
     }

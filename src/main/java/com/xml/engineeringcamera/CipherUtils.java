@@ -23,7 +23,7 @@ public final class CipherUtils {
         return new String(out, StandardCharsets.UTF_8);
     }
 
-    static Cipher cipher(int mode, String key) throws Exception {
+    private static Cipher cipher(int mode, String key) throws Exception {
         byte[] k = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
         Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
         c.init(mode, new SecretKeySpec(k, "AES"));

@@ -8,7 +8,7 @@ import java.util.Date;
  * Date helpers; patterns use the default locale.
  */
 public final class DateUtils {
-    static final long DAY = 24L * 60 * 60 * 1000;
+    private static final long DAY = 24L * 60 * 60 * 1000;
 
     public static String formatNow(String pattern) {
         return format(new Date(), pattern);
@@ -58,7 +58,7 @@ public final class DateUtils {
         }
     }
 
-    static Date toDate(String text) {
+    private static Date toDate(String text) {
         Date d = parseDate(text, "yyyy/MM/dd HH:mm:ss");
         d = d != null ? d : parseDate(text, "yyyy/MM/dd");
         if (d == null) throw new IllegalArgumentException(new ParseException(text, 0));

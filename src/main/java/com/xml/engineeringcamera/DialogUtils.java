@@ -64,7 +64,7 @@ public final class DialogUtils {
         return dialog;
     }
 
-    static void show(Context context, MessageDialog dialog) {
+    private static void show(Context context, MessageDialog dialog) {
         if (context instanceof Activity) {
             dialog.show((Activity) context);
         } else {
