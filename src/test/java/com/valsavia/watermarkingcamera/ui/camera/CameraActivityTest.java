@@ -84,7 +84,7 @@ public class CameraActivityTest {
         ApiConfig.setAutoSave(true);
         for (int i = 0; i < VipManager.FREE_SAVES; i++) screen.photo();
         assertTrue(VipManager.needVip());
-        screen.click(R.id.ks);
+        screen.shutter();
         CameraScreen.waitFor(() -> screen.withText(RuntimeEnvironment.getApplication().getString(R.string.xuser_mine_no_login_tip_title)) != null);
         assertEquals(VipManager.FREE_SAVES, new File(ApiConfig.getSavePath()).list().length);
     }

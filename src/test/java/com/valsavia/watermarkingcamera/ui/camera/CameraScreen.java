@@ -89,10 +89,20 @@ final class CameraScreen {
         return PayTestSupport.find(activity, text);
     }
 
+    /**
+     * Presses the shutter. The app draws the watermark view onto the photo on a background thread; the main thread
+     * waits until that is done, since Robolectric's Path (a drawn background's outline) is not safe to share with it.
+     */
+    void shutter() {
+        view(R.id.ks).performClick();
+        StartRun.settle(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Takes a photo with the shutter (and the preview's save unless saving is automatic): the saved file. */
     File photo() throws InterruptedException {
         String before = activity.binding.cameraOperate.getCurPic();
-        click(R.id.ks);
+        shutter();
         if (!ApiConfig.isAutoSave()) {
             waitFor(() -> view(R.id.jv) != null);
             click(R.id.jv);

@@ -137,7 +137,7 @@ public class CameraSettingActivityTest {
     @Test
     public void autoSaveSkipsThePreview() throws Exception {
         turn(R.id.sg);
-        camera.click(R.id.ks);
+        camera.shutter();
         CameraScreen.waitFor(() -> camera.activity.binding.cameraOperate.getCurPic() != null);
         assertNull(camera.view(R.id.jv));
     }

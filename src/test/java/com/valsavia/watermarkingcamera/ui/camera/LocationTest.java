@@ -246,7 +246,7 @@ public class LocationTest {
         ApiConfig.setRefreshLocate(true);
         ApiConfig.setAutoSave(true);
         CameraScreen screen = new CameraScreen(null);
-        screen.click(R.id.ks);
+        screen.shutter();
         CameraScreen.waitFor(() -> text(screen.container(), 1005).equals("海拔：42m"));
         assertEquals("地点：湖滨银泰", text(screen.container(), 1003));
         assertEquals("经纬度：120.164000,30.259000", text(screen.container(), 1004));
