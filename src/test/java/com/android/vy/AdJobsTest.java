@@ -19,6 +19,7 @@ import com.evtatro.sdk.payment.UserLoginActivity;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.valsavia.mta.util.XmbOnlineConfigAgent;
+import com.valsavia.watermarkingcamera.ui.NewProcess;
 import com.valsavia.watermarkingcamera.ui.StartRun;
 import com.xml.engineeringcamera.AppCacheManager;
 
@@ -68,7 +69,7 @@ public class AdJobsTest {
         return sb.toString();
     }
 
-    /** The server switches the splash on; the start after the one that fetched that config passes through SplashUI. */
+    /** The server switches the splash on; a later start, in a new process, with that config stored passes through SplashUI. */
     @Test
     public void splashWithNoAdOpensMainOnce() throws Exception {
         JsonObject reply = new JsonObject();
@@ -81,6 +82,7 @@ public class AdJobsTest {
         StartRun.settle(() -> !XmbOnlineConfigAgent.isCacheExpire(appKey));
         StartRun.started();
         assertTrue(AdSwitchUtils.Sws.Kp.flag && AdSwitchUtils.Ads.Csj.flag && AdSwitchUtils.Ads.Qq.flag);
+        NewProcess.reset();
         StartRun.launch();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashUI.class.getName(), next.getComponent().getClassName());

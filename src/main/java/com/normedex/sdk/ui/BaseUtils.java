@@ -207,9 +207,9 @@ public class BaseUtils {
         activity.finish();
     }
 
-    /** Loads the switches and values of AdSwitchUtils from the online config. */
+    /** Loads the switches and values of AdSwitchUtils from the stored online config, on the calling thread. */
     public static void refreshOnlineConfig(Activity activity) {
-        AdSwitchUtils.getInstance(activity).init();
+        AdSwitchUtils.getInstance(activity).initSwitches(true);
     }
 
     /** Back from a Base* activity closes it. */

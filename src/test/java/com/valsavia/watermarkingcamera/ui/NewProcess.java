@@ -58,7 +58,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
     }
 
     /** The app's static state as a new process has it. */
-    static void reset() {
+    public static void reset() {
         Spu.instance = null;
         AdManager.getInstance().release();
         Mtas.InitState.configState(false);
