@@ -1,5 +1,6 @@
 package com.valsavia.watermarkingcamera.dialog.file;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,11 @@ public class FileDialog {
         if (!current.isDirectory()) {
             current = Environment.getExternalStorageDirectory();
         }
-        FileListView list = new FileListView(ActivityUtils.getTopActivity());
+        // the screen on top that stays (a permission request screen that delivered its result is finishing)
+        Activity activity = ActivityUtils.getTopActivity();
+        FileListView list = new FileListView(activity);
         list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2));
-        BottomDialog dialog = BottomDialog.show(current.getPath(), new OnBindView<BottomDialog>(list) {
+        BottomDialog dialog = BottomDialog.build(new OnBindView<BottomDialog>(list) {
             @Override
             public void onBind(BottomDialog dialog, View view) {
                 list.setAdapter(new FolderAdapter());
@@ -53,12 +56,13 @@ public class FileDialog {
                 });
                 open(current, list);
             }
-        });
+        }).setTitle(current.getPath());
         dialog.setOkButton("选择", (d, v) -> {
             callback.onFilePicked(current, current.getAbsolutePath());
             return false;
         });
         dialog.setCancelButton("取消");
+        dialog.show(activity);
     }
 
     private void open(File folder, FileListView list) {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.evtatro.sdk.payment.PayTestSupport;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.valsavia.watermarkingcamera.customview.ReferenceLine;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowLegacyMatrix;
 
@@ -222,9 +224,19 @@ public class CameraSettingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         open().findViewById(R.id.es).performClick();
         shown("保存功能需要媒体和文件访问权限，是否继续前往？");
-        click(settings, "取消");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        settings.findViewById(R.id.es).performClick();
+        click(settings, "继续");
+        // the system's request screen over the settings, as Android runs it: created, the settings paused, the
+        // result delivered, then it finishes and the settings resume
+        ActivityController<UtilsTransActivity> request = Robolectric.buildActivity(UtilsTransActivity.class,
+                PayTestSupport.nextIntent(UtilsTransActivity.class.getName())).create();
+        controller.pause();
+        ShadowActivity.PermissionsRequest asked = shadowOf(request.get()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        request.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertTrue(request.get().isFinishing());
+        request.destroy();
+        controller.resume();
         click(settings, "DCIM");
         click(settings, "Site");
         click(settings, "选择");
