@@ -158,10 +158,10 @@ public final class ApiConfig {
     }
 
     /**
-     * Stamp the app's name on the photo.
+     * Stamp the app's name on the photo (on until a VIP turns it off).
      */
     public static boolean isWaterMark() {
-        return sp().getBoolean("waterMark", false);
+        return sp().getBoolean("waterMark", true);
     }
 
     public static void setWaterMark(boolean on) {
@@ -219,6 +219,10 @@ public final class ApiConfig {
 
     public static void setLocation(double longitude, double latitude) {
         sp().edit().putString("longitude", String.valueOf(longitude)).putString("latitude", String.valueOf(latitude)).apply();
+    }
+
+    public static boolean hasLocation() {
+        return sp().contains("longitude");
     }
 
     public static double getLongitude() {

@@ -18,7 +18,7 @@ public final class ModuleManager {
 
     /**
      * Fills every field of the content type with its live value; a field whose value is unknown (no place, no
-     * altitude) keeps its text.
+     * location, no altitude) or a time that follows no format (one the user typed) keeps its text.
      */
     public static void updateItem(WaterMarkModuleEntity module, int contentType) {
         for (WaterMarkModuleEntity field : fields(module, contentType, new ArrayList<>())) {
@@ -32,11 +32,11 @@ public final class ModuleManager {
     private static String liveValue(WaterMarkModuleEntity field) {
         switch (field.viewContentType) {
             case 3:
-                return TimeTextFormatter.format(new Date(), field.viewContentTimeFormat);
+                return field.viewContentTimeFormat == null ? null : TimeTextFormatter.format(new Date(), field.viewContentTimeFormat);
             case 4:
                 return ApiConfig.getLocateAddress().isEmpty() ? null : ApiConfig.formatWithPrefix(field.viewContentLocatePrefix);
             case 5:
-                return LgLatItems.of(ApiConfig.getLgLatIndex());
+                return ApiConfig.hasLocation() ? LgLatItems.of(ApiConfig.getLgLatIndex()) : null;
             case 6:
                 return ApiConfig.getAltitudeText();
             default:

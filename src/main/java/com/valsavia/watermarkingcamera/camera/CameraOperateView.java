@@ -250,10 +250,10 @@ public class CameraOperateView extends ConstraintLayout {
 
     public Bitmap getWatermark() {
         WaterMarkContainer container = findViewById(R.id.b3u);
-        if (container == null) return null;
+        if (container == null || container.getVisibility() != VISIBLE) return null;
 
-        // Returns null if the container is absent; otherwise the container is rendered as it is
-        // currently drawn.
+        // Returns null if the container is absent or hidden (the watermark removed); otherwise the
+        // container is rendered as it is currently drawn.
         return ImageUtils.view2Bitmap(container);
     }
 
@@ -301,6 +301,13 @@ public class CameraOperateView extends ConstraintLayout {
         if (container.getCurModule() == null) return;
 
         container.updateViewContents(null, 6);
+    }
+
+    public void refreshWatermarkTime() {
+        WaterMarkContainer container = findViewById(R.id.b3u);
+        if (container == null) return;
+
+        container.updateViewContents(null, 3);
     }
 
     public void setWatermarkPositionFour() {

@@ -55,6 +55,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding> {
 
@@ -356,6 +357,14 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         // The first watermark loads 500 ms after initView. The delayed runnable then posts to the
         // UI thread, where the preview is made visible.
         new Handler().postDelayed(this::postLoadWatermark, 500);
+        // The time fields follow the clock while the screen is there, so a photo carries the time it is taken.
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(binding.cameraOperate::refreshWatermarkTime);
+            }
+        }, 1000, 1000);
     }
 
     private void applyCameraFlash(Integer integer) {
@@ -522,6 +531,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 // The entity text is set before the container update. The list row is refreshed
                 // only when the container reports a change.
                 viewChild.viewContent = inputStr;
+                // A typed time follows no format, so the clock leaves it as typed.
+                viewChild.viewContentTimeFormat = null;
                 boolean b = waterMarkContainer.updateViewText(viewChild, inputStr, 3);
                 if (b) {
                     waterMarkContentDelegate.notifyItemChanged(position);
@@ -546,7 +557,6 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer may never have been created, so it is checked before cancelling.
         if (timer != null) {
             timer.cancel();
         }

@@ -183,10 +183,11 @@ public class CameraSettingActivityTest {
     @Test
     public void appNameNeedsVip() throws Exception {
         SwitchButton name = open().findViewById(R.id.sn);
+        assertTrue(name.isChecked());
         name.performClick();
         shown(settings.getString(R.string.xuser_mine_no_login_tip_title));
-        assertFalse(name.isChecked());
-        assertFalse(ApiConfig.isWaterMark());
+        assertTrue(name.isChecked());
+        assertTrue(ApiConfig.isWaterMark());
 
         PayTestSupport.register("13800000111", "secret111");
         PayTestSupport.login("13800000111", "secret111");
@@ -195,8 +196,8 @@ public class CameraSettingActivityTest {
         PayTestSupport.waitFor(OrderBeanV2::hasViP);
         name.performClick();
         reopen();
-        assertTrue(((SwitchButton) settings.findViewById(R.id.sn)).isChecked());
-        assertTrue(ApiConfig.isWaterMark());
+        assertFalse(((SwitchButton) settings.findViewById(R.id.sn)).isChecked());
+        assertFalse(ApiConfig.isWaterMark());
     }
 
     @Test

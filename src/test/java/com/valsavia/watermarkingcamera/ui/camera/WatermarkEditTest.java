@@ -45,10 +45,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import device.CameraDevice;
 
@@ -227,25 +229,28 @@ public class WatermarkEditTest {
         assertEquals("图片：" + new File(path).getName(), rowText(screen, 0));
     }
 
+    /** The time of a listed format follows the clock (seconds later it is still the time now); a typed one stays. */
     @Test
     public void timeTakesAListedFormatOrACustomText() throws Exception {
         CameraScreen screen = sheet(null);
-        String today = DateUtils.format(new Date(), "yyyy-MM-dd");
         open(screen, 1, "时间格式");
-        last(screen, RecyclerView.class).scrollToPosition(6);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(screen.withText(today));
+        tap(last(screen, RecyclerView.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.v6));
         closed(screen, "时间格式");
-        assertEquals("时间：" + today, text(screen, 1002));
-        assertEquals("时间：" + today, rowText(screen, 1));
+        String picked = text(screen, 1002);
+        assertEquals(picked, rowText(screen, 1));
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        long shown = new SimpleDateFormat("时间：yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text(screen, 1002)).getTime();
+        assertTrue(picked + " then " + text(screen, 1002), Math.abs(System.currentTimeMillis() - shown) < 2000);
         open(screen, 1, "时间格式");
         ((View) screen.withText("自定义").getParent()).performClick();
         CameraScreen.waitFor(() -> screen.withText("自定义时间") != null);
-        last(screen, EditText.class).setText("2024年春节");
+        last(screen, EditText.class).setText("2024-02-10 08:00:00");
         screen.withText("确定").performClick();
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("时间：2024年春节", text(screen, 1002));
-        assertEquals("时间：2024年春节", rowText(screen, 1));
+        assertEquals("时间：2024-02-10 08:00:00", text(screen, 1002));
+        assertEquals("时间：2024-02-10 08:00:00", rowText(screen, 1));
     }
 
     @Test

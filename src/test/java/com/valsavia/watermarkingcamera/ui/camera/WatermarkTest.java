@@ -45,6 +45,7 @@ public class WatermarkTest {
         assertEquals("工程记录", text(served, 1001));
         assertTrue(text(served, 1002), text(served, 1002).startsWith("时间：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
         assertEquals("地点：西湖", text(served, 1003));
+        assertEquals("经纬度：待定位", text(served, 1004));
         WaterMarkContainer given = new CameraScreen("daily").container();
         assertEquals(1023, given.getCurModule().viewId);
         assertEquals("地点：西湖", text(given, 1021));
@@ -64,6 +65,11 @@ public class WatermarkTest {
         CameraScreen.waitFor(() -> screen.withText("移除水印") != null);
         ((View) screen.withText("移除水印").getParent()).performClick();
         assertEquals(View.GONE, screen.container().getVisibility());
+        assertNull(screen.activity.binding.cameraOperate.getWatermark());
+        screen.photo();
+        screen.click(R.id.m9);
+        assertEquals(View.VISIBLE, screen.container().getVisibility());
+        assertNotNull(screen.activity.binding.cameraOperate.getWatermark());
     }
 
     @Test
