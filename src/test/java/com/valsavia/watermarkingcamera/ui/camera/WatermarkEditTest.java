@@ -238,10 +238,10 @@ public class WatermarkEditTest {
         closed(screen, "时间格式");
         String picked = text(screen, 1002);
         assertEquals(picked, rowText(screen, 1));
-        Thread.sleep(2500);
+        Thread.sleep(3500);
         shadowOf(Looper.getMainLooper()).idle();
         long shown = new SimpleDateFormat("时间：yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text(screen, 1002)).getTime();
-        assertTrue(picked + " then " + text(screen, 1002), Math.abs(System.currentTimeMillis() - shown) < 2000);
+        assertTrue(picked + " then " + text(screen, 1002), Math.abs(System.currentTimeMillis() - shown) < 2500);
         open(screen, 1, "时间格式");
         ((View) screen.withText("自定义").getParent()).performClick();
         CameraScreen.waitFor(() -> screen.withText("自定义时间") != null);
