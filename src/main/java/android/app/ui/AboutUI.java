@@ -12,8 +12,10 @@ public class AboutUI extends BaseAppCompatActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_from_fragment);
-        // The fragment is added on every onCreate, including when the activity is recreated with a
-        // saved state.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new AboutFgV4()).commit();
+        // The fragment is added only on first creation; when the activity is recreated with a
+        // saved state, the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new AboutFgV4()).commit();
+        }
     }
 }

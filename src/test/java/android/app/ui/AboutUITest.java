@@ -38,5 +38,8 @@ public class AboutUITest {
         assertEquals(FeedbackUIV2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         ui.findViewById(R.id.more_update).performClick();
         assertEquals("当前已经是最新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        ui = Robolectric.buildActivity(AboutUI.class, new Intent(app, AboutUI.class)).setup().recreate().get();
+        assertEquals(1, ui.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AboutFgV4).count());
     }
 }
