@@ -225,8 +225,7 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
             @Override
             public void onFullScreenVideoCached() {
                 // Both cache callbacks may fire. The first shows the ad and clears the field, so
-                // the second one finds null and skips, or, in the overload, shows the ad it was
-                // passed.
+                // the second one finds null and skips.
                 if (iAdV2 != null) {
                     iAdV2.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -273,7 +272,11 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                // This overload uses the ad it was passed rather than the one stored at load time.
+                // This overload uses the ad it was passed rather than the one stored at load time,
+                // and skips when the stored ad was already shown and cleared.
+                if (iAdV2 == null) {
+                    return;
+                }
                 iAdV2 = ad;
                 if (iAdV2 != null) {
                     iAdV2.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
