@@ -734,6 +734,9 @@ public class PayVipActivity extends BaseHandlerAppCompatActivity implements View
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.tvbtnPay) {
+            if (mCurViPItem == null) {
+                return;
+            }
             String contact = etContactPhone.getText().toString().trim();
             // An empty or whitespace-only contact blocks payment. The trimmed text is stored on
             // the selected plan before the order is built.
@@ -752,7 +755,7 @@ public class PayVipActivity extends BaseHandlerAppCompatActivity implements View
             } else {
                 BaseUtils.showToast(getActivity(), "联系方式不能为空");
             }
-        } else if (i == R.id.tv_buy_agreement) {
+        } else if (i == R.id.tv_buy_agreement && mViPConfigVO != null) {
             WebHtmlActivity.startUrl(getActivity(), "购买协议", mViPConfigVO.getBuy_agreement_url());
         }
     }
