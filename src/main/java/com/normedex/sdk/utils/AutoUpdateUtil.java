@@ -55,6 +55,11 @@ public class AutoUpdateUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    ToastUtils.showLong("下载失败，请重试！");
+                    return;
+                }
                 ToastUtils.showLong("下载中，请稍后...");
                 InputStream in = response.body().byteStream();
 

@@ -3,6 +3,7 @@ package com.normedex.sdk.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.ui.UiTestSupport;
 import android.content.Intent;
 
+import com.evtatro.sdk.payment.PayTestSupport;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.normedex.vvv.utils.Mtas;
 import com.valsavia.mta.util.XmbOnlineConfigAgent;
@@ -50,6 +52,12 @@ public class AutoUpdateUtilTest {
         assertEquals(apk.getName(), install.getData().getLastPathSegment());
         assertArrayEquals(Files.readAllBytes(ApiServer.dataFile("web/apk/app-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
         assertFalse(new File(apk.getPath() + ".bak").exists());
+
+        String missing = app.getString(R.string.url_test) + "/apk/missing.apk";
+        AutoUpdateUtil.downloadApk(missing);
+        UiTestSupport.await(() -> "下载失败，请重试！".equals(PayTestSupport.toast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(new File(StorageUtils.getDownloadDir(), Hasher.hash(missing) + ".apk").exists());
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
         Mtas.checkUpdate(host, true);
