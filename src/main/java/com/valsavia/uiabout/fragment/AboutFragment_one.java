@@ -34,7 +34,9 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
         mBinding.tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                clickListener.onVersionLongClick();
+                if (clickListener != null) {
+                    clickListener.onVersionLongClick();
+                }
                 // Returning true consumes the long press, so a normal click does not also fire
                 // when the finger lifts.
                 return true;
