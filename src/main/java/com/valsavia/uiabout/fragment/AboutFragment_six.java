@@ -37,10 +37,12 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
         mBinding.tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Unlike the row handlers this call has no null check, so a long press with no
-                // listener set throws. Returning true consumes the press so no normal click
+                // Like the row handlers this call checks the listener first, so a long press with no
+                // listener set does nothing. Returning true consumes the press so no normal click
                 // follows.
-                clickListener.onVersionLongClick();
+                if (clickListener != null) {
+                    clickListener.onVersionLongClick();
+                }
                 return true;
 
             }
