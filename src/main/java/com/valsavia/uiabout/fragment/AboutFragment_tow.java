@@ -28,12 +28,14 @@ public class AboutFragment_tow extends BaseAboutFragment<FragmentAboutTowBinding
     }
 
     private void initClick(){
-        // The long-press handler calls clickListener without a null check, unlike the row handlers
-        // below, so it needs a listener to be set. Returning true consumes the long press.
+        // Like the row handlers below, the long-press handler skips the call when no listener is
+        // set. Returning true consumes the long press.
         mBinding.tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                clickListener.onVersionLongClick();
+                if (clickListener != null){
+                    clickListener.onVersionLongClick();
+                }
                 return true;
             }
         });
