@@ -57,7 +57,7 @@ public class AverageTextView extends AppCompatTextView {
         // get the same slot.
         this.hanWidth = measureCharBounds("汉").width();
         // Only the first character is measured, so the height is that of the first character.
-        this.textHeight = measureCharBounds(text).height();
+        this.textHeight = text.isEmpty() ? 0 : measureCharBounds(text).height();
         char2String(text);
         invalidate();
     }
