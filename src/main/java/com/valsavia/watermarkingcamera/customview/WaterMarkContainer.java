@@ -47,6 +47,8 @@ public class WaterMarkContainer extends FrameLayout {
     public boolean touchDown;
     //判断是否移动，如果移动，冻结水印
     public boolean moved;
+    //onScroll在本次手势中写入了像素边距
+    private boolean scrolled;
 
     //endregion
 
@@ -127,7 +129,7 @@ public class WaterMarkContainer extends FrameLayout {
                     if (this.touchDown && !this.moved && this.callBack != null) {
                         this.callBack.onTap(event.getX(), event.getY());
                     }
-                    if (this.moved && this.childView != null && this.curModule != null) {
+                    if (this.moved && this.scrolled && this.childView != null && this.curModule != null) {
                         LayoutParams layoutParams = (LayoutParams) this.childView.getLayoutParams();
                         if (layoutParams != null) {
                             // This applies the margins while they are still in pixels, as written
@@ -146,10 +148,11 @@ public class WaterMarkContainer extends FrameLayout {
                             this.curModule.viewMargins[3] = DensityUtils.px2dp(this.curModule.viewMargins[3]);
                         }
                     }
-                    // Both flags are reset on every up, so the next gesture starts out as a
+                    // The flags are reset on every up, so the next gesture starts out as a
                     // possible tap.
                     this.touchDown = false;
                     this.moved = false;
+                    this.scrolled = false;
                 break;
                 case MotionEvent.ACTION_DOWN:
                     this.touchDown = true;
@@ -282,6 +285,8 @@ public class WaterMarkContainer extends FrameLayout {
             }
         });
         //view缩放
+        childView.setPivotX(0f);
+        childView.setPivotY(0f);
         childView.setScaleX(curModule.viewScale);
         childView.setScaleY(curModule.viewScale);
 
@@ -471,6 +476,7 @@ public class WaterMarkContainer extends FrameLayout {
                     // the container, in pixels until ACTION_UP converts them.
                     curModule.viewLayoutParamsGravity = 0;
                     curModule.viewMargins = new int[]{l, t, 0, 0};
+                    scrolled = true;
                 }
 
                 return true;

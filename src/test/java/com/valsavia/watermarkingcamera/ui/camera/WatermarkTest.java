@@ -1,5 +1,6 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -93,5 +94,22 @@ public class WatermarkTest {
         assertTrue(rebuilt != module);
         assertEquals(left + 40, rebuilt.getLeft());
         assertEquals(top - 40, rebuilt.getTop());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aJitterOnThePreviewLeavesTheWatermarkWhereItIs() throws Exception {
+        WaterMarkContainer container = new CameraScreen(null).container();
+        View module = container.findViewById(1008);
+        int left = module.getLeft(), top = module.getTop();
+        float x = container.getWidth() - 5, y = 5;
+        long now = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x - 2, y + 2, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x - 2, y + 2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(left, module.getLeft());
+        assertEquals(top, module.getTop());
+        assertArrayEquals(new int[]{12, 0, 0, 12}, container.getCurModule().viewMargins);
     }
 }
