@@ -86,6 +86,8 @@ public class ColorDelegate extends BaseRecyclerViewManager {
                     // White keeps the icon's own colour rather than tinting it white.
                     if (color != Color.WHITE) {
                         ivImage.setImageTintList(ColorStateList.valueOf(color));
+                    } else {
+                        ivImage.setImageTintList(null);
                     }
                     // The selected item in this mode is shown by a light grey background, not a
                     // check mark.
