@@ -68,10 +68,11 @@ public class TextSelectDelegate extends BaseRecyclerViewManager {
      */
     public void selectByAngle(int angle) {
         List data2 = getData2();
-        // Resetting here does not return, so a null list still reaches the loop below, which calls
+        // Resetting here returns, so a null list never reaches the loop below, which calls
         // size on it.
         if (data2 == null) {
             selectedIndex = 0;
+            return;
         }
         // The loop stops at the first match, so a repeated angle always selects its earliest
         // entry.
