@@ -57,9 +57,10 @@ public class WaterMarkContentDelegate extends BaseRecyclerViewManager {
                 if (entity == null) return;
 
                 SwitchButton videoSwitch = holder.getView(R.id.sh);
+                videoSwitch.setOnCheckedChangeListener(null);
                 videoSwitch.setChecked(entity.enable);
                 // The listener is set after setChecked, so the initial state from the entity does
-                // not fire it; rebinding a recycled row replaces the old listener.
+                // not fire it; a recycled row's old listener is cleared before setChecked.
                 videoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
