@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.BusUtils;
@@ -316,6 +317,10 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     @Override
                     public void onDismiss(BottomDialog dialog) {
                         super.onDismiss(dialog);
+                        Fragment fragment = getSupportFragmentManager().findFragmentById(com.baidu.location.R.id.container);
+                        if (fragment != null) {
+                            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                        }
                         // Ad resources are released when the sheet's lifecycle callback fires.
                         AdManager.getInstance().release();
                     }

@@ -174,6 +174,7 @@ public class LocationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.click(R.id.k8);
         CameraScreen.waitFor(() -> screen.withText("搜索地点") != null && !places(screen.view(R.id.q2)).isEmpty());
+        assertEquals(1, screen.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LocateSettingFragment).count());
         click(screen.withText("搜索地点"));
         ((EditText) screen.view(R.id.h0)).setText("三号工地");
         screen.click(R.id.e_);
