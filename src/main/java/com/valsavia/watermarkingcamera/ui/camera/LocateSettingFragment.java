@@ -235,7 +235,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         // still enabled.
                         for (int i = 0; i < mModuleLayers.length; i++) {
                             if (TextUtils.equals(mModuleLayers[i], "1")) {
-                                if (layers.size() > i) {
+                                if (layers.size() > i && layers.get(i) != null) {
                                     builder.append(layers.get(i));
                                 }
                                 isAllUnselected = false;
@@ -280,7 +280,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
     private void updateLocatePrefixDialogResult(TextView textView, ArrayList<String> layers) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mModuleLayers.length; i++) {
-            if (TextUtils.equals(mModuleLayers[i], "1") && layers.size() > i) {
+            if (TextUtils.equals(mModuleLayers[i], "1") && layers.size() > i && layers.get(i) != null) {
                 builder.append(layers.get(i));
             }
         }

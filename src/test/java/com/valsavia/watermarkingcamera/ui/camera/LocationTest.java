@@ -150,6 +150,18 @@ public class LocationTest {
     }
 
     @Test
+    public void aLevelTheFixLacksIsLeftOutOfThePrefix() throws Exception {
+        fix(29.6000, 119.2000);
+        ApiConfig.saveModuleLayers(new String[]{"0", "0", "1", "1", "1", "0"});
+        CameraScreen screen = sheet();
+        screen.click(R.id.sf);
+        screen.click(R.id.e5);
+        assertEquals("杭州市建德市", text(screen.view(R.id.wd), R.id.wd));
+        screen.click(R.id.v1);
+        assertEquals("杭州市建德市", ApiConfig.getAddressPrefix());
+    }
+
+    @Test
     public void searchPagesThroughTheMatchesAndStoresThePickOrTheTypedName() throws Exception {
         fix(30.2590, 120.1640);
         CameraScreen screen = sheet();
