@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -65,6 +66,10 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 @Override
                 public void onResult(WaterMarkModuleEntity data) {
                     dismissLoading();
+                    if (data == null) {
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The camera opens only after the permission request grants access.
                     askCameraPermission("拍照", () -> launchCamera(data));
                 }
@@ -215,6 +220,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                         layoutParams.width = imageWidth;
                         view.setLayoutParams(layoutParams);
                         ImageView imageTemplate = helper.getView(R.id.image);
+                        imageTemplate.setTag(R.id.image, module);
                         // With no background path the card is a square of imageWidth showing the
                         // default drawable; with one, the size is set only once the drawable
                         // loads, so the card keeps its previous size until then.
@@ -228,6 +234,9 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                             ImageLoader.getInstance().loadDrawable(context, imagePath + module.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
                                 @Override
                                 public void onLoaded(Drawable drawable) {
+                                    if (imageTemplate.getTag(R.id.image) != module) {
+                                        return;
+                                    }
                                     // Height-to-width ratio of the loaded background, e.g. a
                                     // 400x600 drawable gives 1.5, so a 378 px wide card becomes
                                     // 567 px tall; a null drawable falls back to a square (ratio
