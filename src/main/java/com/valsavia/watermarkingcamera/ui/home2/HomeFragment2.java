@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -95,14 +96,18 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
         mDelegate = new ModuleListManager(this, new ModuleListManager.OnModuleClickListener() {
             @Override
             public void onModuleClick(NetModuleEntity item) {
+                if (TextUtils.isEmpty(item.getJsonPath())) return;
                 showLoading();
 
                 WaterMarkRepository.loadModule(item.getJsonPath(), new ResultCallback<WaterMarkModuleEntity>() {
                     @Override
                     public void onResult(final WaterMarkModuleEntity entity) {
                         dismissLoading();
-                        // The camera opens only after the permission request grants access. The
-                        // loaded entity is passed on unchanged, even if it is null.
+                        if (entity == null) {
+                            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // The camera opens only after the permission request grants access.
                         askCameraPermission("拍照", () -> openCamera(entity));
                     }
 
@@ -193,6 +198,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                         c.setText(androidx.media.R.id.text, item.getWaterMarkName());
                         ImageLoader.getInstance().load(context, baseUrl + item.getWaterMarkPic(), (ImageView) c.getView(R.id.image_wm));
                         ImageView ivBg = c.getView(com.umeng.cconfig.R.id.image);
+                        ivBg.setTag(R.id.ql, item);
                         if (TextUtils.isEmpty(item.getWaterMarkBg())){ // 没有背景
                             // With no background, the card is a square of the card width showing
                             // the default drawable, matching the size used when a background fails
@@ -206,6 +212,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                             ImageLoader.getInstance().loadDrawable(context, baseUrl + item.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
                                 @Override
                                 public void onLoaded(Drawable drawable) {
+                                    if (ivBg.getTag(R.id.ql) != item) return;
                                     // The height follows the background's own aspect ratio at the
                                     // fixed card width. A 400x600 drawable gives a scale of 1.5,
                                     // so a 479px card is 718px tall. With no drawable the scale is
