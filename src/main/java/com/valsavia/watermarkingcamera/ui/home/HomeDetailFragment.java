@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -81,6 +82,10 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                         // Loading is dismissed before the permission prompt so the dialog is not
                         // shown over the spinner.
                         dismissLoading();
+                        if (data == null) {
+                            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         askCameraPermission("拍照", () -> launchCamera(data));
                     }
@@ -143,6 +148,7 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                 @Override
                 public void convert(@NonNull BaseViewHolder holder, NetModuleEntity item) {
                     ImageView imageView = holder.getView(R.id.image);
+                    imageView.setTag(R.id.image, item);
 
                     // model bg
                     if (TextUtils.isEmpty(item.getWaterMarkBg())) {
@@ -157,6 +163,9 @@ public class HomeDetailFragment extends BaseFragment<FragmentHomeDetailBinding> 
                         ImageLoader.getInstance().loadDrawable(ModuleDelegate.this.context, basePath + item.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
                             @Override
                             public void onLoaded(Drawable resource) {
+                                if (imageView.getTag(R.id.image) != item) {
+                                    return;
+                                }
                                 // Height follows the image's aspect ratio: a 200x300 image with
                                 // itemWidth 450 gives a 675 px tall cell. A null drawable falls
                                 // back to a square cell with the placeholder.
