@@ -36,7 +36,7 @@ import java.io.File;
 
 import device.CameraDevice;
 
-/** Issue 7: the camera screen's jobs. */
+/** The camera screen's jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraDevice.class)
 public class CameraActivityTest {

@@ -56,7 +56,7 @@ import java.util.List;
 import device.CameraDevice;
 import server.PayRoutes;
 
-/** Issue 11: the camera settings screen, opened with the camera's settings button; each choice kept and followed by the camera. */
+/** The camera settings screen, opened with the camera's settings button; each choice kept and followed by the camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraDevice.class)
 public class CameraSettingActivityTest {

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import device.CameraDevice;
 
-/** Issue 10: the watermark's place, from the location fix and the places of stubs/data/place. */
+/** The watermark's place, from the location fix and the places of stubs/data/place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraDevice.class, qualifiers = "h2000dp")
 public class LocationTest {

@@ -54,7 +54,7 @@ import java.util.Locale;
 
 import device.CameraDevice;
 
-/** Issue 9: editing the watermark's fields from the camera screen ("工程记录": rows 0-5 are 1001 text, 1002 time, 1003 address, 1004 lng/lat, 1005 altitude, 1006 custom line). */
+/** Editing the watermark's fields from the camera screen ("工程记录": rows 0-5 are 1001 text, 1002 time, 1003 address, 1004 lng/lat, 1005 altitude, 1006 custom line). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraDevice.class)
 public class WatermarkEditTest {

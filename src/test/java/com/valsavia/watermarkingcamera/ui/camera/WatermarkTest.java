@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import device.CameraDevice;
 
-/** Issue 8: the watermark on the camera screen. */
+/** The watermark on the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraDevice.class)
 public class WatermarkTest {
