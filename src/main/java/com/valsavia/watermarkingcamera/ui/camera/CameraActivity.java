@@ -76,50 +76,6 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         context.startActivity(starter);
     }
 
-    // Static accessors used from outside this class
-    public static Context access$000(CameraActivity activity) {
-        return activity.context;
-    }
-
-    public static void access$100(CameraActivity activity, String s, Callback2 callback) {
-        activity.requestLocationPermission(s, callback);
-    }
-
-    public static WaterMarkContentDelegate access$202(CameraActivity activity,
-            WaterMarkContentDelegate delegate) {
-        activity.waterMarkContentDelegate = delegate;
-        return delegate;
-    }
-
-    public static Context access$300(CameraActivity activity) {
-        return activity.context;
-    }
-
-    public static Context access$400(CameraActivity activity) {
-        return activity.context;
-    }
-
-    public static Context access$500(CameraActivity activity) {
-        return activity.context;
-    }
-
-    public static void access$600(CameraActivity activity, Callback2 callback) {
-        activity.runAfterCheck(callback);
-    }
-
-    public static Context access$700(CameraActivity activity) {
-        return activity.context;
-    }
-
-    public static void access$800(CameraActivity activity, WaterMarkContainer container,
-            WaterMarkModuleEntity entity, int position) {
-        activity.showInputDialog(container, entity, position);
-    }
-
-    public static void access$900(CameraActivity activity, String s, Callback2 callback) {
-        activity.requestStoragePermission(s, callback);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.a;

@@ -74,7 +74,7 @@ public class ContentEditHolder extends OnBindView<BottomDialog> {
     private void runWithPermission(WaterMarkContainer container,
                                    WaterMarkModuleEntity moduleEntity, int position,
                                    BottomDialog dialog, View view) {
-        CameraActivity.access$600(callback.moduleDialog.activity, () ->
+        callback.moduleDialog.activity.runAfterCheck(() ->
                 applyContent(container, moduleEntity, position, dialog));
     }
 

@@ -34,7 +34,7 @@ public class LocationModuleDialog extends OnBindView<BottomDialog> {
 
         // The host comes from the activity reached through the content callback's module dialog,
         // so that dialog must be bound first.
-        BaseRecyclerViewManager addContentDelegate = new LgLatDelegate(CameraActivity.access$400(contentCallback.moduleDialog.activity), view.findViewById(R.id.q2), new CameraActivity7Closure3x1x1(this, bottomDialog));
+        BaseRecyclerViewManager addContentDelegate = new LgLatDelegate(contentCallback.moduleDialog.activity.context, view.findViewById(R.id.q2), new LgLatSelectedListener(this, bottomDialog));
         // Items 0 to 3 are added in this order, so list position matches the value passed to
         // LgLatItems.of.
         addContentDelegate.addItem(LgLatItems.of(0));

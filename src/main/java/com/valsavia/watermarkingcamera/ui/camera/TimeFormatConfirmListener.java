@@ -21,7 +21,6 @@ public class TimeFormatConfirmListener implements View.OnClickListener {
         // Closes this dialog before opening the time format editor for the same module and
         // position.
         dialog.dismiss();
-        CameraActivity.access$800(holder.callback.moduleDialog.activity,
-                holder.callback.moduleDialog.container, holder.moduleEntity, holder.position);
+        holder.callback.moduleDialog.activity.showInputDialog(holder.callback.moduleDialog.container, holder.moduleEntity, holder.position);
     }
 }

@@ -1,6 +1,5 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
@@ -42,8 +41,7 @@ public class TimeFormatHolder extends OnBindView<BottomDialog> {
         RecyclerView choiceView = v.findViewById(R.id.q2);
         // Keeps the choice list at half the screen height.
         choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
-        Context timeContext = CameraActivity.access$500(callback.moduleDialog.activity);
-        TimeDelegate delegate = new TimeDelegate(timeContext, choiceView, formats -> {
+        TimeDelegate delegate = new TimeDelegate(callback.moduleDialog.activity.context, choiceView, formats -> {
             // Formats the current moment with the chosen formats, then stores those formats so
             // later refreshes reuse them.
             moduleEntity.viewContent = TimeTextFormatter.format(new Date(), formats);

@@ -46,14 +46,14 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 7:
                 int layoutId = R.layout.ad;
                 BottomDialog.show(new ContentEditHolder(this, layoutId, entity, index))
-                        .setDialogLifecycleCallback(new CameraActivityClosure3x1x1(this))
+                        .setDialogLifecycleCallback(new HideKeyboardOnDismiss(this))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(0);
                 break;
             case 2:
                 // Without permission, ask for it instead of opening the picker
                 if (!CameraManager.hasStoragePermission()) {
-                    CameraActivity.access$900(moduleDialog.activity, "选择图片功能", null);
+                    moduleDialog.activity.requestStoragePermission("选择图片功能", null);
                     // Return instead of break, so nothing opens until the user taps again after
                     // granting.
                     return;
@@ -81,7 +81,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
             case 4:
                 // Without permission, ask for it instead of opening the address dialog
                 if (!CameraManager.hasLocationPermission()) {
-                    CameraActivity.access$100(moduleDialog.activity, "获取地理信息", null);
+                    moduleDialog.activity.requestLocationPermission("获取地理信息", null);
                     return;
                 }
                 BottomDialog.show(new LocateSettingHolder(this, R.layout.a7, entity, index))

@@ -32,9 +32,9 @@ public class WaterMarkModuleDialog extends OnBindView<BottomDialog> {
 
         // The new content delegate is saved on the activity before the footer and items are added,
         // because later calls fetch it back from there.
-        CameraActivity.access$202(activity, new WaterMarkContentDelegate(CameraActivity.access$000(activity), view.findViewById(R.id.q2), new WaterMarkContentCallback(this)));
+        activity.waterMarkContentDelegate = new WaterMarkContentDelegate(activity.context, view.findViewById(R.id.q2), new WaterMarkContentCallback(this));
 
-        WaterMarkColorPanel panel = new WaterMarkColorPanel(CameraActivity.access$300(activity), entity, new ViewColorCallback(this, bottomDialog, view));
+        WaterMarkColorPanel panel = new WaterMarkColorPanel(activity.context, entity, new ViewColorCallback(this, bottomDialog, view));
         // The footer is attached before the children are added and notified, so it stays below
         // every row.
         activity.waterMarkContentDelegate.getAdapter().addFooterView(panel.getView());

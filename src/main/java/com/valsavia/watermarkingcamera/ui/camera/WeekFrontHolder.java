@@ -1,6 +1,5 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
@@ -40,8 +39,7 @@ public class WeekFrontHolder extends OnBindView<BottomDialog> {
 
         RecyclerView choiceView = v.findViewById(R.id.q2);
         choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
-        Context weekContext = CameraActivity.access$700(callback.moduleDialog.activity);
-        WeekFrontDelegate weekDelegate = new WeekFrontDelegate(weekContext, choiceView,
+        WeekFrontDelegate weekDelegate = new WeekFrontDelegate(callback.moduleDialog.activity.context, choiceView,
                 contentItem -> {
                     // The front text is stored first, then the time text is rebuilt from the
                     // current time with the module's existing format.

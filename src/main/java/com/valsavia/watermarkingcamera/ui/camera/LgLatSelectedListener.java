@@ -9,12 +9,12 @@ import com.xml.engineeringcamera.ApiConfig;
 /**
  * Latitude/longitude format selection listener for LocationModuleDialog's dialog.
  */
-public class CameraActivity7Closure3x1x1 implements LgLatDelegate.OnItemSelectedListener {
+public class LgLatSelectedListener implements LgLatDelegate.OnItemSelectedListener {
 
     public final LocationModuleDialog holder;
     public final BottomDialog dialog;
 
-    public CameraActivity7Closure3x1x1(LocationModuleDialog holder, BottomDialog dialog) {
+    public LgLatSelectedListener(LocationModuleDialog holder, BottomDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

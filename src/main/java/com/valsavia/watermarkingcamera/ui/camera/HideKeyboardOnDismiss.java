@@ -8,10 +8,10 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
  * Dialog lifecycle hook that passes the module dialog's activity to a keyboard utility once the
  * base callback has run.
  */
-public class CameraActivityClosure3x1x1 extends DialogLifecycleCallback<BottomDialog> {
+public class HideKeyboardOnDismiss extends DialogLifecycleCallback<BottomDialog> {
     public final WaterMarkContentCallback callback;
 
-    public CameraActivityClosure3x1x1(WaterMarkContentCallback waterMarkContentCallback) {
+    public HideKeyboardOnDismiss(WaterMarkContentCallback waterMarkContentCallback) {
         this.callback = waterMarkContentCallback;
     }
 
