@@ -134,7 +134,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         etPsk = (EditText) findViewById(R.id.et_psk);
         btnLogin = (Button) findViewById(R.id.btn_login);
         btnRegister = (Button) findViewById(R.id.btn_register);
-        progress = (View) findViewById(R.id.progress);
+        progress = findViewById(R.id.progress);
 
         tvRetrievePassword = (TextView) findViewById(R.id.tv_retrieve_password);
         tvRetrievePassword.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线

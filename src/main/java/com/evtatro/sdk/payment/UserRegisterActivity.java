@@ -275,7 +275,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
         btnLogin = (TextView) findViewById(R.id.btn_login);
         btnLogin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         btnLogin.getPaint().setAntiAlias(true);
-        progress = (View) findViewById(R.id.progress);
+        progress = findViewById(R.id.progress);
         btnLogin.setOnClickListener(this);
         btnRegister.setOnClickListener(this);
 
