@@ -11,7 +11,7 @@ import com.normedex.vvv.utils.AdSwitchUtils;
 import com.normedex.vvv.utils.Mtas;
 import com.valsavia.mta.util.XMBSign;
 import com.valsavia.watermarkingcamera.camera.CameraPreview;
-import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.LocateManager;
 import com.xml.engineeringcamera.ApiConfig;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -60,7 +60,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
     /** The app's static state as a new process has it. */
     public static void reset() {
         Spu.instance = null;
-        AdManager.getInstance().release();
+        LocateManager.getInstance().release();
         Mtas.InitState.configState(false);
         Mtas.enabled = false;
         AdSwitchUtils.instance = null;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
-import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.LocateManager;
 import com.xml.engineeringcamera.ApiConfig;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.R;
@@ -77,7 +77,7 @@ public class AltitudeInputHolder extends OnBindView<BottomDialog> {
      */
     private void refreshAltitude(TextView refreshButton, EditText altitudeInput, View view) {
         refreshButton.setText("刷新中...");
-        AdManager.getInstance().requestLocation(false, false, true, new ResultCallback<BDLocation>() {
+        LocateManager.getInstance().requestLocation(false, false, true, new ResultCallback<BDLocation>() {
             @Override
             public void onResult(BDLocation result) {
                 // A null result or one without altitude leaves the input unchanged and only shows

@@ -47,7 +47,7 @@ import com.xml.engineeringcamera.ApiConfig;
 import com.xml.engineeringcamera.WaterMarkRepository;
 import com.xml.engineeringcamera.ResultCallback;
 import com.xml.engineeringcamera.Callback2;
-import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.LocateManager;
 import com.xml.engineeringcamera.NetworkUtil;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
@@ -113,11 +113,10 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     requestStoragePermission("拍照", null);
                     return;
                 }
-                // An ad is shown before the capture only when locating is enabled and every
-                // permission is held.
-                boolean flag = ApiConfig.isRefreshLocate() && hasAllPermissions();
-                if (flag) {
-                    AdManager.getInstance().showAd(true, true, true, null);
+                // The location is refreshed before the capture only when locating is enabled and
+                // every permission is held.
+                if (ApiConfig.isRefreshLocate() && hasAllPermissions()) {
+                    LocateManager.getInstance().refreshLocation(true, true, true, null);
                 }
                 binding.cameraPreview.takePicture(binding.cameraOperate, CameraActivity.this::savePhoto);
             }
@@ -277,8 +276,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         if (fragment != null) {
                             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                         }
-                        // Ad resources are released when the sheet's lifecycle callback fires.
-                        AdManager.getInstance().release();
+                        // The location client is released when the sheet's lifecycle callback fires.
+                        LocateManager.getInstance().release();
                     }
                 }).setAllowInterceptTouch(false).setBackgroundColor(0);
             }
@@ -494,8 +493,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 viewChild.viewContent = inputStr;
                 // A typed time follows no format, so the clock leaves it as typed.
                 viewChild.viewContentTimeFormat = null;
-                boolean b = waterMarkContainer.updateViewText(viewChild, inputStr, 3);
-                if (b) {
+                if (waterMarkContainer.updateViewText(viewChild, inputStr, 3)) {
                     waterMarkContentDelegate.notifyItemChanged(position);
                 }
                 // Returning false lets the dialog close normally after confirming.
@@ -521,7 +519,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         if (timer != null) {
             timer.cancel();
         }
-        AdManager.getInstance().release();
+        LocateManager.getInstance().release();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.valsavia.watermarkingcamera.delegate.TextSelectDelegate;
 import com.valsavia.watermarkingcamera.dialog.file.FileDialog;
 import com.valsavia.watermarkingcamera.entity.DirectionEntity;
 import com.valsavia.watermarkingcamera.entity.mmkv.PicResolutionEntity;
-import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.LocateManager;
 import com.xml.engineeringcamera.ApiConfig;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.CameraManager;
@@ -301,7 +301,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 super.onDismiss(dialog);
                 // Location updates start from this lifecycle callback of the dialog, not from the
                 // click handler.
-                AdManager.getInstance().startLocation();
+                LocateManager.getInstance().startLocation();
             }
         })
                 .setAllowInterceptTouch(false)

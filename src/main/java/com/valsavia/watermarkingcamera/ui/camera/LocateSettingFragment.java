@@ -28,7 +28,7 @@ import com.valsavia.watermarkingcamera.delegate.ChooseTxtDelegate;
 import com.valsavia.watermarkingcamera.delegate.LocateDelegate;
 import com.valsavia.watermarkingcamera.delegate.LocateSearchDelegate;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.LocateManager;
 import com.xml.engineeringcamera.ApiConfig;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.xml.engineeringcamera.ClickTracker;
@@ -300,7 +300,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
         locating = true;
         mBinding.etAddressPrefix.setHint("地址前缀加载中...");
         mDelegate.setEmptyView(EmptyHintHelper.getLoadingHint(mContext));
-        AdManager.getInstance().requestLocation(false, false, true, new ResultCallback<BDLocation>() {
+        LocateManager.getInstance().requestLocation(false, false, true, new ResultCallback<BDLocation>() {
             @Override
             public void onResult(BDLocation bdLocation) {
                 mDelegate.clearData();
@@ -446,7 +446,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
         }
         // The search is limited to the city of the last fix. popSearch only opens once mDdLocation
         // is set.
-        AdManager.getInstance().searchPoi(mDdLocation.getCity(), curPage, text, new ResultCallback<PoiResult>() {
+        LocateManager.getInstance().searchPoi(mDdLocation.getCity(), curPage, text, new ResultCallback<PoiResult>() {
             @Override
             public void onResult(PoiResult poiResult) {
                 if (type > 0) {

@@ -2,10 +2,10 @@ package com.valsavia.watermarkingcamera.ui.camera;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
-import com.xml.engineeringcamera.AdManager;
+import com.xml.engineeringcamera.LocateManager;
 
 /**
- * Lifecycle hook that stops the ad manager's work; the constructor argument is accepted but never
+ * Lifecycle hook that stops locating; the constructor argument is accepted but never
  * stored.
  */
 public class LocationStopCallback extends DialogLifecycleCallback<BottomDialog> {
@@ -16,6 +16,6 @@ public class LocationStopCallback extends DialogLifecycleCallback<BottomDialog> 
     public void onDismiss(BottomDialog bottomDialog) {
         super.onDismiss(bottomDialog);
         // Runs after the base callback, on every invocation of this hook.
-        AdManager.getInstance().stop();
+        LocateManager.getInstance().stop();
     }
 }

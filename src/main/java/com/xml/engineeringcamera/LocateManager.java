@@ -21,14 +21,14 @@ import java.util.List;
  * nearby, and the search of places by keyword. Results reach the callbacks on the main thread, null when there
  * is no fix or the search failed.
  */
-public final class AdManager {
-    private static AdManager instance;
+public final class LocateManager {
+    private static LocateManager instance;
     private LocationClient client;
     private final List<ResultCallback<BDLocation>> waiting = new ArrayList<>();
 
-    public static synchronized AdManager getInstance() {
+    public static synchronized LocateManager getInstance() {
         if (instance == null) {
-            instance = new AdManager();
+            instance = new LocateManager();
         }
         return instance;
     }
@@ -47,7 +47,7 @@ public final class AdManager {
      * Refreshes the location before a photo: the fix and its nearest place become the watermark's place,
      * coordinates and altitude, and the camera screen shows them.
      */
-    public void showAd(boolean a, boolean b, boolean c, ResultCallback<BDLocation> callback) {
+    public void refreshLocation(boolean a, boolean b, boolean c, ResultCallback<BDLocation> callback) {
         requestLocation(a, b, c, location -> {
             if (location != null) {
                 ApiConfig.setLocation(location.getLongitude(), location.getLatitude());
