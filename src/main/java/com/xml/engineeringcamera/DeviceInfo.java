@@ -23,8 +23,8 @@ public class DeviceInfo {
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public String getPhoneNumber() {
         try {
-            String n = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
-            return n == null ? "" : n;
+            String number = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+            return number == null ? "" : number;
         } catch (Exception e) {
             return "";
         }

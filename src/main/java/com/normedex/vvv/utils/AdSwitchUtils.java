@@ -483,11 +483,11 @@ public class AdSwitchUtils {
      * 上报事件
      * */
     public static void reportType(Context ctx, SjType type){
-        String k = type.name();
+        String key = type.name();
         String tag = DateUtils.formatNow("yyyy/MM/dd");
         String imei = AppCacheManager.getImei();
-        String s = tag + "#" + imei;
-        logEvent(ctx, k, s);
+        String value = tag + "#" + imei;
+        logEvent(ctx, key, value);
     }
 
     /**

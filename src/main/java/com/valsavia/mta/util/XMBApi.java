@@ -416,23 +416,23 @@ public class XMBApi {
 		}
 		// Each slice is at most 1500 characters, and every slice goes out as its own event through
 		// the POST sendEvent overload.
-		long kk = 1500;
-		long z = System.currentTimeMillis();
+		long sliceLength = 1500;
+		long startTime = System.currentTimeMillis();
 
-		int cL = (content != null)
+		int contentLength = (content != null)
 				? (content.length())
 				: 0;
 
 		// 段数
-		int length = (int) Math.ceil(cL * 1.0f / kk);
+		int length = (int) Math.ceil(contentLength * 1.0f / sliceLength);
 		// 每段参数
 		for (int i = 0; i < length; i++) {
-			long startIndex = i * kk;
+			long startIndex = i * sliceLength;
 			// The last slice is cut at the content length so substring stays in range, e.g. slice
 			// 3 of 3200 runs from 3000 to 3200 rather than to 4500.
-			long endIndex = (startIndex + kk >= cL)
-					? cL
-					: (startIndex + kk);
+			long endIndex = (startIndex + sliceLength >= contentLength)
+					? contentLength
+					: (startIndex + sliceLength);
 			String subContent = content.substring((int) startIndex, (int) endIndex);
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("event_name", event_name);
@@ -440,12 +440,12 @@ public class XMBApi {
 			map.put("type", "event_big_data");
 			// diy1 carries the full length and the slice size, so it can be checked whether every
 			// slice arrived.
-			map.put("diy1", "len=" + cL + ","
-					+ "perLen=" + kk);
-			// Every slice of one upload shares the same start timestamp z, followed by its 1-based
-			// position and the total, e.g. "z_2/3", so the slices can be grouped and reordered
+			map.put("diy1", "len=" + contentLength + ","
+					+ "perLen=" + sliceLength);
+			// Every slice of one upload shares the same start timestamp, followed by its 1-based
+			// position and the total, e.g. "<startTime>_2/3", so the slices can be grouped and reordered
 			// together.
-			map.put("diy2", z + "_" + (i + 1) + "/" + length);
+			map.put("diy2", startTime + "_" + (i + 1) + "/" + length);
 			XMBApi.sendEvent(callback, map);
 		}
 	}

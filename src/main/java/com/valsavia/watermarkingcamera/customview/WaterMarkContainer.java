@@ -446,24 +446,24 @@ public class WaterMarkContainer extends FrameLayout {
                 float h = childView.getHeight() * childView.getScaleY();
 
                 //控制移动水印范围 不能超出预览边界
-                float f1 = e2.getRawX() - lastRawX;
+                float stepX = e2.getRawX() - lastRawX;
                 // The step is clamped so the scaled child stays inside this container. For
                 // example, with left 10 and a step of -30, the step becomes -10 and the new left
                 // is 0.
-                if (x + f1 < 0)//禁止移出左边
-                    f1 = -x;
-                else if (x + w + f1 > getWidth())//禁止移出右边
-                    f1 = getWidth() - x - w;
+                if (x + stepX < 0)//禁止移出左边
+                    stepX = -x;
+                else if (x + w + stepX > getWidth())//禁止移出右边
+                    stepX = getWidth() - x - w;
 
-                float f2 = e2.getRawY() - lastRawY;
-                if (y + f2 < 0)//禁止移出顶部
-                    f2 = -y;
-                else if (y + h + f2 > getHeight())//禁止移出底部
-                    f2 = getHeight() - y - h;
+                float stepY = e2.getRawY() - lastRawY;
+                if (y + stepY < 0)//禁止移出顶部
+                    stepY = -y;
+                else if (y + h + stepY > getHeight())//禁止移出底部
+                    stepY = getHeight() - y - h;
 
                 // The step is truncated toward zero to a whole pixel before it is added.
-                int l = x + Float.valueOf(f1).intValue();
-                int t = y + Float.valueOf(f2).intValue();
+                int l = x + Float.valueOf(stepX).intValue();
+                int t = y + Float.valueOf(stepY).intValue();
                 //记录本次移动点坐标，方便下次计算
                 lastRawX = e2.getRawX();
                 lastRawY = e2.getRawY();

@@ -181,23 +181,23 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
         public BaseQuickAdapter createAdapter() {
             return new BaseQuickAdapter<NetModuleEntity, BaseViewHolder>(R.layout.agq, new ArrayList<>()) {
                 @Override
-                public void convert(@NonNull BaseViewHolder c, NetModuleEntity item) {
-                    View flImage = c.getView(R.id.ql);
+                public void convert(@NonNull BaseViewHolder holder, NetModuleEntity item) {
+                    View flImage = holder.getView(R.id.ql);
                     ViewGroup.LayoutParams clLayoutParams = flImage.getLayoutParams();
                     // Every card gets the same computed width, so the two staggered columns line
                     // up whatever the image sizes are.
                     clLayoutParams.width = itemWidth;
                     flImage.setLayoutParams(clLayoutParams);
                     if (TextUtils.isEmpty(item.getJsonPath())){
-                        c.setText(R.id.b1w, item.getWaterMarkName() + "模板");
-                        c.getView(R.id.b1w).setVisibility(View.VISIBLE);
-                        c.getView(R.id.hv).setVisibility(View.GONE);
+                        holder.setText(R.id.b1w, item.getWaterMarkName() + "模板");
+                        holder.getView(R.id.b1w).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.hv).setVisibility(View.GONE);
                     } else {
-                        c.getView(R.id.b1w).setVisibility(View.GONE);
-                        c.getView(R.id.hv).setVisibility(View.VISIBLE);
-                        c.setText(androidx.media.R.id.text, item.getWaterMarkName());
-                        ImageLoader.getInstance().load(context, baseUrl + item.getWaterMarkPic(), (ImageView) c.getView(R.id.image_wm));
-                        ImageView ivBg = c.getView(com.umeng.cconfig.R.id.image);
+                        holder.getView(R.id.b1w).setVisibility(View.GONE);
+                        holder.getView(R.id.hv).setVisibility(View.VISIBLE);
+                        holder.setText(androidx.media.R.id.text, item.getWaterMarkName());
+                        ImageLoader.getInstance().load(context, baseUrl + item.getWaterMarkPic(), (ImageView) holder.getView(R.id.image_wm));
+                        ImageView ivBg = holder.getView(com.umeng.cconfig.R.id.image);
                         ivBg.setTag(R.id.ql, item);
                         if (TextUtils.isEmpty(item.getWaterMarkBg())){ // 没有背景
                             // With no background, the card is a square of the card width showing
