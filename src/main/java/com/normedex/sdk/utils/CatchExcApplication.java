@@ -2,6 +2,6 @@ package com.normedex.sdk.utils;
 
 import android.app.Application;
 
-public class CrashUtil$CatchExcApplication extends Application {
+public class CatchExcApplication extends Application {
 
 }
