@@ -209,7 +209,7 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
                 // own. The lifecycle overrides below forward to it only in this case.
                 FrameLayout group = (FrameLayout) findViewById(R.id.flwv);
                 WebViewUtils.setAgentWeb(agentWeb = AgentWeb.with(getActivity())//传入Activity or Fragment
-                        .setAgentWebParent(group, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                        .setAgentWebParent(group, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                         .closeIndicator()
                         .setWebChromeClient(webChromeClient)
                         .setWebViewClient(webViewClient)
