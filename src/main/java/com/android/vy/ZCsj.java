@@ -38,8 +38,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
      * of that kind in total.
      */
     public int MaxNums = 3;
-    public TTFullScreenVideoAd iAdV2;
-    public TTNativeExpressAd bAdV2;
+    public TTFullScreenVideoAd interstitialAd;
+    public TTNativeExpressAd bannerAd;
 
     @Override
     public void addBarBn(final Activity act, final ViewGroup vg, final String appid) throws Exception {
@@ -51,18 +51,18 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
             return;
         }
         SplashUI.preInit();
-        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(act);
+        TTAdNative adNative = TTAdManagerHolder.get().createAdNative(act);
         // appid is a "##"-joined list: index 1 is the banner code id and index 2 the full-screen
         // id. Fewer than two separators throws ArrayIndexOutOfBoundsException.
-        String[] ss = appid.split("##");
-        int aa = DensityUtils.px2dp(ScreenUtils.getScreenWidth());
+        String[] ids = appid.split("##");
+        int widthDp = DensityUtils.px2dp(ScreenUtils.getScreenWidth());
         // Height keeps a 320:50 aspect to the screen width in dp, e.g. 360 dp wide gives 360 * 50
         // / 320 = 56.25 dp.
-        float bb = aa * 50 / 320.0F;
-        mTTAdNative.loadBannerExpressAd(new AdSlot.Builder()
-                .setCodeId(StringUtils.cleanId(ss[1]))
+        float heightDp = widthDp * 50 / 320.0F;
+        adNative.loadBannerExpressAd(new AdSlot.Builder()
+                .setCodeId(StringUtils.cleanId(ids[1]))
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(aa, bb)
+                .setExpressViewAcceptedSize(widthDp, heightDp)
                 .build(), new TTAdNative.NativeExpressAdListener() {
 
             @Override
@@ -102,10 +102,10 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                 }
                 // Only the first ad is used, matching setAdCount(1); the field keeps a reference
                 // to the latest banner.
-                bAdV2 = ads.get(0);
+                bannerAd = ads.get(0);
                 // Carousel interval in milliseconds, here 30 seconds.
-                bAdV2.setSlideIntervalTime(30 * 1000);
-                bAdV2.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                bannerAd.setSlideIntervalTime(30 * 1000);
+                bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
                         if (Spu.isPositiveDefault(TAG)) {
@@ -139,7 +139,7 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                     }
                 });
                 // Choosing a dislike reason removes the banner and does not request a replacement.
-                bAdV2.setDislikeCallback(act, new TTAdDislike.DislikeInteractionCallback() {
+                bannerAd.setDislikeCallback(act, new TTAdDislike.DislikeInteractionCallback() {
                     @Override
                     public void onSelected(int i, String s, boolean b) {
                         if (vg != null) {
@@ -156,8 +156,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                     }
                 });
 
-                if (bAdV2 != null) {
-                    bAdV2.render();
+                if (bannerAd != null) {
+                    bannerAd.render();
                 }
             }
         });
@@ -170,8 +170,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
         BaseUtils.putLog("ZCsj.showNewCPAd", "initAd");
         // When blocked, any pending ad reference is dropped and nothing is loaded or shown.
         if (AppUtils.isClosePushAd()) {
-            if (iAdV2 != null) {
-                iAdV2 = null;
+            if (interstitialAd != null) {
+                interstitialAd = null;
             }
             return;
         }
@@ -182,22 +182,22 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
         SplashUI.preInit();
         // Drops the previous ad so that a late cache callback from it cannot show twice through
         // the shared field.
-        if (iAdV2 != null) {
-            iAdV2 = null;
+        if (interstitialAd != null) {
+            interstitialAd = null;
         }
-        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(act);
+        TTAdNative adNative = TTAdManagerHolder.get().createAdNative(act);
 
-        String[] ss = appid.split("##");
+        String[] ids = appid.split("##");
 
         // LOAD requests the ad to be shown right after it is cached, instead of preloading it.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(StringUtils.cleanId(ss[2]))
+                .setCodeId(StringUtils.cleanId(ids[2]))
                 .setAdCount(1)
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
 
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 BaseUtils.putLog("ZCsj.showNewCPAd.onError", "err=" + CsjSplashAd.csjErr(code));
@@ -219,15 +219,15 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 // Only stored here; showing waits for a cache callback.
-                iAdV2 = ad;
+                interstitialAd = ad;
             }
 
             @Override
             public void onFullScreenVideoCached() {
                 // Both cache callbacks may fire. The first shows the ad and clears the field, so
                 // the second one finds null and skips.
-                if (iAdV2 != null) {
-                    iAdV2.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                if (interstitialAd != null) {
+                    interstitialAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
                         @Override
                         public void onAdShow() {
@@ -264,9 +264,9 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                             }
                         }
                     });
-                    iAdV2.showFullScreenVideoAd(act, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                    interstitialAd.showFullScreenVideoAd(act, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
                     // Cleared right after showing so the same ad object is not shown again.
-                    iAdV2 = null;
+                    interstitialAd = null;
                 }
             }
 
@@ -274,12 +274,12 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 // This overload uses the ad it was passed rather than the one stored at load time,
                 // and skips when the stored ad was already shown and cleared.
-                if (iAdV2 == null) {
+                if (interstitialAd == null) {
                     return;
                 }
-                iAdV2 = ad;
-                if (iAdV2 != null) {
-                    iAdV2.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                interstitialAd = ad;
+                if (interstitialAd != null) {
+                    interstitialAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
                         @Override
                         public void onAdShow() {
@@ -316,8 +316,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                             }
                         }
                     });
-                    iAdV2.showFullScreenVideoAd(act, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
-                    iAdV2 = null;
+                    interstitialAd.showFullScreenVideoAd(act, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                    interstitialAd = null;
                 }
             }
         });

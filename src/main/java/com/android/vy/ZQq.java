@@ -27,8 +27,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
     public int cpErrNums = 0;
     public int MaxNums = 3;
 
-    public UnifiedBannerView bAdV2 = null;
-    public UnifiedInterstitialAD iAdV2 = null;
+    public UnifiedBannerView bannerAd = null;
+    public UnifiedInterstitialAD interstitialAd = null;
 
     public ZQq() {
     }
@@ -41,9 +41,9 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
             return;
         }
         SplashUI.preInit();
-        String[] ss = appid.split("##");
+        String[] ids = appid.split("##");
         // Index 1 of the "##"-split appid is the banner id, as in ZCsj; a missing entry throws.
-        bAdV2 = new UnifiedBannerView(act, StringUtils.cleanId(ss[1]), new AbstractUnifiedBannerADListener() {
+        bannerAd = new UnifiedBannerView(act, StringUtils.cleanId(ids[1]), new AbstractUnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) {
                 BaseUtils.putLog("ZQq.addBarBn.onNoAD", "err=" + GdtSplashAd.gdtErr(error) + ",hfErrNums=" + hfErrNums);
@@ -69,7 +69,7 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
             public void onADReceive() {
                 // The download confirmation hook must be attached to the received banner before
                 // the user can interact with it.
-                GdtSplashAd.addDownloadConfirmListener(bAdV2);
+                GdtSplashAd.addDownloadConfirmListener(bannerAd);
             }
 
             @Override
@@ -80,8 +80,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
         // vg is dereferenced here without a null check, unlike the callbacks, so callers must pass
         // a non-null container.
         vg.removeAllViews();
-        vg.addView(bAdV2);
-        bAdV2.loadAD();
+        vg.addView(bannerAd);
+        bannerAd.loadAD();
 
     }
 
@@ -90,8 +90,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
         BaseUtils.putLog("ZQq.showCPAd", "initAd");
         // When blocked with no current ad, execution falls through and may still load one.
         if (AppUtils.isClosePushAd()) {//\u662f\u5426\u5173\u95ed
-            if (iAdV2 != null) {
-                iAdV2.close();
+            if (interstitialAd != null) {
+                interstitialAd.close();
                 return;
             }
         }
@@ -101,14 +101,14 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
         }
         SplashUI.preInit();
         // Each call closes and destroys the previous interstitial before creating a new one.
-        if (iAdV2 != null) {
-            iAdV2.close();
-            iAdV2.destroy();
-            iAdV2 = null;//\u6bcf\u6b21\u91cd\u65b0\u83b7\u53d6\u4e00\u4e2a\u5e7f\u544a\u5bf9\u8c61
+        if (interstitialAd != null) {
+            interstitialAd.close();
+            interstitialAd.destroy();
+            interstitialAd = null;//\u6bcf\u6b21\u91cd\u65b0\u83b7\u53d6\u4e00\u4e2a\u5e7f\u544a\u5bf9\u8c61
         }
 
-        String[] ss = appid.split("##");
-        iAdV2 = new UnifiedInterstitialAD(act, StringUtils.cleanId(ss[2]), new AbstractUnifiedInterstitialADListener() {
+        String[] ids = appid.split("##");
+        interstitialAd = new UnifiedInterstitialAD(act, StringUtils.cleanId(ids[2]), new AbstractUnifiedInterstitialADListener() {
             @Override
             public void onNoAD(AdError error) {
                 BaseUtils.putLog("ZQq.showCPAd.onNoAD", "err=" + GdtSplashAd.gdtErr(error) + ",cpErrNums=" + cpErrNums);
@@ -131,20 +131,20 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
                 // Receiving an ad resets the counter, so retries are limited per consecutive
                 // failure run.
                 cpErrNums = 0;
-                if (iAdV2 != null) {
+                if (interstitialAd != null) {
                     // Channels whose UMENG_CHANNEL meta-data contains "_gg" ask the user through a
                     // dialog before the ad is shown.
                     if (StringUtils.contains(AppUtils.getMetaData(act, "UMENG_CHANNEL"), "_gg")) {
                         new MyAlertDialog(act).show(new DialogUtils.OnSureListener() {
                             @Override
                             public void sure() {
-                                GdtSplashAd.addDownloadConfirmListener(iAdV2);
-                                iAdV2.show();
+                                GdtSplashAd.addDownloadConfirmListener(interstitialAd);
+                                interstitialAd.show();
                             }
                         });
                     } else {
-                        GdtSplashAd.addDownloadConfirmListener(iAdV2);
-                        iAdV2.show();
+                        GdtSplashAd.addDownloadConfirmListener(interstitialAd);
+                        interstitialAd.show();
                     }
                 }
                 BaseUtils.putLog("ZQq.showCPAd", "onADReceive");
@@ -162,14 +162,14 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
 
 
         // The media listener only logs video errors; they do not trigger a retry or the fallback.
-        iAdV2.setMediaListener(new AbstractUnifiedInterstitialMediaListener() {
+        interstitialAd.setMediaListener(new AbstractUnifiedInterstitialMediaListener() {
             @Override
             public void onVideoError(AdError error) {
                 BaseUtils.putLog("ZQq.showCPAd.onVideoError", "err=" + GdtSplashAd.gdtErr(error) + ",cpErrNums=" + cpErrNums);
             }
         });
         // Loading starts only after both listeners are attached, so no early callback is missed.
-        iAdV2.loadAD();
+        interstitialAd.loadAD();
     }
 
     /**

@@ -60,7 +60,7 @@ public class CsjSplashAd extends AbstractSplashAd {
     private static boolean isRetryCode(int code) {
         // Only these codes lead to another load attempt; every other failure code moves straight
         // to the reserve path.
-        int reason[] = {
+        int retryCodes[] = {
                 20001,
                 -5,
                 -6,
@@ -71,7 +71,7 @@ public class CsjSplashAd extends AbstractSplashAd {
                 123456789,
         };
         boolean isRetry = false;
-        for (int i : reason) {
+        for (int i : retryCodes) {
             if (i == code) {
                 isRetry = true;
                 break;
@@ -81,7 +81,7 @@ public class CsjSplashAd extends AbstractSplashAd {
     }
 
     private void loadSplashAd(final String kpID) {
-        TTAdNative ttan = TTAdManagerHolder.get().createAdNative(activity);
+        TTAdNative adNative = TTAdManagerHolder.get().createAdNative(activity);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(kpID)
                 //设置期望开屏广告view的宽度和高度值
@@ -91,7 +91,7 @@ public class CsjSplashAd extends AbstractSplashAd {
         // The container must be looked up before the request starts, because the render callback
         // reads it and falls back to the reserve path when it is null.
         splashContainer = view.findViewById(R.id.splash_container);
-        ttan.loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
+        adNative.loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
             // Every failure path ends in exactly one of gotoNextReserve or loadMyAd. A null error
             // cannot be classified, so it moves on without retrying.
             public void onMyHandleFail(CSJAdError e) {
@@ -142,17 +142,17 @@ public class CsjSplashAd extends AbstractSplashAd {
                     return;
                 }
                 //获取SplashView
-                View view = csjSplashAd.getSplashView();
+                View splashView = csjSplashAd.getSplashView();
                 // The ad view is not attached when the activity is finishing, so no view is added
                 // to a dying window.
-                if (view == null || splashContainer == null || activity.isFinishing()) {
+                if (splashView == null || splashContainer == null || activity.isFinishing()) {
                     gotoNextReserve();
                 } else {
                     splashContainer.setVisibility(View.VISIBLE);
                     // Clears any earlier ad view, so a retried load does not stack a second splash
                     // view.
                     splashContainer.removeAllViews();
-                    splashContainer.addView(view);
+                    splashContainer.addView(splashView);
                     //设置开屏广告interactionListener
                     csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                         @Override
@@ -232,7 +232,7 @@ public class CsjSplashAd extends AbstractSplashAd {
                     }
                 }
             }
-        }, 5000);
+        }, AD_TIME_OUT);
     }
 
     @Override
