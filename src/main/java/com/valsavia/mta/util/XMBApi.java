@@ -116,8 +116,8 @@ public class XMBApi {
 						}
 					});
 			}
-		} catch (Exception exception2) {
-			exception2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 
 		}
 	}
@@ -178,8 +178,8 @@ public class XMBApi {
 						}
 					});
 			}
-		} catch (Exception exception2) {
-			exception2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 
 		}
 	}
@@ -238,11 +238,11 @@ public class XMBApi {
 					@Override
 					public void onResponse(Call call, Response response) {
 						try {
-							String xml = response.body().string();
+							String json = response.body().string();
 							if (Spu.isPositiveDefault(TAG)) {
-								Logger.d(TAG, "updateOnlineConfig.r-->" + xml);
+								Logger.d(TAG, "updateOnlineConfig.r-->" + json);
 							}
-							ResultBean<String> resultBean = XMBGson.getGson().fromJson(xml,
+							ResultBean<String> resultBean = XMBGson.getGson().fromJson(json,
 									ResultBean.class);
 							if (resultBean.getResult_code() == 200) {
 								String result_data = resultBean.getResult_data();
@@ -306,8 +306,8 @@ public class XMBApi {
 						}
 					}
 				});
-		} catch (Exception exception2) {
-			exception2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 
 		}
 		if (Spu.isPositiveDefault(TAG)) {
@@ -395,9 +395,9 @@ public class XMBApi {
 					}
 
 				});
-		} catch (Exception exception2) {
+		} catch (Exception e) {
 			FeedbackService.cleanNotification();
-			exception2.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -424,9 +424,9 @@ public class XMBApi {
 				: 0;
 
 		// 段数
-		int length = (int) Math.ceil(contentLength * 1.0f / sliceLength);
+		int sliceCount = (int) Math.ceil(contentLength * 1.0f / sliceLength);
 		// 每段参数
-		for (int i = 0; i < length; i++) {
+		for (int i = 0; i < sliceCount; i++) {
 			long startIndex = i * sliceLength;
 			// The last slice is cut at the content length so substring stays in range, e.g. slice
 			// 3 of 3200 runs from 3000 to 3200 rather than to 4500.
@@ -445,7 +445,7 @@ public class XMBApi {
 			// Every slice of one upload shares the same start timestamp, followed by its 1-based
 			// position and the total, e.g. "<startTime>_2/3", so the slices can be grouped and reordered
 			// together.
-			map.put("diy2", startTime + "_" + (i + 1) + "/" + length);
+			map.put("diy2", startTime + "_" + (i + 1) + "/" + sliceCount);
 			XMBApi.sendEvent(callback, map);
 		}
 	}

@@ -18,8 +18,7 @@ public class XMBGson {
 		// fields.
 		GsonBuilder builder = new GsonBuilder();
 		builder.setDateFormat("MMM dd, yyyy hh:mm:ss a");
-		Gson gson = builder.create();
-		return gson;
+		return builder.create();
 	}
 
 	/**
@@ -31,8 +30,7 @@ public class XMBGson {
 		// Fields without @Expose are skipped both when serializing and when deserializing.
 		GsonBuilder builder = new GsonBuilder();
 		builder.excludeFieldsWithoutExposeAnnotation();
-		Gson gson = builder.create();
-		return gson;
+		return builder.create();
 	}
 
 }

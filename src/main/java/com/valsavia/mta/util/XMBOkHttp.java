@@ -204,11 +204,11 @@ public class XMBOkHttp {
 			try {
 				synchronized (XMBOkHttp.class) {
 					if (okHttpClient == null) {
-						OkHttpClient.Builder client = new OkHttpClient.Builder();
-						client.connectTimeout(15, TimeUnit.SECONDS);
-						client.writeTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS);
+						OkHttpClient.Builder builder = new OkHttpClient.Builder();
+						builder.connectTimeout(15, TimeUnit.SECONDS);
+						builder.writeTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS);
 						
-						client.addNetworkInterceptor(new Interceptor() {
+						builder.addNetworkInterceptor(new Interceptor() {
 							@Override
 							public Response intercept(Chain chain) throws IOException {
 								Response response = chain.proceed(chain.request());
@@ -233,7 +233,7 @@ public class XMBOkHttp {
 							}
 						});
 						
-						okHttpClient = client.build();
+						okHttpClient = builder.build();
 					}
 				}
 			} catch (Exception e) {

@@ -124,7 +124,7 @@ public class XMBSign {
 		return obj;
 	}
 	
-	public static <T> ArrayList<T> deSignByResult4List(Class<T> obj, Response response) throws IOException {
+	public static <T> ArrayList<T> deSignByResult4List(Class<T> clazz, Response response) throws IOException {
 		if(Spu.isPositiveDefault(TAG))
 		{
 			Logger.v(TAG, response.toString());
@@ -132,10 +132,10 @@ public class XMBSign {
 		String decodeStr = null;
 		try {
 			decodeStr = XMBSign.deSign(response.body().string());
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return deSignByResult4List(obj, decodeStr);
+		return deSignByResult4List(clazz, decodeStr);
 	}
 	
 	public static ResultBean deSignByResult4Obj(Response response) throws IOException {

@@ -62,7 +62,7 @@ public class XmbDataSign {
 		return obj;
 	}
 	
-	public static <T> ArrayList<T> deSignByResult4List(Class<T> obj, Response response) throws IOException {
+	public static <T> ArrayList<T> deSignByResult4List(Class<T> clazz, Response response) throws IOException {
 		if(Spu.isPositiveDefault(TAG))
 		{
 			Logger.v(TAG, response.toString());
@@ -70,10 +70,10 @@ public class XmbDataSign {
 		String decodeStr = null;
 		try {
 			decodeStr = XmbDataSign.deSign(response.body().string());
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return deSignByResult4List(obj, decodeStr);
+		return deSignByResult4List(clazz, decodeStr);
 	}
 	
 	public static ResultBean deSignByResult4Obj(Response response) throws IOException {

@@ -15,15 +15,15 @@ public final class SampleRateFilter extends BaseFilter {
         SampleRateConfig config = configManager.config;
         // 获取目标分类的抽样率，如果找不到则100%通过
         Double rate;
-        final double d;
+        final double ratePercent;
         // A category that is missing, or one mapped to null, counts as fully sampled at 100.
         if (config.sampleRates.containsKey(category) && (rate = config.sampleRates.get(category)) != null) {
-            d = rate;
+            ratePercent = rate;
         } else {
-            d = 100.0d;
+            ratePercent = 100.0d;
         }
         // 判断是否抽样
-        if (!(ConfigManager.random.nextDouble() * 100.0d <= d)) {
+        if (!(ConfigManager.random.nextDouble() * 100.0d <= ratePercent)) {
             return;
         }
         forward(eventPacket);
