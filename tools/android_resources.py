@@ -18,7 +18,7 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# Packages whose R the first commit imports besides the app's own.
+# Packages whose R the code imports besides the app's own.
 CODE_PACKAGES = ["com.android.OpenMtaSDK", "com.android.OpenAdSDK", "com.valsavia.uiabout",
                  "com.dravetra.immersive", "com.kongzue.dialogxmaterialyou", "com.baidu.location",
                  "com.umeng.cconfig", "com.qq.e", "androidx.media"]

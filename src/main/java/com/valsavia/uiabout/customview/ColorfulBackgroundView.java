@@ -79,13 +79,13 @@ public class ColorfulBackgroundView extends View {
     }
 
     //测量尺寸
-    public final int measureSize(int size) {
+    public final int measureSize(int measureSpec) {
         //默认尺寸
         final int defaultSize = dpToPx(50);
         //父控件给的大小
-        int specSize = MeasureSpec.getSize(size);
+        int specSize = MeasureSpec.getSize(measureSpec);
         //实际测量模式
-        int specMode = MeasureSpec.getMode(size);
+        int specMode = MeasureSpec.getMode(measureSpec);
         //实际测量的尺寸
         int actualSize;
         switch (specMode) {

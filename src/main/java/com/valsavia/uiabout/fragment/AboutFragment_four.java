@@ -210,36 +210,36 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
             // The list is rebuilt from the flags on every call, and the order of these checks is
             // the order the cells appear in the three-column grid. Two pairs of entries share the
             // same tint.
-            ArrayList<MenuEntity> newEntity = new ArrayList<>();
+            ArrayList<MenuEntity> menuItems = new ArrayList<>();
 
             if (fragmentStyle.builder.isShowGRZX)
-                newEntity.add(new MenuEntity("个人中心", R.drawable.svg_grzx, Color.parseColor("#9dc5ff")));
+                menuItems.add(new MenuEntity("个人中心", R.drawable.svg_grzx, Color.parseColor("#9dc5ff")));
             if (fragmentStyle.builder.isShowKFQQ)
-                newEntity.add(new MenuEntity("QQ客服", R.drawable.svg_qq, Color.parseColor("#ffd88d")));
+                menuItems.add(new MenuEntity("QQ客服", R.drawable.svg_qq, Color.parseColor("#ffd88d")));
             if (fragmentStyle.builder.isShowKFWX)
-                newEntity.add(new MenuEntity("微信客服", R.drawable.svg_wechat, Color.parseColor("#74cbbf")));
+                menuItems.add(new MenuEntity("微信客服", R.drawable.svg_wechat, Color.parseColor("#74cbbf")));
             if (fragmentStyle.builder.isShowZBMS)
-                newEntity.add(new MenuEntity("长辈模式", R.drawable.svg_yanjing, Color.parseColor("#cec1ea")));
+                menuItems.add(new MenuEntity("长辈模式", R.drawable.svg_yanjing, Color.parseColor("#cec1ea")));
             if (fragmentStyle.builder.isShowYXFK)
-                newEntity.add(new MenuEntity("邮件反馈", R.drawable.svg_yxfk, Color.parseColor("#A7C4BC")));
+                menuItems.add(new MenuEntity("邮件反馈", R.drawable.svg_yxfk, Color.parseColor("#A7C4BC")));
             if (fragmentStyle.builder.isShowYJFK)
-                newEntity.add(new MenuEntity("意见反馈", R.drawable.svg_yjfk, Color.parseColor("#A7C4BC")));
+                menuItems.add(new MenuEntity("意见反馈", R.drawable.svg_yjfk, Color.parseColor("#A7C4BC")));
             if (fragmentStyle.builder.isShowJQM)
-                newEntity.add(new MenuEntity("机器码", R.drawable.svg_jqm, Color.parseColor("#c8ca34")));
+                menuItems.add(new MenuEntity("机器码", R.drawable.svg_jqm, Color.parseColor("#c8ca34")));
             if (fragmentStyle.builder.isShowJCGX)
-                newEntity.add(new MenuEntity("检查更新", R.drawable.svg_jcgx, Color.parseColor("#ff99bd")));
+                menuItems.add(new MenuEntity("检查更新", R.drawable.svg_jcgx, Color.parseColor("#ff99bd")));
             if (fragmentStyle.builder.isShowYSZC)
-                newEntity.add(new MenuEntity("隐私政策", R.drawable.svg_yszc, Color.parseColor("#fccab0")));
+                menuItems.add(new MenuEntity("隐私政策", R.drawable.svg_yszc, Color.parseColor("#fccab0")));
             if (fragmentStyle.builder.isShowYHXY)
-                newEntity.add(new MenuEntity("用户协议", R.drawable.svg_yhxy, Color.parseColor("#F99689")));
+                menuItems.add(new MenuEntity("用户协议", R.drawable.svg_yhxy, Color.parseColor("#F99689")));
             if (fragmentStyle.builder.isShowSJQD)
-                newEntity.add(new MenuEntity("用户信息\n收集清单", R.drawable.svg_sjqd, Color.parseColor("#9dc5ff")));
+                menuItems.add(new MenuEntity("用户信息\n收集清单", R.drawable.svg_sjqd, Color.parseColor("#9dc5ff")));
             if (fragmentStyle.builder.isShowGXQD)
-                newEntity.add(new MenuEntity("三方信息\n共享清单", R.drawable.svg_gxqd, Color.parseColor("#74cbbf")));
+                menuItems.add(new MenuEntity("三方信息\n共享清单", R.drawable.svg_gxqd, Color.parseColor("#74cbbf")));
 
             // The adapter replaces its list with this one; if every flag is off, the grid shows no
             // cells.
-            mAdapter.setMenuList(newEntity);
+            mAdapter.setMenuList(menuItems);
 
 
             mBinding.tvBeianhao.setText(!TextUtils.isEmpty(fragmentStyle.builder.beiAnHaoStr) ? fragmentStyle.builder.beiAnHaoStr : "");

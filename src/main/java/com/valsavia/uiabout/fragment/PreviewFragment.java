@@ -46,21 +46,20 @@ public class PreviewFragment extends ViewBingBaseFragment<FragmentPreviewBinding
             public AboutFragmentStyle getStyle() {
                 // A top style of 0 falls to the gradient branch in topUiStyle. The top background
                 // colour is only used by style 3, so it has no effect here.
-                AboutFragmentStyle fragmentStyle = new AboutFragmentStyle.Builder()
+                return new AboutFragmentStyle.Builder()
                         .setBgColor(Color.parseColor("#f8fafb"))
                         .setTopStyle(0)
                         .setTopBgColor(Color.parseColor("#f8f8f8"))
                         .setAppIconRes(R.drawable.ic_launcher)
                         .setVersionStr("23.01.17")
                         .build();
-                return fragmentStyle;
             }
 
             @Override
             public AboutClickListener getClickListener() {
                 // Each callback only shows a toast naming the row, which confirms the click wiring
                 // during preview.
-                AboutClickListener clickListener = new AboutClickListener() {
+                return new AboutClickListener() {
                     @Override
                     public void onOpinionFeedback() {
                         Toast.makeText(mContext, "意见反馈", Toast.LENGTH_SHORT).show();
@@ -125,7 +124,6 @@ public class PreviewFragment extends ViewBingBaseFragment<FragmentPreviewBinding
                     public void onVersionLongClick() {
                     }
                 };
-                return clickListener;
             }
         })).commit();
     }
