@@ -32,7 +32,7 @@ public class StatusView extends View {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int wid = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(wid, ScreenUtils.getStatusBarHeight(getContext()));
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, ScreenUtils.getStatusBarHeight(getContext()));
     }
 }

@@ -69,8 +69,8 @@ public class AppUtils {
         final int SDK_INT = Build.VERSION.SDK_INT;
         // Below API 29 storage is always legacy. From 29 on it depends on the app's legacy-storage
         // opt-in.
-        return (SDK_INT < 29
-                || SDK_INT >= 29 && Environment.isExternalStorageLegacy());
+        return (SDK_INT < Build.VERSION_CODES.Q
+                || SDK_INT >= Build.VERSION_CODES.Q && Environment.isExternalStorageLegacy());
     }
 
     /**
@@ -119,7 +119,7 @@ public class AppUtils {
     public static boolean hasPermission(Context context, String permission) {
         // On API 23+ the check goes through reflection. Any reflective failure counts as "not
         // granted", never as an exception.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class<?> aClass = Class.forName("android.content.Context");
                 Object o = aClass.getMethod("checkSelfPermission", String.class).invoke(context, permission);
@@ -382,14 +382,14 @@ public class AppUtils {
     }
 
     public static boolean isSplashReady(Context context) {
-        final String key = "com.android.vy.SplashUI";
+        final String splashActivity = "com.android.vy.SplashUI";
         // The checks short-circuit in this order, so the class and activity are probed only after
         // the cheaper flags pass.
         return NetworkUtil.isNetworkAvailable(context)
                 && checkGdtPermission(context)
                 && AdSwitchUtils.Sws.Kp.flag
-                && ClassUtils.isClassExists(key)
-                && isActivityExists(context, key)
+                && ClassUtils.isClassExists(splashActivity)
+                && isActivityExists(context, splashActivity)
                 && isAgreed() && !isClosePushAd(); // agreement
     }
 

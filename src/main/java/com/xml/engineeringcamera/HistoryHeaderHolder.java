@@ -27,7 +27,7 @@ public final class HistoryHeaderHolder {
         login.setTextSize(17);
         login.setTextColor(Color.DKGRAY);
         login.setOnClickListener(v -> listener.onLoginClick());
-        bar.addView(login, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(login, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         TextView profile = new TextView(context);
         profile.setText("个人中心 >");
         profile.setTextSize(15);

@@ -21,10 +21,6 @@ public class LooperExecutor implements Executor {
 
     public final Looper looper;
 
-    public static long getTimeoutMillis(LooperExecutor executor) {
-        return executor.timeoutMillis;
-    }
-
     public long timeoutMillis = 5000;
 
     public static <T> T checkNotNull(T reference) {
@@ -81,9 +77,7 @@ public class LooperExecutor implements Executor {
     }
 
     public void runOrPost(final Runnable runnable) {
-        Looper currentLooper = Looper.myLooper();
-
-        if (currentLooper == getLooper()) {
+        if (Looper.myLooper() == getLooper()) {
             runnable.run();
         } else {
             postNow(runnable);
@@ -133,10 +127,10 @@ public class LooperExecutor implements Executor {
                         try {
                             // A negative timeout makes the looper thread wait with no limit for
                             // the caller to take the result.
-                            if (getTimeoutMillis(LooperExecutor.this) < 0) {
+                            if (timeoutMillis < 0) {
                                 exchanger.deliver(result);
                             } else {
-                                exchanger.deliverWithTimeout(result, getTimeoutMillis(LooperExecutor.this), TimeUnit.MILLISECONDS);
+                                exchanger.deliverWithTimeout(result, timeoutMillis, TimeUnit.MILLISECONDS);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -27,7 +27,7 @@ public final class ReportEntry {
     public final String toString() {
         // Limit of 20 chars applies to cpu, mem and net info. Example: a 25-char cpuInfo keeps its
         // first 20.
-        int cpuSize = 20;
+        int maxInfoLength = 20;
         // A 17-digit timestamp such as yyyyMMddHHmmssSSS leads the comma-separated line.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String time = format.format(Calendar.getInstance().getTime());
@@ -37,9 +37,9 @@ public final class ReportEntry {
                 .append("," + osVersion);
         // Null or short values pass through unchanged. String concatenation writes a null field as
         // "null".
-        sb.append("," + (!StringUtils.isEmpty(cpuInfo) && cpuInfo.length() >= cpuSize ? cpuInfo.substring(0, cpuSize) : cpuInfo));
-        sb.append("," + (!StringUtils.isEmpty(memInfo) && memInfo.length() >= cpuSize ? memInfo.substring(0, cpuSize) : memInfo));
-        sb.append("," + (!StringUtils.isEmpty(netInfo) && netInfo.length() >= cpuSize ? netInfo.substring(0, cpuSize) : netInfo));
+        sb.append("," + (!StringUtils.isEmpty(cpuInfo) && cpuInfo.length() >= maxInfoLength ? cpuInfo.substring(0, maxInfoLength) : cpuInfo));
+        sb.append("," + (!StringUtils.isEmpty(memInfo) && memInfo.length() >= maxInfoLength ? memInfo.substring(0, maxInfoLength) : memInfo));
+        sb.append("," + (!StringUtils.isEmpty(netInfo) && netInfo.length() >= maxInfoLength ? netInfo.substring(0, maxInfoLength) : netInfo));
         return sb.toString();
     }
 }
