@@ -47,21 +47,21 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        View up = view.findViewById(R.id.more_update);
-        View fb = view.findViewById(R.id.more_feedback);
-        View rt = view.findViewById(R.id.more_rating_good);
-        View fb2 = view.findViewById(R.id.more_feedback2);
-        View test = view.findViewById(R.id.more_user_method);
+        View updateRow = view.findViewById(R.id.more_update);
+        View feedbackRow = view.findViewById(R.id.more_feedback);
+        View ratingRow = view.findViewById(R.id.more_rating_good);
+        View feedback2Row = view.findViewById(R.id.more_feedback2);
+        View userMethodRow = view.findViewById(R.id.more_user_method);
 
         // Every one of these findViewById results is dereferenced without a null check, so the
         // layout must contain all five IDs.
-        up.setOnClickListener(this);
-        fb.setOnClickListener(this);
-        rt.setOnClickListener(this);
-        fb2.setOnClickListener(this);
-        test.setOnClickListener(this);
+        updateRow.setOnClickListener(this);
+        feedbackRow.setOnClickListener(this);
+        ratingRow.setOnClickListener(this);
+        feedback2Row.setOnClickListener(this);
+        userMethodRow.setOnClickListener(this);
 
-        up.setOnLongClickListener(new View.OnLongClickListener() {
+        updateRow.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View view) {
                 // Returning false outside debug mode leaves the long press unconsumed, so it is
                 // not treated as handled.
@@ -72,7 +72,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
                 return false;
             }
         });
-        fb.setOnLongClickListener(new View.OnLongClickListener() {
+        feedbackRow.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View view) {
                 if (BaseUtils.isDebug(getActivity())) {
                     BaseUtils.reportInstallInfo(getActivity());
@@ -81,7 +81,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
                 return false;
             }
         });
-        rt.setOnLongClickListener(new View.OnLongClickListener() {
+        ratingRow.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View view) {
                 FragmentActivity activity = getActivity();
                 // tryShowRate is always called first. The log report runs only when no rate prompt
@@ -93,7 +93,7 @@ public class AboutFgV4 extends BaseFragmentV4 implements View.OnClickListener {
                 return false;
             }
         });
-        fb2.setOnLongClickListener(new View.OnLongClickListener() {
+        feedback2Row.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View view) {
                 FragmentActivity activity = getActivity();
                 if (!BaseUtils.tryShowRate(activity) && BaseUtils.isDebug(activity)) {

@@ -93,9 +93,7 @@ public class AgreementUI extends BaseAppCompatActivity {
             // inserted. vals needs at least as many entries as keys, or the index throws and the
             // error string is returned.
             for (int i = 0; i < keys.length; i++) {
-                String key = keys[i];
-                String val = vals[i];
-                content = content.replace(key, val);
+                content = content.replace(keys[i], vals[i]);
             }
 
             return content;

@@ -53,14 +53,14 @@ public class DoubleAgreementActivity extends AppCompatActivity {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // The first pair of 《》 marks the privacy-policy link and the second pair marks the
         // user-agreement link. Each end index is exclusive, so it is one past 》.
-        int is1 = text.indexOf("《");
-        int ie1 = text.indexOf("》", is1) + 1;
-        // If the text has only one 《》 pair, is2 is -1 and setSpan throws. The string resource must
-        // contain two pairs.
-        int is2 = text.indexOf("《", ie1);
-        // ie2 searches from ie1 and not from is2, which gives the same position only when no stray
-        // 》 sits between the two pairs.
-        int ie2 = text.indexOf("》", ie1) + 1;
+        int privacyStart = text.indexOf("《");
+        int privacyEnd = text.indexOf("》", privacyStart) + 1;
+        // If the text has only one 《》 pair, agreementStart is -1 and setSpan throws. The string
+        // resource must contain two pairs.
+        int agreementStart = text.indexOf("《", privacyEnd);
+        // agreementEnd searches from privacyEnd and not from agreementStart, which gives the same
+        // position only when no stray 》 sits between the two pairs.
+        int agreementEnd = text.indexOf("》", privacyEnd) + 1;
         ClickableSpan clickPrivacy = new ClickableSpan() {
             @Override public void onClick(View widget) {
                 WebHtmlActivity.startAssets(getActivity(), getString(R.string.privacy_policy_title), getString(R.string.xmta_assets_html_file_name_privacy_policy));
@@ -83,8 +83,8 @@ public class DoubleAgreementActivity extends AppCompatActivity {
                 ds.setUnderlineText(true);
             }
         };
-        builder.setSpan(clickPrivacy, is1, ie1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(clickUserAgreement, is2, ie2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickPrivacy, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickUserAgreement, agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight hides the pressed-state background on the links.
         // LinkMovementMethod is what makes the spans respond to clicks.
         textView.setHighlightColor(Color.TRANSPARENT);

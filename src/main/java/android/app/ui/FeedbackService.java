@@ -170,10 +170,10 @@ public class FeedbackService extends Service {
             Notification.Builder builder = new Notification.Builder(context);
             // This looks up the app launcher icon by name. If it is not found, the SDK's own
             // notice icon is used.
-            int si = ResUtils.getResourceId(AppContext.getContext(), "R.drawable.ic_launcher");
+            int launcherIcon = ResUtils.getResourceId(AppContext.getContext(), "R.drawable.ic_launcher");
             builder
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.xmta_fb_news_kf))
-                    .setSmallIcon(si > 0 ? si : R.drawable.xmta_fb_news_notice)
+                    .setSmallIcon(launcherIcon > 0 ? launcherIcon : R.drawable.xmta_fb_news_notice)
                     .setTicker(AppUtils.getAppLabel(context))
                     .setContentTitle(StringUtils.firstNotEmpty(ResUtils.getString(AppContext.getContext(), R.string.fb_notification_content_title), "新消息"))
                     .setContentText(bean.getContent())

@@ -83,9 +83,7 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
             try {
                 String cacheNewsId= AppCacheManager.getString("news_max_id_key");
                 cacheNewsId = StringUtils.isEmpty(cacheNewsId)?"0":cacheNewsId;
-                int cacheZxNewsId= Integer.parseInt(cacheNewsId);
-                int curMaxNewsId= cacheZxNewsId;
-                int maxId=curMaxNewsId;
+                int maxId= Integer.parseInt(cacheNewsId);
                 maxId = Math.max(news.getID(),maxId);//取最大值
                 AppCacheManager.putString("news_max_id_key",""+maxId);
                 if (Spu.isPositiveDefault(TAG)) Logger.d(TAG,"cacheLatesNews...."+maxId);
@@ -104,10 +102,10 @@ public class FeedbackUIV2 extends BaseAppCompatActivity implements View.OnClickL
             try {
                 String cacheNewsId= AppCacheManager.getString("news_max_id_key");
                 cacheNewsId = StringUtils.isEmpty(cacheNewsId)?"0":cacheNewsId;
-                int cacheZxNewsId= Integer.parseInt(cacheNewsId);
+                int cachedMaxId= Integer.parseInt(cacheNewsId);
                 int curMaxNewsId= FeedBackBean.getMaxID(list);
-                hasNews=curMaxNewsId>cacheZxNewsId;
-                if (Spu.isPositiveDefault(TAG)) Logger.d(TAG,"hasLatestNews....(curID/cacheID:"+curMaxNewsId+"/"+cacheZxNewsId+"-"+hasNews+")");
+                hasNews=curMaxNewsId>cachedMaxId;
+                if (Spu.isPositiveDefault(TAG)) Logger.d(TAG,"hasLatestNews....(curID/cacheID:"+curMaxNewsId+"/"+cachedMaxId+"-"+hasNews+")");
             } catch (Exception e) {
                 e.printStackTrace();
             }

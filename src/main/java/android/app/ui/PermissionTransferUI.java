@@ -54,9 +54,9 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 			// when askMsg is empty, with "${per_list}" replaced by the joined permission names.
 			String ask_msg_template = StringUtils
 					.firstNotEmpty(ptVO.getAskMsgTemplate(), getResources().getString(R.string.xmat_permission_ask_msg_template_default));
-			String permissionList = ask_msg_template.replace("${per_list}", buildPermissionList(permissions, "、"));
+			String templateMsg = ask_msg_template.replace("${per_list}", buildPermissionList(permissions, "、"));
 			PermissionUtils.showRequestDialog(this, ptVO.getAskTitle(), StringUtils
-					.firstNotEmpty(ptVO.getAskMsg(), permissionList), ptVO.getAskOk(), ptVO.getAskCancel(), permissions, callback);
+					.firstNotEmpty(ptVO.getAskMsg(), templateMsg), ptVO.getAskOk(), ptVO.getAskCancel(), permissions, callback);
 		} else if (v.getId() == R.id.tv_cancel) {
 			finish();
 		}
@@ -214,9 +214,7 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 		// with everything granted reports success and, by default, closes the screen.
 		if (AppUtils.checkAllPermissions(permissions)) {
 			if (callback != null) {
-				// Shadows the field with a List view of the same array for the callback.
-				List<String> permissions = Arrays.asList(this.permissions);
-				callback.onResult(permissions);
+				callback.onResult(Arrays.asList(permissions));
 			}
 		}
 	}

@@ -69,12 +69,12 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
      * non-empty one.
      */
     public static void launch(Context context,boolean haveELKeys,String mTitle,String url,String charsetName){
-        Intent ui = new Intent(context, WebHtmlActivity.class);
-        ui.putExtra("mTitle", mTitle);
-        ui.putExtra("mUrl", url);
-        ui.putExtra("mCharsetName",charsetName);
-        ui.putExtra("haveELKeys",haveELKeys);
-        BaseUtils.startIntent(context, ui);
+        Intent intent = new Intent(context, WebHtmlActivity.class);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("mUrl", url);
+        intent.putExtra("mCharsetName",charsetName);
+        intent.putExtra("haveELKeys",haveELKeys);
+        BaseUtils.startIntent(context, intent);
     }
 
     public static void startAssets(Context context,String mTitle,String assetsFileName){
@@ -92,8 +92,7 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
             outStream.write(buffer, 0, len);
         }
         inStream.close();
-        byte[] data = outStream.toByteArray();
-        return data;
+        return outStream.toByteArray();
     }
 
     /**
@@ -102,15 +101,13 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
      */
     public static String downloadText(String url){
         try {
-            URL url1 = new URL(url);
-            HttpURLConnection in = (HttpURLConnection) url1
+            HttpURLConnection connection = (HttpURLConnection) new URL(url)
                     .openConnection();
-            in.setConnectTimeout(8000);
-            in.setRequestMethod("GET");
-            if (in.getResponseCode() == 200) {
-                byte[] data = readStream(in.getInputStream());
-                String html =  new String(data, charset);
-                return html;
+            connection.setConnectTimeout(8000);
+            connection.setRequestMethod("GET");
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                byte[] data = readStream(connection.getInputStream());
+                return new String(data, charset);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,11 +119,11 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
      * or agreement title with a configured URL.
      */
     public static void launchAssets(Context context,String mTitle,String assetsFileName,String charsetName){
-        Intent ui = new Intent(context, WebHtmlActivity.class);
-        ui.putExtra("mTitle", mTitle);
-        ui.putExtra("mAssetsFileName", assetsFileName);
-        ui.putExtra("mCharsetName",charsetName);
-        BaseUtils.startIntent(context, ui);
+        Intent intent = new Intent(context, WebHtmlActivity.class);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("mAssetsFileName", assetsFileName);
+        intent.putExtra("mCharsetName",charsetName);
+        BaseUtils.startIntent(context, intent);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -356,13 +353,12 @@ public class WebHtmlActivity extends BaseAppCompatActivity {
 
     public String readAssetHtml(String assetsFileName) {
         try {
-            InputStream icon = getAssets().open(assetsFileName);//文件名
+            InputStream in = getAssets().open(assetsFileName);//文件名
             // available() is taken as the full asset size and a single read fills the buffer; both
             // hold for uncompressed assets.
-            int lenght = icon.available();
-            byte[] buffer = new byte[lenght];
-            icon.read(buffer);
-            icon.close();
+            byte[] buffer = new byte[in.available()];
+            in.read(buffer);
+            in.close();
             String html = new String(buffer, charset);
             return replaceElKeys(html);
 

@@ -33,11 +33,11 @@ public class WebHtmlUI extends BaseAppCompatActivity {
     public String charset = "UTF-8";
 
     public static void launchAssets(Context context,String mTitle,String assetsFileName,String charsetName){
-        Intent ui = new Intent(context, WebHtmlUI.class);
-        ui.putExtra("mTitle", mTitle);
-        ui.putExtra("mAssetsFileName", assetsFileName);
-        ui.putExtra("mCharsetName",charsetName);
-        BaseUtils.startIntent(context, ui);
+        Intent intent = new Intent(context, WebHtmlUI.class);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("mAssetsFileName", assetsFileName);
+        intent.putExtra("mCharsetName",charsetName);
+        BaseUtils.startIntent(context, intent);
     }
     public static void startAssets(Context context,String mTitle,String assetsFileName){
         // A null charset keeps the default "UTF-8".
@@ -94,13 +94,12 @@ public class WebHtmlUI extends BaseAppCompatActivity {
         try {
             String[] etKeys = getResources().getStringArray(R.array.agreement_el_key);
             String[] etValues = getResources().getStringArray(R.array.agreement_el_value);
-            InputStream icon = getAssets().open(assetsFileName);//文件名
+            InputStream in = getAssets().open(assetsFileName);//文件名
             // Assumes available() returns the whole asset, which holds for uncompressed assets
             // read in one call.
-            int lenght = icon.available();
-            byte[] buffer = new byte[lenght];
-            icon.read(buffer);
-            icon.close();
+            byte[] buffer = new byte[in.available()];
+            in.read(buffer);
+            in.close();
             String html = new String(buffer, "utf-8");
             // Keys and values pair by index, and a shorter values array throws and returns the
             // error text.

@@ -151,7 +151,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 .setPositiveButton(getString(R.string.xmta_permission_next), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startPermissionFlow(WelcomeActivity.this);
+                        requestAppPermissions();
                     }
                 })
                 .setNegativeButton(getString(R.string.xmta_permission_exit), new DialogInterface.OnClickListener() {
@@ -195,10 +195,6 @@ public class WelcomeActivity extends AppCompatActivity {
         } else {
             showPermissionDialog();
         }
-    }
-
-    public static void startPermissionFlow(WelcomeActivity activity) {
-        activity.requestAppPermissions();
     }
 
 
