@@ -102,7 +102,7 @@ public class CameraOperateView extends ConstraintLayout {
                                             if (operateListener == null) return;
 
                                             ClickTracker.track(v);
-                                            operateListener.onPreviewReady();
+                                            operateListener.onLocationTipClick();
                                         });
                                     }
 
@@ -112,14 +112,14 @@ public class CameraOperateView extends ConstraintLayout {
                                             @Override
                                             public void onSelected(WaterMarkContainer container) {
                                                 if (operateListener != null) {
-                                                    operateListener.onWatermarkChanged(container);
+                                                    operateListener.onWatermarkSelected(container);
                                                 }
                                             }
 
                                             @Override
                                             public void onTap(float dx, float dy) {
                                                 if (operateListener != null) {
-                                                    operateListener.onWatermarkMove(dx, dy);
+                                                    operateListener.onPreviewTap(dx, dy);
                                                 }
                                             }
                                         });
@@ -195,13 +195,13 @@ public class CameraOperateView extends ConstraintLayout {
 
         int viewId = view.getId();
         if (viewId == R.id.m9) {
-            operateListener.onSave();
+            operateListener.onRatioClick();
         } else if (viewId == R.id.kn) {
             operateListener.onSetting();
         } else if (viewId == R.id.kq) {
-            operateListener.onPhotoTaken();
+            operateListener.onSwitchCameraClick();
         } else if (viewId == R.id.jz) {
-            operateListener.onBottomAction();
+            operateListener.onFlashClick();
         }
     }
 
@@ -212,17 +212,17 @@ public class CameraOperateView extends ConstraintLayout {
 
         int viewId = view.getId();
         if (viewId == R.id.k8) {
-            operateListener.onFlashSwitch();
+            operateListener.onLocationClick();
         } else if (viewId == R.id.kw) {
-            operateListener.onCameraSwitch();
+            operateListener.onWatermarkListClick();
         } else if (viewId == R.id.ks) {
-            operateListener.onRatioChange();
+            operateListener.onShutterClick();
         } else if (viewId == R.id.ke) {
             // No action while there is no current picture, whether the path is null or empty.
             if (TextUtils.isEmpty(curPicPath)) return;
-            operateListener.onTopAction();
+            operateListener.onAlbumClick();
         } else if (viewId == R.id.jt) {
-            operateListener.onSettingsOpen();
+            operateListener.onCloseClick();
         } else if (viewId == R.id.jy) {
             operateListener.onWatermarkToggle();
         }
@@ -417,18 +417,18 @@ public class CameraOperateView extends ConstraintLayout {
     }
 
     public interface OperateListener {
-        void onPreviewReady();
-        void onTopAction();
-        void onBottomAction();
-        void onSave();
+        void onLocationTipClick();
+        void onAlbumClick();
+        void onFlashClick();
+        void onRatioClick();
         void onSetting();
-        void onPhotoTaken();
-        void onFlashSwitch();
-        void onCameraSwitch();
-        void onRatioChange();
-        void onSettingsOpen();
+        void onSwitchCameraClick();
+        void onLocationClick();
+        void onWatermarkListClick();
+        void onShutterClick();
+        void onCloseClick();
         void onWatermarkToggle();
-        void onWatermarkChanged(WaterMarkContainer view);
-        void onWatermarkMove(float x, float y);
+        void onWatermarkSelected(WaterMarkContainer view);
+        void onPreviewTap(float x, float y);
     }
 }

@@ -87,7 +87,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         binding.cameraOperate.setOperateListener(new CameraOperateView.OperateListener() {
             @Override
             @SuppressLint("IntentReset")
-            public void onTopAction() {
+            public void onAlbumClick() {
                 openGallery(binding.cameraOperate.getCurPic());
             }
 
@@ -96,18 +96,18 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onSave() {
+            public void onRatioClick() {
                 binding.cameraOperate.togglePicRatio();
                 binding.cameraOperate.refreshWatermark();
             }
 
             @Override
-            public void onBottomAction() {
+            public void onFlashClick() {
                 binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyFlashMode);
             }
 
             @Override
-            public void onRatioChange() {
+            public void onShutterClick() {
                 // Without the storage permission, it is requested instead of a capture.
                 if (!CameraManager.hasStoragePermission()) {
                     requestStoragePermission("拍照", null);
@@ -122,17 +122,17 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onWatermarkChanged(WaterMarkContainer container) {
+            public void onWatermarkSelected(WaterMarkContainer container) {
                 showModuleDialog(container);
             }
 
             @Override
-            public void onPhotoTaken() {
+            public void onSwitchCameraClick() {
                 binding.cameraPreview.switchCamera();
             }
 
             @Override
-            public void onCameraSwitch() {
+            public void onWatermarkListClick() {
                 showLoading();
                 WaterMarkRepository.loadTypes(new ResultCallback<NetEntity>() {
                     @Override
@@ -207,18 +207,18 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onWatermarkMove(float deltaX, float deltaY) {
+            public void onPreviewTap(float deltaX, float deltaY) {
                 binding.cameraPreview.focusAt(deltaX, deltaY);
             }
 
             @Override
-            public void onSettingsOpen() {
+            public void onCloseClick() {
                 // This goes through the exit confirmation rather than finishing at once.
                 onBackPressed();
             }
 
             @Override
-            public void onPreviewReady() {
+            public void onLocationTipClick() {
                 // After the permission request, the tips are refreshed, then again after the
                 // network and location check.
                 requestLocationPermission("获取地理信息", this::refreshLocationTip);
@@ -234,7 +234,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onFlashSwitch() {
+            public void onLocationClick() {
                 // Without all permissions, a location request runs first and the settings sheet is
                 // not shown.
                 if (!hasAllPermissions()) {
