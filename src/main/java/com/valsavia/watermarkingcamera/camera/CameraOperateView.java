@@ -59,19 +59,18 @@ public class CameraOperateView extends ConstraintLayout {
         return ScreenUtils.getScreenHeight();
     }
 
-    /** 添加顶部工具按钮 */
-    private void addTopViews(View[] views) {
+    /** 添加底部工具按钮 */
+    private void addBottomBarViews(View[] views) {
         for (View view : views) {
-            // Top views are wired to onBottomButtonClick and bottom views to onTopButtonClick; the
-            // id checks inside each handler depend on this crossing, so swapping them silently
-            // drops clicks.
+            // Bottom bar views are wired to onBottomButtonClick, whose id checks cover only this
+            // bar, so wiring them elsewhere silently drops clicks.
             view.setOnClickListener(this::onBottomButtonClick);
             addView(view);
         }
     }
 
-    /** 添加底部参数配置项 */
-    private void addBottomViews(View[] views) {
+    /** 添加顶部参数配置项 */
+    private void addTopBarViews(View[] views) {
         for (View view : views) {
             view.setOnClickListener(this::onTopButtonClick);
             addView(view);
@@ -156,7 +155,7 @@ public class CameraOperateView extends ConstraintLayout {
                     }
                 });
 
-        // 创建底部参数项
+        // 创建顶部参数项
         CameraOverlayLayouts.createRatioBar(context,
                 ScreenUtils.getScreenWidth(),
                 cameraSettingEntity.getPicRatio(),
@@ -165,17 +164,17 @@ public class CameraOperateView extends ConstraintLayout {
                 new ResultCallback<View[]>() {
                     @Override
                     public void onResult(View[] result) {
-                        addBottomViews(result);
+                        addTopBarViews(result);
                     }
                 });
 
-        // 创建顶部工具按钮
+        // 创建底部工具按钮
         CameraOverlayLayouts.createControlBar(context,
                 ScreenUtils.getScreenWidth(),
                 new ResultCallback<View[]>() {
                     @Override
                     public void onResult(View[] result) {
-                        addTopViews(result);
+                        addBottomBarViews(result);
                     }
                 });
     }
