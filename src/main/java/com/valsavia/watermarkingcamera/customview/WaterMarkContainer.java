@@ -296,16 +296,16 @@ public class WaterMarkContainer extends FrameLayout {
     /// <summary>
     /// 更新多个view 返回是否包含水印是否更新
     /// </summary>
-    public boolean updateViewContents(WaterMarkModuleEntity curModuleEntity, int width) {
+    public boolean updateViewContents(WaterMarkModuleEntity curModuleEntity, int contentType) {
         if (moved)
             return false;
         if (curModule == null)
             return false;
         HashMap<Integer, String> map;
-        // Without an entity every view content is recomputed for the given width. With an entity,
-        // only the module update for that entity is applied.
+        // Without an entity every view content is recomputed for the given content type. With an
+        // entity, only the module update for that entity is applied.
         if (curModuleEntity == null)
-            map = ModuleManager.getViewContents(curModule, width);
+            map = ModuleManager.getViewContents(curModule, contentType);
         else
             map = ModuleManager.updateModule(curModule, curModuleEntity);
         if (map == null)
