@@ -82,7 +82,7 @@ public final class ModuleManager {
     /**
      * Text (and tinted image) colour of the whole module.
      */
-    public static WaterMarkModuleEntity refreshModule(WaterMarkModuleEntity module, int color) {
+    public static WaterMarkModuleEntity applyColor(WaterMarkModuleEntity module, int color) {
         for (WaterMarkModuleEntity node : fields(module, -1, new ArrayList<>())) {
             node.viewTextColor = color;
             if (node.viewImageTint) {
@@ -95,10 +95,10 @@ public final class ModuleManager {
     /**
      * Opacity (0-255) of the module's backgrounds.
      */
-    public static WaterMarkModuleEntity switchModule(WaterMarkModuleEntity module, int index) {
+    public static WaterMarkModuleEntity setBackgroundAlpha(WaterMarkModuleEntity module, int alpha) {
         for (WaterMarkModuleEntity node : fields(module, -1, new ArrayList<>())) {
             if (node.viewBg) {
-                node.viewBgAlpha = Math.max(0, Math.min(255, index));
+                node.viewBgAlpha = Math.max(0, Math.min(255, alpha));
             }
         }
         return module;

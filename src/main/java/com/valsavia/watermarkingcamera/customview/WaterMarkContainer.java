@@ -223,14 +223,14 @@ public class WaterMarkContainer extends FrameLayout {
         return true;
     }
 
-    public void refreshModule(int state) {
+    public void applyColor(int color) {
         if (this.moved)
             return;
         if (this.curModule == null)
             return;
-        // The refreshed module is stored before it is shown. showModule then assigns the same
+        // The recoloured module is stored before it is shown. showModule then assigns the same
         // object again.
-        this.showModule(this.curModule = ModuleManager.refreshModule(this.curModule, state));
+        this.showModule(this.curModule = ModuleManager.applyColor(this.curModule, color));
     }
 
     /// <summary>
@@ -412,15 +412,15 @@ public class WaterMarkContainer extends FrameLayout {
     }
 
     /// <summary>
-    /// 根据index更新
+    /// 更新背景透明度
     /// </summary>
-    public void updateModuleIndex(int index) {
+    public void setBackgroundAlpha(int alpha) {
         if (moved)
             return;
         if (curModule == null)
             return;
-        // Switching rebuilds the whole child through showModule.
-        this.showModule(curModule = ModuleManager.switchModule(curModule, index));
+        // This rebuilds the whole child through showModule.
+        this.showModule(curModule = ModuleManager.setBackgroundAlpha(curModule, alpha));
     }
 
     //endregion

@@ -35,7 +35,7 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
 
     @Override
     public void onColorChanged(Integer color) {
-        moduleDialog.container.refreshModule(color);
+        moduleDialog.container.applyColor(color);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
 
     @Override
     public void onAlphaChanged(Integer alpha) {
-        // The alpha value is passed straight to updateModuleIndex.
-        moduleDialog.container.updateModuleIndex(alpha);
+        // The alpha value is passed straight to setBackgroundAlpha.
+        moduleDialog.container.setBackgroundAlpha(alpha);
     }
 
     @Override
