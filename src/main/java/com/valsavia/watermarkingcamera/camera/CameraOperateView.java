@@ -294,7 +294,7 @@ public class CameraOperateView extends ConstraintLayout {
         line.setLineColor(ApiConfig.isReferLine() ? Color.WHITE : Color.TRANSPARENT);
     }
 
-    public void removeWatermarkSix() {
+    public void refreshAltitudeText() {
         WaterMarkContainer container = findViewById(R.id.b3u);
         if (container == null) return;
         if (container.getCurModule() == null) return;
@@ -309,7 +309,7 @@ public class CameraOperateView extends ConstraintLayout {
         container.updateViewContents(null, 3);
     }
 
-    public void setWatermarkPositionFour() {
+    public void refreshAddressText() {
         WaterMarkContainer container = findViewById(R.id.b3u);
         if (container == null) return;
         if (container.getCurModule() == null) return;
@@ -317,7 +317,7 @@ public class CameraOperateView extends ConstraintLayout {
         container.updateViewContents(null, 4);
     }
 
-    public void setWatermarkPositionFive() {
+    public void refreshLatLngText() {
         WaterMarkContainer container = findViewById(R.id.b3u);
         if (container == null) return;
         if (container.getCurModule() == null) return;

@@ -547,15 +547,15 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
     }
 
     private void refreshLocate() {
-        binding.cameraOperate.setWatermarkPositionFour();
+        binding.cameraOperate.refreshAddressText();
     }
 
     private void refreshLongLat() {
-        binding.cameraOperate.setWatermarkPositionFive();
+        binding.cameraOperate.refreshLatLngText();
     }
 
     private void refreshAltitude() {
-        binding.cameraOperate.removeWatermarkSix();
+        binding.cameraOperate.refreshAltitudeText();
     }
 
     /**
