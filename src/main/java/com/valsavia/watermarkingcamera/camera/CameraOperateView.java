@@ -325,18 +325,18 @@ public class CameraOperateView extends ConstraintLayout {
         container.updateViewContents(null, 5);
     }
 
-    public void updateLocationTip(boolean havePermission, boolean isLocationOn, boolean isServiceOpen ) {
+    public void updateLocationTip(boolean havePermission, boolean isNetworkOn, boolean isGpsOn ) {
         View locationTip = findViewById(R.id.ed);
         if (locationTip != null) {
-            // The tip is hidden only when permission, location and service are all on.
-            locationTip.setVisibility((havePermission && isLocationOn && isServiceOpen) ? GONE : VISIBLE);
+            // The tip is hidden only when permission, network and GPS are all on.
+            locationTip.setVisibility((havePermission && isNetworkOn && isGpsOn) ? GONE : VISIBLE);
         }
 
         TextView locationTipText = findViewById(R.id.vf);
         if (locationTipText != null) {
             // Only the first missing condition is named, checked in the order permission,
-            // location, service; with none missing the message has an empty gap.
-            String permission = !havePermission ? "手机定位权限" : !isLocationOn ? "手机网络数据" : !isServiceOpen ? "手机定位服务" : "";
+            // network, GPS; with none missing the message has an empty gap.
+            String permission = !havePermission ? "手机定位权限" : !isNetworkOn ? "手机网络数据" : !isGpsOn ? "手机定位服务" : "";
             SpannableString ss = new SpannableString("无法获取地点，请开启" +  permission + "。去设置>");
             // The last 4 characters are "去设置>", which get the highlight color.
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.e2)), ss.length() - 4, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -365,17 +365,17 @@ public class CameraOperateView extends ConstraintLayout {
         );
     }
 
-    public void updatePermissionState(boolean locationPermission, boolean locationOn, boolean serviceOpen) {
-        updateLocationTip(locationPermission, locationOn, serviceOpen);
+    public void updatePermissionState(boolean locationPermission, boolean networkOn, boolean gpsOn) {
+        updateLocationTip(locationPermission, networkOn, gpsOn);
 
-        updateSwitchIcon(locationPermission, locationOn, serviceOpen);
+        updateLocationIcon(locationPermission, networkOn, gpsOn);
     }
 
-    public void updateSwitchIcon(boolean havePermission, boolean isLocationOn, boolean isServiceOpen) {
-        ImageView topSwitch = findViewById(R.id.k8);
-        if (topSwitch == null) return;
-        topSwitch.setImageDrawable(ContextCompat.getDrawable(context,
-                havePermission && isLocationOn && isServiceOpen ? R.drawable.he : R.drawable.hd));
+    public void updateLocationIcon(boolean havePermission, boolean isNetworkOn, boolean isGpsOn) {
+        ImageView locationIcon = findViewById(R.id.k8);
+        if (locationIcon == null) return;
+        locationIcon.setImageDrawable(ContextCompat.getDrawable(context,
+                havePermission && isNetworkOn && isGpsOn ? R.drawable.he : R.drawable.hd));
     }
 
     public void showWatermark(WaterMarkModuleEntity module) {
