@@ -355,29 +355,29 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         etSearch.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
-                View ivSearchHint = v.findViewById(R.id.js);
-                View ivDelete = v.findViewById(R.id.e_);
-                TextView tvPreviewSearch = v.findViewById(R.id.v7);
+                View ivClear = v.findViewById(R.id.js);
+                View clDef = v.findViewById(R.id.e_);
+                TextView tvDefName = v.findViewById(R.id.v7);
                 etSearch.addTextChangedListener(new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        ivSearchHint.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                        ivDelete.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                        tvPreviewSearch.setText(s.toString());
+                        ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                        clDef.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                        tvDefName.setText(s.toString());
                         // Every edit starts a fresh search from page 0.
                         doLocateSearchDialogSearch(etSearch, -1);
                     }
                 });
 
                 // 删除
-                ivSearchHint.setOnClickListener(view -> etSearch.setText(""));
+                ivClear.setOnClickListener(view -> etSearch.setText(""));
 
                 mLocateSearchDelegate = new LocateSearchDelegate(v, poiInfo -> onPoiPicked(dialog, poiInfo));
                 mLocateSearchDelegate.setCurrentLatLng(new LatLng(mDdLocation.getLatitude(), mDdLocation.getLongitude()));
                 mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
                 mLocateSearchDelegate.setOnLoadMoreListener(successCallback -> loadMoreSearch(etSearch, successCallback));
                 mLocateSearchDelegate.setOnRefreshListener(successCallback -> resetSearch(etSearch, successCallback));
-                ivDelete.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
+                clDef.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
 
                 if (getActivity() != null) {
                     // The keyboard opens 300 ms later so the dialog has time to show. The activity
