@@ -110,7 +110,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     /**
      * The location permission is held.
      */
-    public boolean hasAllPermissions() {
+    public boolean hasLocationPermission() {
         return CameraManager.hasLocationPermission();
     }
 

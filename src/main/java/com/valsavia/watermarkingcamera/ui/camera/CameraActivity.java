@@ -114,8 +114,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     return;
                 }
                 // The location is refreshed before the capture only when locating is enabled and
-                // every permission is held.
-                if (ApiConfig.isRefreshLocate() && hasAllPermissions()) {
+                // the location permission is held.
+                if (ApiConfig.isRefreshLocate() && hasLocationPermission()) {
                     LocateManager.getInstance().refreshLocation(true, true, true, null);
                 }
                 binding.cameraPreview.takePicture(binding.cameraOperate, CameraActivity.this::savePhoto);
@@ -235,9 +235,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
 
             @Override
             public void onLocationClick() {
-                // Without all permissions, a location request runs first and the settings sheet is
-                // not shown.
-                if (!hasAllPermissions()) {
+                // Without the location permission, a location request runs first and the settings
+                // sheet is not shown.
+                if (!hasLocationPermission()) {
                     requestLocationPermission("获取地理信息", this::refreshLocationAfterCheck);
                     return;
                 }
