@@ -145,7 +145,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     /**
      * Runs the callback once the user confirmed.
      */
-    public void runAfterCheck(Callback2 callback) {
+    public void runAfterConfirm(Callback2 callback) {
         DialogUtils.showDialog(this, "提示", "确定执行此操作吗？", "确定", "取消", new DialogUtils.OnSureListener() {
             @Override
             public void sure() {

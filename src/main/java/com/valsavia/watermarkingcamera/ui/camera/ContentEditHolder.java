@@ -37,7 +37,7 @@ public class ContentEditHolder extends OnBindView<BottomDialog> {
         v.findViewById(R.id.v8).setVisibility(
                 moduleEntity.viewContentType == 7 ? View.VISIBLE : View.GONE);
         v.findViewById(R.id.v8).setOnClickListener(view ->
-                runWithPermission(callback.moduleDialog.container, moduleEntity, position, dialog, view));
+                confirmDelete(callback.moduleDialog.container, moduleEntity, position, dialog, view));
 
 
         //屏蔽标题
@@ -69,16 +69,16 @@ public class ContentEditHolder extends OnBindView<BottomDialog> {
     }
 
     /**
-     * Deletion runs only after CameraActivity's permission step completes.
+     * Deletion runs only after the user confirms.
      */
-    private void runWithPermission(WaterMarkContainer container,
-                                   WaterMarkModuleEntity moduleEntity, int position,
-                                   BottomDialog dialog, View view) {
-        callback.moduleDialog.activity.runAfterCheck(() ->
-                applyContent(container, moduleEntity, position, dialog));
+    private void confirmDelete(WaterMarkContainer container,
+                               WaterMarkModuleEntity moduleEntity, int position,
+                               BottomDialog dialog, View view) {
+        callback.moduleDialog.activity.runAfterConfirm(() ->
+                deleteModule(container, moduleEntity, position, dialog));
     }
 
-    private void applyContent(WaterMarkContainer container, WaterMarkModuleEntity moduleEntity,
+    private void deleteModule(WaterMarkContainer container, WaterMarkModuleEntity moduleEntity,
                               int position, BottomDialog dialog) {
         // The list item is removed only when the container actually removed the view; the dialog
         // closes either way.
