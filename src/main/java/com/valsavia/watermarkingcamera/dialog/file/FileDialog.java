@@ -38,7 +38,7 @@ public class FileDialog {
     /**
      * Shows the chooser, at the folder shown last while it is there; the callback hears the folder chosen.
      */
-    public void setCallback(FilePickCallback callback) {
+    public void show(FilePickCallback callback) {
         if (!current.isDirectory()) {
             current = Environment.getExternalStorageDirectory();
         }

@@ -309,7 +309,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
     }
 
     private void chooseSavePath() {
-        FileDialog.getInstance().setCallback(new FilePickCallback() {
+        FileDialog.getInstance().show(new FilePickCallback() {
             @Override
             public void onFilePicked(File currentFile, String selectedPath) {
                 // A path that fails validation is ignored silently, so both the stored path and
