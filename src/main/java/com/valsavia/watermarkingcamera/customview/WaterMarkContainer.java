@@ -364,7 +364,7 @@ public class WaterMarkContainer extends FrameLayout {
     }
 
     //添加子view
-    public void addChildView(String moduleName, String childName, ResultCallback<WaterMarkModuleEntity> resultCallback) {
+    public void addChildView(String name, String value, ResultCallback<WaterMarkModuleEntity> resultCallback) {
         if (moved)
             return;
         if (curModule == null)
@@ -375,7 +375,7 @@ public class WaterMarkContainer extends FrameLayout {
             return;
         if (!(parentView instanceof ViewGroup))
             return;
-        WaterMarkModuleEntity resModuleEntity = ModuleManager.createChildModule(entity,moduleName,childName);
+        WaterMarkModuleEntity resModuleEntity = ModuleManager.createChildModule(entity,name,value);
         if(resModuleEntity == null)
             return;
         // The new child entity is appended to the module before its view is created, so the saved
