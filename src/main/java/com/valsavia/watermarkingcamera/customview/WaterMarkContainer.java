@@ -178,7 +178,7 @@ public class WaterMarkContainer extends FrameLayout {
     //region view模板更新ui
 
     /// <summary>更新单个view的内容</summary>
-    public boolean updateViewText(WaterMarkModuleEntity imageModuleEntity, String value, int position) {
+    public boolean updateViewText(WaterMarkModuleEntity entity, String value, int contentType) {
         if (this.moved)
             return false;
         if (this.curModule == null)
@@ -186,7 +186,7 @@ public class WaterMarkContainer extends FrameLayout {
         // The map holds only the one entry for this entity's viewId, so the loop runs at most
         // once.
         HashMap<Integer, String> map = new HashMap<>();
-        map.put(imageModuleEntity.viewId, value);
+        map.put(entity.viewId, value);
 
         for (Integer viewId : map.keySet()) {
             String content = map.get(viewId);
@@ -199,19 +199,19 @@ public class WaterMarkContainer extends FrameLayout {
 
             if (v instanceof TextView) {
                 TextView tv = (TextView) v;
-                if (imageModuleEntity != null && !TextUtils.isEmpty(imageModuleEntity.viewContentPrefix))
-                    content = imageModuleEntity.viewContentPrefix + content;
+                if (entity != null && !TextUtils.isEmpty(entity.viewContentPrefix))
+                    content = entity.viewContentPrefix + content;
                 tv.setText(content);
-                if (imageModuleEntity != null) {
-                    tv.setTypeface(FontUtils.getTypeface(context, imageModuleEntity.viewTextFront));
+                if (entity != null) {
+                    tv.setTypeface(FontUtils.getTypeface(context, entity.viewTextFront));
                 }
             } else if (v instanceof ImageView) {
-                if (imageModuleEntity != null && imageModuleEntity.viewImageIsOval)
+                if (entity != null && entity.viewImageIsOval)
                     ImageLoader.getInstance().loadOvalImage(this.context, content, (ImageView) v);
                 else {
                     int corner = 0;
-                    if (imageModuleEntity != null)
-                        corner = imageModuleEntity.viewImageCorner;
+                    if (entity != null)
+                        corner = entity.viewImageCorner;
                     // A corner of 0 is replaced by 1, so loadCornerImage never receives 0 here.
                     if (corner == 0)
                         corner = 1;
