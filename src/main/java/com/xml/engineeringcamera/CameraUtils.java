@@ -136,7 +136,7 @@ public final class CameraUtils {
      * Moves the flash to its next mode that the camera has and returns it: 0 off, 1 on, 2 auto. A camera without
      * a flash stays off.
      */
-    public static Integer getFlashMode(Camera camera) {
+    public static Integer cycleFlashMode(Camera camera) {
         List<String> supported = camera == null ? null : camera.getParameters().getSupportedFlashModes();
         if (supported == null || !supported.contains(Camera.Parameters.FLASH_MODE_ON)) {
             return 0;

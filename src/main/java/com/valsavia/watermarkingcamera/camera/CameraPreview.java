@@ -94,12 +94,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         CameraUtils.focus(camera, cameraId, x, y);
     }
 
-    public void getFlashMode(Context context, ResultCallback<Integer> callback) {
+    public void cycleFlashMode(Context context, ResultCallback<Integer> callback) {
         // The callback is not invoked at all on a device without flash, so callers must not wait
         // on it for that case.
         if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             if (callback != null) {
-                callback.onResult(CameraUtils.getFlashMode(camera));
+                callback.onResult(CameraUtils.cycleFlashMode(camera));
             }
         } else {
             ToastUtils.showShort("该设备不支持闪光灯!");

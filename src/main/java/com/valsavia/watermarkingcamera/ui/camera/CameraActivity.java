@@ -103,7 +103,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
 
             @Override
             public void onFlashClick() {
-                binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyFlashMode);
+                binding.cameraPreview.cycleFlashMode(context, CameraActivity.this::applyFlashMode);
             }
 
             @Override
@@ -298,7 +298,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 binding.cameraOperate.setCameraType(facing);
                 // A facing value of 1 attaches the flash listener that updates the flash icon.
                 if (facing == 1) {
-                    binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyCameraFlash);
+                    binding.cameraPreview.cycleFlashMode(context, CameraActivity.this::applyCameraFlash);
                 }
                 binding.cameraOperate.updateLineColor();
                 // Camera params are computed and saved only once, while nothing is cached yet.
