@@ -116,9 +116,9 @@ public class CameraOperateView extends ConstraintLayout {
                                             }
 
                                             @Override
-                                            public void onTap(float dx, float dy) {
+                                            public void onTap(float x, float y) {
                                                 if (operateListener != null) {
-                                                    operateListener.onPreviewTap(dx, dy);
+                                                    operateListener.onPreviewTap(x, y);
                                                 }
                                             }
                                         });

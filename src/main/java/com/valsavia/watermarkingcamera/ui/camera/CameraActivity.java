@@ -144,9 +144,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             return;
                         } else {
                             // The tab titles follow the type order, so tab i matches pager page i.
-                            String[] strings = new String[netEntity.getTypes().size()];
+                            String[] titles = new String[netEntity.getTypes().size()];
                             for (int i = 0; i < netEntity.getTypes().size(); i++) {
-                                strings[i] = netEntity.getTypes().get(i).getName();
+                                titles[i] = netEntity.getTypes().get(i).getName();
                             }
                             BottomDialog bottomDialog = BottomDialog.build()
                                     .setCustomView(new OnBindView<BottomDialog>(R.layout.ae) {
@@ -166,15 +166,15 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                                 // The dialog closes before the module JSON is
                                                 // fetched. applyModule turns a null result into a
                                                 // failure toast.
-                                                WaterMarkRepository.loadModule(entity.getJsonPath(), entity1 -> {
-                                                    applyModule(entity1);
+                                                WaterMarkRepository.loadModule(entity.getJsonPath(), module -> {
+                                                    applyModule(module);
                                                 });
                                             });
                                             viewPager2.setAdapter(adapter);
                                             TxtTabDelegate txtTabDelegate = new TxtTabDelegate(context, view.findViewById(R.id.qw), position -> {
                                                 viewPager2.setCurrentItem(position, true);
                                             });
-                                            txtTabDelegate.addAllAndNotify(Arrays.asList(strings));
+                                            txtTabDelegate.addAllAndNotify(Arrays.asList(titles));
                                             // The tab and the page both restore selectedTabIndex,
                                             // so the dialog reopens on the last viewed type. The
                                             // page change callback keeps the index and the tab in
@@ -207,8 +207,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onPreviewTap(float deltaX, float deltaY) {
-                binding.cameraPreview.focusAt(deltaX, deltaY);
+            public void onPreviewTap(float x, float y) {
+                binding.cameraPreview.focusAt(x, y);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         // The fragment container takes half the screen height. The fragment is
                         // added fresh each time the sheet binds.
                         layoutParams.height = ScreenUtils.getScreenHeight() / 2;
-                        LocateSettingFragment instance = LocateSettingFragment.getInstance(new LocateSettingFragment.AddressPrefixListener() {
+                        LocateSettingFragment locateFragment = LocateSettingFragment.getInstance(new LocateSettingFragment.AddressPrefixListener() {
                             @Override
                             public void onAddressSelected() {
                                 updateWaterMarkLocate();
@@ -263,9 +263,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                 updateWaterMarkLocate();
                             }
                         });
-                        getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, instance).commit();
+                        getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, locateFragment).commit();
                         view.findViewById(R.id.e7).setOnClickListener(v -> dialog.dismiss());
-                        view.findViewById(R.id.wb).setOnClickListener(instance::refreshLocate);
+                        view.findViewById(R.id.wb).setOnClickListener(locateFragment::refreshLocate);
                     }
                 };
                 BottomDialog.show(baseDialogHolder).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
@@ -327,8 +327,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         }, 1000, 1000);
     }
 
-    private void applyCameraFlash(Integer integer) {
-        binding.cameraOperate.setFlashMode(integer);
+    private void applyCameraFlash(Integer flashMode) {
+        binding.cameraOperate.setFlashMode(flashMode);
     }
 
     public final void savePhoto(Bitmap bitmap) {
@@ -367,7 +367,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     saveCallback.call();
                 } else {
                     int totalHeight = ScreenUtils.getScreenHeight() - UltimateBarX.getStatusBarHeight() - UltimateBarX.getNavigationBarHeight();
-                    FullScreenDialog ofCustomView = FullScreenDialog.build(new OnBindView<FullScreenDialog>(R.layout.aim) {
+                    FullScreenDialog previewDialog = FullScreenDialog.build(new OnBindView<FullScreenDialog>(R.layout.aim) {
                         // Pic height is the screen width times the ratio, capped at the usable
                         // height. The leftover space, never negative, is split into top and bottom
                         // covers by the top cover ratio. Example: usable height 2000, pic height
@@ -381,14 +381,14 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             int bottomHeight = coverHeight == 0 ? 1 : Float.valueOf(coverHeight * (1f - binding.cameraOperate.getTopCoverRatio())).intValue();
 
                             View topCover = view.findViewById(R.id.b36);
-                            ViewGroup.LayoutParams layoutParams = topCover.getLayoutParams();
-                            layoutParams.height = topHeight;
-                            topCover.setLayoutParams(layoutParams);
+                            ViewGroup.LayoutParams topLp = topCover.getLayoutParams();
+                            topLp.height = topHeight;
+                            topCover.setLayoutParams(topLp);
 
                             ImageView imageView = view.findViewById(R.id.ki);
-                            ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
-                            layoutParams1.height = picHeight;
-                            imageView.setLayoutParams(layoutParams1);
+                            ViewGroup.LayoutParams imageLp = imageView.getLayoutParams();
+                            imageLp.height = picHeight;
+                            imageView.setLayoutParams(imageLp);
 
                             View bottomCover = view.findViewById(R.id.b2x);
                             ViewGroup.LayoutParams bottomLp = bottomCover.getLayoutParams();
@@ -416,8 +416,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             });
                         }
                     });
-                    ofCustomView.setBackgroundColor(ContextCompat.getColor(context, R.color.bt));
-                    ofCustomView.show();
+                    previewDialog.setBackgroundColor(ContextCompat.getColor(context, R.color.bt));
+                    previewDialog.show();
                 }
             }
         });
@@ -574,8 +574,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         runOnUiThread(this::refreshAltitude);
     }
 
-    private void applyFlashMode(Integer integer) {
-        binding.cameraOperate.setFlashMode(integer);
+    private void applyFlashMode(Integer flashMode) {
+        binding.cameraOperate.setFlashMode(flashMode);
     }
 
     /**
@@ -595,11 +595,11 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     if (netModuleEntities == null || netModuleEntities.size() == 0) {
                         return;
                     }
-                    WaterMarkRepository.loadModule(netModuleEntities.get(0).getJsonPath(), entity1 -> {
-                        if (entity1 == null) {
+                    WaterMarkRepository.loadModule(netModuleEntities.get(0).getJsonPath(), module -> {
+                        if (module == null) {
                             return;
                         }
-                        callback.onResult(entity1);
+                        callback.onResult(module);
                     });
                 });
             });
