@@ -25,7 +25,7 @@ public class WaterMarkDelegate extends BaseRecyclerViewManager {
         void onEntityClick(NetModuleEntity entity);
     }
 
-    public final String resourceDir;
+    public final String baseUrl;
 
     public final ItemListener listener;
 
@@ -34,9 +34,9 @@ public class WaterMarkDelegate extends BaseRecyclerViewManager {
                              ItemListener _listener) {
         super(_context, _recyclerView);
         this.listener = _listener;
-        // The base directory is read once when the delegate is built, and small preview paths are
+        // The base URL is read once when the delegate is built, and small preview paths are
         // appended to it as they are.
-        resourceDir = ApiConfig.getBaseUrl();
+        baseUrl = ApiConfig.getBaseUrl();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WaterMarkDelegate extends BaseRecyclerViewManager {
         return new BaseQuickAdapter<NetModuleEntity, BaseViewHolder>(R.layout.agw) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, NetModuleEntity entity) {
-                ImageLoader.getInstance().load(context, resourceDir + entity.getWaterMarkPicSmall(), holder.getView(R.id.image));
+                ImageLoader.getInstance().load(context, baseUrl + entity.getWaterMarkPicSmall(), holder.getView(R.id.image));
 
                 holder.setText(R.id.text, entity.getWaterMarkName());
 

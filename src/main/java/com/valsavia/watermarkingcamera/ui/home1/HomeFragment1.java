@@ -190,15 +190,15 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
          */
         public static class ModuleListDelegate extends BaseRecyclerViewManager {
             public final OnModuleSelectedListener moduleListener;
-            public final String imagePath;
+            public final String baseUrl;
             public final int imageWidth;
 
-            public ModuleListDelegate(Context host, RecyclerView recyclerView,
+            public ModuleListDelegate(Context context, RecyclerView recyclerView,
             OnModuleSelectedListener listener) {
-                super(host, recyclerView);
+                super(context, recyclerView);
                 this.moduleListener = listener;
-                // Module image paths are relative and are appended to this host.
-                this.imagePath = ApiConfig.getBaseUrl();
+                // Module image paths are relative and are appended to this base URL.
+                this.baseUrl = ApiConfig.getBaseUrl();
                 // each template card takes 35% of the screen width
                 imageWidth = Float.valueOf(ScreenUtils.getScreenWidth() * 0.35F).intValue();
             }
@@ -231,7 +231,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                             imageTemplate.setLayoutParams(templateLayoutParams);
                             imageTemplate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hf));
                         } else {
-                            ImageLoader.getInstance().loadDrawable(context, imagePath + module.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
+                            ImageLoader.getInstance().loadDrawable(context, baseUrl + module.getWaterMarkBg(), new ImageLoader.DrawableCallback() {
                                 @Override
                                 public void onLoaded(Drawable drawable) {
                                     if (imageTemplate.getTag(R.id.image) != module) {
@@ -250,7 +250,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                                 }
                             });
                         }
-                        ImageLoader.getInstance().load(context, imagePath + module.getWaterMarkPic(), helper.getView(R.id.image_wm));
+                        ImageLoader.getInstance().load(context, baseUrl + module.getWaterMarkPic(), helper.getView(R.id.image_wm));
                         helper.setText(androidx.media.R.id.text, module.getWaterMarkName());
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
