@@ -57,11 +57,11 @@ import java.util.Objects;
 public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4 {
     public Context mContext;
     public T mBinding;
-    public int res;
+    public int layoutId;
 
-    public BaseFragment(int res){
+    public BaseFragment(int layoutId){
         super();
-        this.res = res;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(res, null, false);
+        View view = inflater.inflate(layoutId, null, false);
         try {
             Type superclass = getClass().getGenericSuperclass();
             Objects.requireNonNull(superclass);
@@ -98,15 +98,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     /**
      * 通用提示对话框：标题、内容、确认按钮和取消按钮
      */
-    public void popHint(CharSequence message, TextInfo messageInfo, CharSequence content, TextInfo contentInfo,
+    public void popHint(CharSequence title, TextInfo titleInfo, CharSequence message, TextInfo messageInfo,
                         CharSequence okText, TextInfo okInfo, Callback2 okClick,
                         CharSequence cancelText, TextInfo cancelInfo, Callback2 cancelClick) {
         MessageDialog dialog = MessageDialog.build();
         dialog.setTheme(DialogX.THEME.LIGHT);
-        MessageDialog okDialog = dialog.setTitle(message)
-                .setTitleTextInfo(messageInfo)
-                .setMessage(content)
-                .setMessageTextInfo(contentInfo)
+        MessageDialog okDialog = dialog.setTitle(title)
+                .setTitleTextInfo(titleInfo)
+                .setMessage(message)
+                .setMessageTextInfo(messageInfo)
                 .setOkButton(okText)
                 .setOkTextInfo(okInfo);
         okDialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -129,13 +129,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     }
 
     public void popDelete(String message, Callback2 deleteClick) {
-        TextInfo contentInfo = new TextInfo();
-        contentInfo.setBold(false);
+        TextInfo titleInfo = new TextInfo();
+        titleInfo.setBold(false);
         TextInfo okInfo = new TextInfo();
         okInfo.setFontColor(ContextCompat.getColor(mContext, R.color.nt));
         TextInfo cancelInfo = new TextInfo();
         cancelInfo.setFontColor(Color.GRAY);
-        popHint(message, contentInfo, "", null, "删除", okInfo, deleteClick, "取消",
+        popHint(message, titleInfo, "", null, "删除", okInfo, deleteClick, "取消",
                 cancelInfo, null);
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
      */
     public void askCameraPermission(String function, Callback2 callback) {
         if (!CameraManager.hasCameraPermission()) {
-            Callback2 callback2 = new Callback2() {
+            Callback2 requestPermission = new Callback2() {
                 @Override
                 public void call() {
                     CameraManager.requestCameraPermission(new PermissionCallback() {
@@ -204,12 +204,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
                 }
             };
             if (TextUtils.isEmpty(function)) {
-                callback2.call();
+                requestPermission.call();
             } else {
                 popPermissionRequest(function + "功能需要相机访问权限，是否继续前往？", new Callback2() {
                     @Override
                     public void call() {
-                        callback2.call();
+                        requestPermission.call();
                     }
                 });
             }
@@ -225,7 +225,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
      */
     public void askStoragePermission(String function, Callback2 callback) {
         if (!CameraManager.hasStoragePermission()) {
-            Callback2 callback2 = new Callback2() {
+            Callback2 requestPermission = new Callback2() {
                 @Override
                 public void call() {
                     CameraManager.requestStoragePermission(new PermissionCallback() {
@@ -244,12 +244,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
                 }
             };
             if (TextUtils.isEmpty(function)) {
-                callback2.call();
+                requestPermission.call();
             } else {
                 popPermissionRequest(function + "功能需要媒体和文件访问权限，是否继续前往？", new Callback2() {
                     @Override
                     public void call() {
-                        callback2.call();
+                        requestPermission.call();
                     }
                 });
             }
@@ -264,15 +264,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
      * 权限获取确认提示窗
      */
     private void popPermissionRequest(String message, Callback2 okClick) {
-        TextInfo contentInfo = new TextInfo();
-        contentInfo.setBold(false);
-        contentInfo.setFontSize(19);
+        TextInfo titleInfo = new TextInfo();
+        titleInfo.setBold(false);
+        titleInfo.setFontSize(19);
         TextInfo okInfo = new TextInfo();
         okInfo.setFontColor(ContextCompat.getColor(mContext, R.color.nt));
         okInfo.setBold(true);
         TextInfo cancelInfo = new TextInfo();
         cancelInfo.setFontColor(ContextCompat.getColor(mContext, R.color.ch));
-        popHint(message, contentInfo, null, null, "继续", okInfo, new Callback2() {
+        popHint(message, titleInfo, null, null, "继续", okInfo, new Callback2() {
             @Override
             public void call() {
                 if (okClick != null) {
