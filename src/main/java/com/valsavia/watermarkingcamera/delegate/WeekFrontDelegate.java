@@ -27,7 +27,7 @@ public class WeekFrontDelegate extends BaseRecyclerViewManager {
 
     public interface WeekListener {
 
-        void onWeekSelected(String font);
+        void onFontSelected(String font);
     }
 
     public final WeekListener listener;
@@ -48,15 +48,15 @@ public class WeekFrontDelegate extends BaseRecyclerViewManager {
     public BaseQuickAdapter createAdapter() {
         return new BaseQuickAdapter<String, BaseViewHolder>(R.layout.agy, new ArrayList<>()) {
             @Override
-            public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, String font) {
                 // Position comes from indexOf, so duplicate font strings share the first index and
                 // highlight together.
-                int itemPosition = getData().indexOf(s);
+                int itemPosition = getData().indexOf(font);
                 TextView weekTextView = baseViewHolder.getView(R.id.v6);
                 // Every row shows the same text, the current weekday, and only the typeface
                 // differs.
                 weekTextView.setText(DateUtils.format(new Date(), "EEEE"));
-                weekTextView.setTypeface(FontUtils.getTypeface(context, s));
+                weekTextView.setTypeface(FontUtils.getTypeface(context, font));
                 weekTextView.setTextColor(ContextCompat.getColor(context,
                     selectedPosition == itemPosition ?
                         R.color.nt :
@@ -78,7 +78,7 @@ public class WeekFrontDelegate extends BaseRecyclerViewManager {
                         selectedPosition = itemPosition;
                         notifyDataSetChanged();
                         if (listener != null) {
-                            listener.onWeekSelected(s);
+                            listener.onFontSelected(font);
                         }
                     }
                 });

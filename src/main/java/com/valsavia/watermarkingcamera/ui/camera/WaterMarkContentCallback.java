@@ -66,7 +66,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 });
                 break;
             case 3:
-                // A time type of 1 opens the custom time editor; every other value opens the
+                // A time type of 1 opens the font picker; every other value opens the
                 // preset time editor.
                 if (entity.viewContentTimeType == 1) {
                     BottomDialog.show(new WeekFrontHolder(this, R.layout.ah, entity, index))

@@ -16,7 +16,7 @@ import com.xml.engineeringcamera.TimeTextFormatter;
 import java.util.Date;
 
 /**
- * Bottom dialog choosing the text placed in front of the time on one watermark module.
+ * Bottom dialog choosing the font of the time on one watermark module.
  */
 public class WeekFrontHolder extends OnBindView<BottomDialog> {
 
@@ -40,10 +40,10 @@ public class WeekFrontHolder extends OnBindView<BottomDialog> {
         RecyclerView choiceView = v.findViewById(R.id.q2);
         choiceView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
         WeekFrontDelegate weekDelegate = new WeekFrontDelegate(callback.moduleDialog.activity.context, choiceView,
-                contentItem -> {
-                    // The front text is stored first, then the time text is rebuilt from the
+                font -> {
+                    // The font is stored first, then the time text is rebuilt from the
                     // current time with the module's existing format.
-                    moduleEntity.viewTextFront = contentItem;
+                    moduleEntity.viewTextFront = font;
                     moduleEntity.viewContent = TimeTextFormatter.format(new Date(), moduleEntity.viewContentTimeFormat);
                     // Uses the same content type 3 as time format changes.
                     if (callback.moduleDialog.container.updateViewContents(moduleEntity, 3)){
