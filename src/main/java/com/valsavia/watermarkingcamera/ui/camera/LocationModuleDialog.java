@@ -3,7 +3,6 @@ package com.valsavia.watermarkingcamera.ui.camera;
 import android.view.View;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
-import com.valsavia.watermarkingcamera.base.BaseRecyclerViewManager;
 import com.valsavia.watermarkingcamera.delegate.LgLatDelegate;
 import com.valsavia.watermarkingcamera.entity.water_mark.WaterMarkModuleEntity;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -34,12 +33,12 @@ public class LocationModuleDialog extends OnBindView<BottomDialog> {
 
         // The host comes from the activity reached through the content callback's module dialog,
         // so that dialog must be bound first.
-        BaseRecyclerViewManager addContentDelegate = new LgLatDelegate(contentCallback.moduleDialog.activity.context, view.findViewById(R.id.q2), new LgLatSelectedListener(this, bottomDialog));
+        LgLatDelegate lgLatDelegate = new LgLatDelegate(contentCallback.moduleDialog.activity.context, view.findViewById(R.id.q2), new LgLatSelectedListener(this, bottomDialog));
         // Items 0 to 3 are added in this order, so list position matches the value passed to
         // LgLatItems.of.
-        addContentDelegate.addItem(LgLatItems.of(0));
-        addContentDelegate.addItem(LgLatItems.of(1));
-        addContentDelegate.addItem(LgLatItems.of(2));
-        addContentDelegate.addItem(LgLatItems.of(3));
+        lgLatDelegate.addItem(LgLatItems.of(0));
+        lgLatDelegate.addItem(LgLatItems.of(1));
+        lgLatDelegate.addItem(LgLatItems.of(2));
+        lgLatDelegate.addItem(LgLatItems.of(3));
     }
 }
