@@ -22,7 +22,7 @@ public class AddContentDialog extends OnBindView<BottomDialog> {
         this.colorCallback = colorCallback;
     }
 
-    private void updateEntity(WaterMarkModuleEntity entity) {
+    private void addToList(WaterMarkModuleEntity entity) {
         colorCallback.moduleDialog.activity.waterMarkContentDelegate.addItem(entity);
     }
 
@@ -34,7 +34,7 @@ public class AddContentDialog extends OnBindView<BottomDialog> {
         EditText edtValue = view.findViewById(R.id.gx);
         // Both fields are trimmed; the new entity is added to the list only through this callback,
         // after the container creates the child view.
-        container.addChildView(edtName.getText().toString().trim(), edtValue.getText().toString().trim(), entity -> updateEntity(entity));
+        container.addChildView(edtName.getText().toString().trim(), edtValue.getText().toString().trim(), entity -> addToList(entity));
     }
 
     @Override
