@@ -56,12 +56,12 @@ public class WaterMarkContentDelegate extends BaseRecyclerViewManager {
                 // A null row is skipped and left with whatever it showed before.
                 if (entity == null) return;
 
-                SwitchButton videoSwitch = holder.getView(R.id.sh);
-                videoSwitch.setOnCheckedChangeListener(null);
-                videoSwitch.setChecked(entity.enable);
+                SwitchButton enableSwitch = holder.getView(R.id.sh);
+                enableSwitch.setOnCheckedChangeListener(null);
+                enableSwitch.setChecked(entity.enable);
                 // The listener is set after setChecked, so the initial state from the entity does
                 // not fire it; a recycled row's old listener is cleared before setChecked.
-                videoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                enableSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         int color = isChecked ? Color.BLACK : Color.GRAY;
