@@ -133,7 +133,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
     public final void showPicRatioMenu(View v) {
         ClickTracker.track(v);
         // selected index, shared between the background task and the menu callbacks
-        int[] clickPosition = new int[]{-1};
+        int[] selectedIndex = new int[]{-1};
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String[]>() {
             @Override
             public String[] doInBackground() throws Throwable {
@@ -148,17 +148,17 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                         // Entries are matched by width and height, not by identity, because the
                         // stored resolution and the list entries need not be the same objects.
                         if (current.getWidth() == resolution.getWidth() && current.getHeight() == resolution.getHeight()) {
-                            clickPosition[0] = i;
+                            selectedIndex[0] = i;
                             break;
                         }
                     }
                 }
-                String[] ret = new String[resolutions.size()];
+                String[] descriptions = new String[resolutions.size()];
                 for (int i = 0; i < resolutions.size(); i++) {
                     PicResolutionEntity resolution = resolutions.get(i);
-                    ret[i] = resolution.getDescribe();
+                    descriptions[i] = resolution.getDescribe();
                 }
-                return ret;
+                return descriptions;
             }
 
             @Override
@@ -172,7 +172,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 BottomMenu menu = BottomMenu.show(result, new OnMenuItemSelectListener<BottomMenu>() {
                     @Override
                     public void onOneItemSelect(BottomMenu dialog, CharSequence text, int index, boolean isSelect) {
-                        clickPosition[0] = index;
+                        selectedIndex[0] = index;
                     }
                 });
                 menu.setTitle("照片分辨率选择");
@@ -182,7 +182,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                     public boolean onClick(BottomDialog dialog, View v) {
                         // If the user confirms without picking an entry and nothing was
                         // preselected, -1 is passed to setPicResolutionIndex.
-                        ApiConfig.setPicResolutionIndex(clickPosition[0]);
+                        ApiConfig.setPicResolutionIndex(selectedIndex[0]);
                         updateSettingViews();
                         return false;
                     }
@@ -193,7 +193,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 menu.setOkTextInfo(info);
                 // This runs after the background loop has set the matching index, so the stored
                 // resolution is shown as selected.
-                menu.setSelection(clickPosition[0]);
+                menu.setSelection(selectedIndex[0]);
             }
         });
     }
@@ -291,8 +291,8 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, fragment).commit();
                 View tvCancel = v.findViewById(R.id.e7);
                 tvCancel.setOnClickListener(v1 -> dialog.dismiss());
-                View tvOk = v.findViewById(R.id.wb);
-                tvOk.setOnClickListener(fragment::refreshLocate);
+                View tvRefresh = v.findViewById(R.id.wb);
+                tvRefresh.setOnClickListener(fragment::refreshLocate);
             }
         });
         dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
