@@ -67,12 +67,12 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                         // array is passed.
                         return new AboutFragmentStyle.Builder()
                                 .setBgColors(new int[]{
-                                        ContextCompat.getColor(getActivityContext(UserProfileActivity.this), com.xml.engineeringcamera.R.color.about_bg),
-                                        ContextCompat.getColor(getThemeContext(UserProfileActivity.this), com.xml.engineeringcamera.R.color.about_bg)}
+                                        ContextCompat.getColor(context, com.xml.engineeringcamera.R.color.about_bg),
+                                        ContextCompat.getColor(context, com.xml.engineeringcamera.R.color.about_bg)}
                                 )
                                 .setTopStyle(3)
                                 .setAppIconRes(com.xml.engineeringcamera.R.drawable.app_logo)
-                                .setVersionStr(getVersionNameOf(UserProfileActivity.this))
+                                .setVersionStr(getVersionName())
                                 .showYXFK(false)
                                 .showJQM(false)
                                 .showZBMS(false)
@@ -154,13 +154,13 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                                             @Override
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                 //复制到粘贴板
-                                                ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                                                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                                                 // Reads the device info again rather than reusing
                                                 // the text shown in the dialog, so the clipboard
                                                 // gets whatever getDeviceInfo returns at the moment
                                                 // of the click.
-                                                ClipData mClipData = ClipData.newPlainText("text", AppCacheManager.getDeviceInfo());
-                                                clip.setPrimaryClip(mClipData);
+                                                ClipData clipData = ClipData.newPlainText("text", AppCacheManager.getDeviceInfo());
+                                                clipboard.setPrimaryClip(clipData);
                                                 ToastUtils.showLong("机器码已经复制");
                                                 // Dismissed only after the copy and toast, so the
                                                 // dialog stays open if the clipboard call throws.
@@ -181,9 +181,9 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                             public void onVersionLongClick() {
                                 // Device info comes first and is separated from the app info by
                                 // one blank line, so the copied text keeps the two blocks apart.
-                                String s = AppCacheManager.getDeviceInfo() + "\n\n";
-                                s += BaseUtils.getAppInfo(getActivity());
-                                BaseUtils.copyToClipboard(getActivity(), s, true);
+                                String info = AppCacheManager.getDeviceInfo() + "\n\n";
+                                info += BaseUtils.getAppInfo(getActivity());
+                                BaseUtils.copyToClipboard(getActivity(), info, true);
                             }
 
                             @Override
@@ -201,22 +201,6 @@ public class UserProfileActivity extends BaseFullScreenActivity<ActivityProfileB
                         };
                     }
                 })).commit();
-    }
-
-    /**
-     * Returns the activity's own context field; getThemeContext returns the same field, so the two
-     * helpers are interchangeable.
-     */
-    public static Context getActivityContext(UserProfileActivity userProfileActivity) {
-        return userProfileActivity.context;
-    }
-
-    public static String getVersionNameOf(UserProfileActivity userProfileActivity) {
-        return userProfileActivity.getVersionName();
-    }
-
-    public static Context getThemeContext(UserProfileActivity userProfileActivity) {
-        return userProfileActivity.context;
     }
 
     /**
