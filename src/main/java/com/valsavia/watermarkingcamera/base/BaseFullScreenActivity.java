@@ -21,18 +21,18 @@ public abstract class BaseFullScreenActivity<T extends ViewBinding> extends Base
                 .transparent()
                 .light(true)
                 .apply();
-        View back = binding.getRoot().findViewById(R.id.jo);
-        if(back != null){
-            back.setOnClickListener(new View.OnClickListener() {
+        View ivBack = binding.getRoot().findViewById(R.id.jo);
+        if(ivBack != null){
+            ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onBackPressed();
                 }
             });
         }
-        View back1 = binding.getRoot().findViewById(R.id.e7);
-        if(back1 != null){
-            back1.setOnClickListener(new View.OnClickListener() {
+        View clBack = binding.getRoot().findViewById(R.id.e7);
+        if(clBack != null){
+            clBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onBackPressed();

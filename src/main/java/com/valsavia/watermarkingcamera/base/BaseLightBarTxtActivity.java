@@ -25,9 +25,9 @@ public abstract class BaseLightBarTxtActivity<T extends ViewBinding> extends Bas
                 .color(color)
                 .light(true)
                 .apply();
-        View back1 = findViewById(R.id.e7);
-        if(back1 != null){
-            back1.setOnClickListener(new View.OnClickListener() {
+        View clBack = findViewById(R.id.e7);
+        if(clBack != null){
+            clBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onBackPressed();
