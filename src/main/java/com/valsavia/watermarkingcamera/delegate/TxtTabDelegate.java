@@ -44,12 +44,12 @@ public class TxtTabDelegate extends BaseRecyclerViewManager {
                 // together.
                 int pos = getData().indexOf(s);
 
-                View ql = baseViewHolder.getView(R.id.ql);
-                ViewGroup.LayoutParams layoutParams = ql.getLayoutParams();
+                View itemView = baseViewHolder.getView(R.id.ql);
+                ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                 // The width is set on every bind because recycled views keep whatever layout
                 // params they had before.
                 layoutParams.width = tabWidth;
-                ql.setLayoutParams(layoutParams);
+                itemView.setLayoutParams(layoutParams);
 
                 TextView textView = baseViewHolder.getView(R.id.wl);
                 textView.setText(s);
