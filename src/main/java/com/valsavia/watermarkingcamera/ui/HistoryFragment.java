@@ -39,13 +39,13 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
     }
 
     private HistroyDelegate mDelegate;
-    private HistoryHeaderHolder mViewHolder;
+    private HistoryHeaderHolder mHeaderHolder;
 
     public HistoryFragment() {
         super(R.layout.ao);
     }
 
-    private void reloadOnEvent(RefreshLayout actionListener) {
+    private void reloadOnEvent(RefreshLayout refreshLayout) {
         loadData();
     }
     @Override
@@ -108,8 +108,8 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         });
         // Paging is off; pull-to-refresh reloads the directory.
         mDelegate.setEnableLoadMore(false);
-        mDelegate.setOnRefreshListener(actionListener -> HistoryFragment.this.reloadOnEvent(actionListener));
-        mViewHolder = new HistoryHeaderHolder(mContext, new HistoryHeaderHolder.OnHeaderClickListener() {
+        mDelegate.setOnRefreshListener(refreshLayout -> HistoryFragment.this.reloadOnEvent(refreshLayout));
+        mHeaderHolder = new HistoryHeaderHolder(mContext, new HistoryHeaderHolder.OnHeaderClickListener() {
             @Override
             public void onLoginClick() {
                 if (!UserLoginDb.isLogin()) {
@@ -124,7 +124,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                 UserProfileActivity.start(mContext);
             }
         });
-        mDelegate.getAdapter().addHeaderView(mViewHolder.getView());
+        mDelegate.getAdapter().addHeaderView(mHeaderHolder.getView());
         loadData();
     }
 
@@ -166,21 +166,21 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                     return;
                 }
                 mDelegate.finishRefresh();
-                if (mViewHolder != null) {
-                    mViewHolder.refresh();
+                if (mHeaderHolder != null) {
+                    mHeaderHolder.refresh();
                 }
                 // Old entries are cleared before the empty check, so an empty or null result
                 // leaves an empty list with the empty state shown rather than stale files.
                 mDelegate.clearData();
                 if (files == null || files.size() == 0) {
-                    if (mViewHolder != null) {
-                        mViewHolder.setEmptyState(true);
+                    if (mHeaderHolder != null) {
+                        mHeaderHolder.setEmptyState(true);
                     }
                     return;
                 }
                 mDelegate.addAllAndNotify(files);
-                if (mViewHolder != null) {
-                    mViewHolder.setEmptyState(false);
+                if (mHeaderHolder != null) {
+                    mHeaderHolder.setEmptyState(false);
 
                 }
             }

@@ -290,7 +290,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
 
 
     // 重新定位
-    private void onLocateRequested(RefreshLayout action) {
+    private void onLocateRequested(RefreshLayout refreshLayout) {
         startLocate();
     }
 
@@ -375,8 +375,8 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 mLocateSearchDelegate = new LocateSearchDelegate(v, poiInfo -> onPoiPicked(dialog, poiInfo));
                 mLocateSearchDelegate.setCurrentLatLng(new LatLng(mDdLocation.getLatitude(), mDdLocation.getLongitude()));
                 mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
-                mLocateSearchDelegate.setOnLoadMoreListener(successCallback -> loadMoreSearch(etSearch, successCallback));
-                mLocateSearchDelegate.setOnRefreshListener(successCallback -> resetSearch(etSearch, successCallback));
+                mLocateSearchDelegate.setOnLoadMoreListener(refreshLayout -> loadMoreSearch(etSearch, refreshLayout));
+                mLocateSearchDelegate.setOnRefreshListener(refreshLayout -> resetSearch(etSearch, refreshLayout));
                 clDef.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
 
                 if (getActivity() != null) {
@@ -396,7 +396,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 setLocateSearchDialogResult(dialog, null, editText.getText() == null ? "" : editText.getText().toString().trim());
             }
 
-            private void loadMoreSearch(EditText editText, RefreshLayout successCallback) {
+            private void loadMoreSearch(EditText editText, RefreshLayout refreshLayout) {
                 doLocateSearchDialogSearch(editText, 1);
             }
 
@@ -404,7 +404,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 doLocateSearchDialogSearch(editText, 0);
             }
 
-            private void resetSearch(EditText editText, RefreshLayout successCallback) {
+            private void resetSearch(EditText editText, RefreshLayout refreshLayout) {
                 doLocateSearchDialogSearch(editText, 0);
             }
 
