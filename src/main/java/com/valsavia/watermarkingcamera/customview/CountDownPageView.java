@@ -52,8 +52,8 @@ public class CountDownPageView extends LinearLayout {
                 Color.parseColor("#343434"),
                 Color.parseColor("#060606")
         });
-        int dp = DensityUtils.dp2px(7);
-        drawable.setCornerRadii(new float[]{dp, dp, dp, dp,dp, dp, dp, dp});
+        int radius = DensityUtils.dp2px(7);
+        drawable.setCornerRadii(new float[]{radius, radius, radius, radius,radius, radius, radius, radius});
         return drawable;
     }
 
@@ -87,8 +87,8 @@ public class CountDownPageView extends LinearLayout {
         // Every branch ends with the same size, taken from the glyph "0", so every cell, digit or
         // not, gets one fixed size.
         for (int i = 0; i < content.length(); i++) {
-            String temp = String.valueOf(content.charAt(i));
-            if (isDigit(temp)) {
+            String character = String.valueOf(content.charAt(i));
+            if (isDigit(character)) {
                 // Cell width is the width of "0" plus 15 dp of padding.
                 width = Float.valueOf(tempTextView.getPaint().measureText("0")).intValue() + marginLeft * 3;
                 Paint.FontMetrics metrics = tempTextView.getPaint().getFontMetrics();
@@ -104,7 +104,7 @@ public class CountDownPageView extends LinearLayout {
         }
 
         for (int i = 0; i < content.length(); i++) {
-            String temp = String.valueOf(content.charAt(i));
+            String character = String.valueOf(content.charAt(i));
 
             ConstraintLayout layout = new ConstraintLayout(context);
             LinearLayout.LayoutParams layoutParams = new LayoutParams(width, height);
@@ -115,29 +115,29 @@ public class CountDownPageView extends LinearLayout {
 
             layout.setBackground(createBackgroundDrawable());
             TextView textView = new TextView(context);
-            textView.setText(temp);
+            textView.setText(character);
             // Non-digit characters such as separators are drawn smaller, at 24 sp, inside the same
             // cell size.
-            textView.setTextSize(isDigit(temp)? 30 : 24);
+            textView.setTextSize(isDigit(character)? 30 : 24);
             textView.setTextColor(Color.WHITE);
             textView.setTypeface(typeface);
-            ConstraintLayout.LayoutParams t1LayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            t1LayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-            t1LayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-            t1LayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-            t1LayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-            textView.setLayoutParams(t1LayoutParams);
+            ConstraintLayout.LayoutParams textLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+            textLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            textLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            textLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            textLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            textView.setLayoutParams(textLayoutParams);
             layout.addView(textView);
 
             View line = new View(context);
             // A zero width constrained to both parent edges fills the cell, giving a 2 px black
             // line across the middle.
-            ConstraintLayout.LayoutParams viewLayoutParams = new ConstraintLayout.LayoutParams(0, 2);
-            viewLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-            viewLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-            viewLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-            viewLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-            line.setLayoutParams(viewLayoutParams);
+            ConstraintLayout.LayoutParams lineLayoutParams = new ConstraintLayout.LayoutParams(0, 2);
+            lineLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            lineLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            lineLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            lineLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            line.setLayoutParams(lineLayoutParams);
             line.setBackgroundColor(Color.BLACK);
             layout.addView(line);
 
@@ -146,14 +146,14 @@ public class CountDownPageView extends LinearLayout {
     }
 
 
-    public final boolean isDigit(String temp) {
-        if (TextUtils.isEmpty(temp)) {
+    public final boolean isDigit(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
         // The pattern also matches an empty string, but that case returns false above, and callers
         // only pass single characters.
         Pattern pattern = Pattern.compile("[0-9]*");
-        return pattern.matcher(temp).matches();
+        return pattern.matcher(text).matches();
     }
 
     public final void init(Context context) {
