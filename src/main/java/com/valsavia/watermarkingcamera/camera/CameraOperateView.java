@@ -89,12 +89,12 @@ public class CameraOperateView extends ConstraintLayout {
                         new ResultCallback<View[]>() {
                             @Override
                             public void onResult(View[] result) {
-                                for (View rect : result) {
-                                    ((ViewGroup) view).addView(rect);
+                                for (View overlay : result) {
+                                    ((ViewGroup) view).addView(overlay);
 
                                     // 定位提示点击
-                                    if (rect.getId() == R.id.ed) {
-                                        rect.setOnClickListener(v -> {
+                                    if (overlay.getId() == R.id.ed) {
+                                        overlay.setOnClickListener(v -> {
                                             // The listener may be set after the overlays are
                                             // built, so it is read at click time and a click is
                                             // ignored while it is null.
@@ -106,8 +106,8 @@ public class CameraOperateView extends ConstraintLayout {
                                     }
 
                                     // 水印内容改变回调
-                                    if (rect.getId() == R.id.b3u) {
-                                        ((WaterMarkContainer) rect).setCallBack(new WaterMarkContainer.TouchListener() {
+                                    if (overlay.getId() == R.id.b3u) {
+                                        ((WaterMarkContainer) overlay).setCallBack(new WaterMarkContainer.TouchListener() {
                                             @Override
                                             public void onSelected(WaterMarkContainer container) {
                                                 if (operateListener != null) {
@@ -272,11 +272,11 @@ public class CameraOperateView extends ConstraintLayout {
         if (settingEntity == null) return;
 
         settingEntity.setFlashMode(flashMode);
-        ImageView bottomAuto = findViewById(R.id.jz);
-        if (bottomAuto == null) return;
+        ImageView flashIcon = findViewById(R.id.jz);
+        if (flashIcon == null) return;
 
         // Flash mode 0 and 1 have their own icons; any other value shares the third icon.
-        bottomAuto.setImageDrawable(ContextCompat.getDrawable(
+        flashIcon.setImageDrawable(ContextCompat.getDrawable(
                 context,
                 flashMode == 0 ? R.drawable.h5 : flashMode == 1 ? R.drawable.h3 : R.drawable.h4)
         );
