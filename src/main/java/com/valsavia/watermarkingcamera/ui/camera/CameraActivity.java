@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.view.View;
@@ -192,7 +193,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                         }
 
                                     });
-                            bottomDialog.setBackgroundColor(0).setAllowInterceptTouch(false).show();
+                            bottomDialog.setBackgroundColor(Color.TRANSPARENT).setAllowInterceptTouch(false).show();
                         }
                     }
                 });
@@ -279,7 +280,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         // The location client is released when the sheet's lifecycle callback fires.
                         LocateManager.getInstance().release();
                     }
-                }).setAllowInterceptTouch(false).setBackgroundColor(0);
+                }).setAllowInterceptTouch(false).setBackgroundColor(Color.TRANSPARENT);
             }
 
             private void refreshLocationAfterCheck() {
@@ -474,7 +475,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 OnBindView<BottomDialog> baseDialogHolder = new WaterMarkModuleDialog(CameraActivity.this, R.layout.af, waterMarkContainer, curModule);
                 BottomDialog bottomDialog = BottomDialog.build()
                         .setCustomView(baseDialogHolder);
-                bottomDialog.setBackgroundColor(0).show();
+                bottomDialog.setBackgroundColor(Color.TRANSPARENT).show();
             }
         }
     }

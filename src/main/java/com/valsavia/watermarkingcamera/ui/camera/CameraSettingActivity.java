@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -251,7 +252,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
                 watermarkDelegate.selectByAngle(ApiConfig.getWaterMarkDirection());
             }
         });
-        dialog.setBackgroundColor(-1).setAllowInterceptTouch(false).show();
+        dialog.setBackgroundColor(Color.WHITE).setAllowInterceptTouch(false).show();
     }
 
     /**
@@ -305,7 +306,7 @@ public class CameraSettingActivity extends BaseLightBarTxtActivity<ActivitySetti
             }
         })
                 .setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void chooseSavePath() {

@@ -1,6 +1,7 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -265,7 +266,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 delegate.addAllAndNotify(layers);
             }
         }).setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
@@ -422,7 +423,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 }
             }
         }).setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void doLocateSearchDialogSearch(EditText editText, int type) {

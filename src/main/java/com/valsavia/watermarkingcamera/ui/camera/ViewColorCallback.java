@@ -1,5 +1,6 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
@@ -27,10 +28,10 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
 
     @Override
     public void onPreviewStart() {
-        // While previewing, the dialog state is switched and the panel background turns white
-        // (-1); onPreviewEnd undoes both.
+        // While previewing, the dialog state is switched and the panel background turns white;
+        // onPreviewEnd undoes both.
         dialog.setAllowInterceptTouch(true);
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
         BottomDialog.show(new AddContentDialog(this, R.layout.ad))
                 .setDialogLifecycleCallback(new DialogDismissKeyboardCallback(this))
                 .setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
     @Override
     public void onPreviewEnd() {
         dialog.setAllowInterceptTouch(false);
-        // Colour 0 makes the background transparent again.
-        view.setBackgroundColor(0);
+        // The background turns transparent again.
+        view.setBackgroundColor(Color.TRANSPARENT);
     }
 }

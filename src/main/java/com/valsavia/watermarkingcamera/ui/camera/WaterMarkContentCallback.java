@@ -1,5 +1,7 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
+import android.graphics.Color;
+
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.delegate.WaterMarkContentDelegate;
@@ -48,7 +50,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 BottomDialog.show(new ContentEditHolder(this, layoutId, entity, index))
                         .setDialogLifecycleCallback(new HideKeyboardOnDismiss(this))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 2:
                 // Without permission, ask for it instead of opening the picker
@@ -71,11 +73,11 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 if (entity.viewContentTimeType == 1) {
                     BottomDialog.show(new WeekFrontHolder(this, R.layout.ah, entity, index))
                             .setAllowInterceptTouch(false)
-                            .setBackgroundColor(0);
+                            .setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     BottomDialog.show(new TimeFormatHolder(this, R.layout.ac, entity, index))
                             .setAllowInterceptTouch(false)
-                            .setBackgroundColor(0);
+                            .setBackgroundColor(Color.TRANSPARENT);
                 }
                 break;
             case 4:
@@ -87,17 +89,17 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 BottomDialog.show(new LocateSettingHolder(this, R.layout.a7, entity, index))
                         .setDialogLifecycleCallback(new LocationStopCallback(this))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 5:
                 BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity, index))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 6:
                 BottomDialog.show(new AltitudeInputHolder(this, R.layout.a5, entity, index))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
         }
     }
