@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -472,9 +473,9 @@ public class WaterMarkContainer extends FrameLayout {
                 childView.layout(l, t, childView.getWidth() + l, childView.getHeight() + t);
                 //记录移动信息用于保存
                 if (curModule != null) {
-                    // Gravity 0 with margins l and t places the child by its top-left offset from
+                    // NO_GRAVITY with margins l and t places the child by its top-left offset from
                     // the container, in pixels until ACTION_UP converts them.
-                    curModule.viewLayoutParamsGravity = 0;
+                    curModule.viewLayoutParamsGravity = Gravity.NO_GRAVITY;
                     curModule.viewMargins = new int[]{l, t, 0, 0};
                     scrolled = true;
                 }
