@@ -297,8 +297,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             @Override
             public void onParametersReady(int facing, Camera.Parameters parameters) {
                 binding.cameraOperate.setCameraType(facing);
-                // A facing value of 1 attaches the flash listener that updates the flash icon.
-                if (facing == 1) {
+                // The front camera cycles the flash mode and updates the flash icon.
+                if (facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     binding.cameraPreview.cycleFlashMode(context, CameraActivity.this::applyCameraFlash);
                 }
                 binding.cameraOperate.updateLineColor();
