@@ -1,7 +1,6 @@
 package com.valsavia.watermarkingcamera.delegate;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -42,7 +41,7 @@ public class HistroyDelegate extends BaseRefreshRecyclerViewManager {
             public void convert(@NonNull BaseViewHolder holder, File file) {
                 // Loads from the absolute path, so each item must be an image file the loader can
                 // read.
-                ImageLoader.getInstance().load(context, file.getAbsolutePath(), (ImageView) holder.getView(com.umeng.cconfig.R.id.image));
+                ImageLoader.getInstance().load(context, file.getAbsolutePath(), holder.getView(com.umeng.cconfig.R.id.image));
                 holder.getView(R.id.ql).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

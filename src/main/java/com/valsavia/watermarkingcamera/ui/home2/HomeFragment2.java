@@ -196,7 +196,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> { // 首�
                         holder.getView(R.id.b1w).setVisibility(View.GONE);
                         holder.getView(R.id.hv).setVisibility(View.VISIBLE);
                         holder.setText(androidx.media.R.id.text, item.getWaterMarkName());
-                        ImageLoader.getInstance().load(context, baseUrl + item.getWaterMarkPic(), (ImageView) holder.getView(R.id.image_wm));
+                        ImageLoader.getInstance().load(context, baseUrl + item.getWaterMarkPic(), holder.getView(R.id.image_wm));
                         ImageView ivBg = holder.getView(com.umeng.cconfig.R.id.image);
                         ivBg.setTag(R.id.ql, item);
                         if (TextUtils.isEmpty(item.getWaterMarkBg())){ // 没有背景
