@@ -117,11 +117,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 if (callback != null) {
                     // Reads the camera field inside the capture callback, so it depends on the
                     // camera not being released or switched before the picture returns.
-                    Bitmap b = BitmapCropper.crop(bitmap,
+                    callback.onResult(BitmapCropper.crop(bitmap,
                             camera.getParameters().getPreviewSize(),
                             cameraOperateView.getPicRatio(),
-                            cameraOperateView.getTopCoverRatio());
-                    callback.onResult(b);
+                            cameraOperateView.getTopCoverRatio()));
                 }
                 // 继续预览
                 camera.startPreview();

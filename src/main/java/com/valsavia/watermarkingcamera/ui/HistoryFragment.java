@@ -141,7 +141,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             @Override
             public List<File> doInBackground() throws Throwable {
                 //按修改时间降序排列,也就是最新的在前面
-                List<File> files = FileUtils.listFiles(ApiConfig.getSavePath(), new FileFilter() {
+                return FileUtils.listFiles(ApiConfig.getSavePath(), new FileFilter() {
                     @Override
                     public boolean accept(File pathname) {
                         String extension = FileUtils.getExtension(pathname);
@@ -155,7 +155,6 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                         return Long.compare(o2.lastModified(), o1.lastModified());
                     }
                 });
-                return files;
             }
 
             @Override

@@ -35,8 +35,7 @@ public class FileListView extends ListView implements ScrollController {
         } else {
             // Assumes every row has the first child's height. For example, position 3, rows of 100
             // px and a top of -40 give 3*100+40 = 340.
-            int scrollY = getFirstVisiblePosition() * itemView.getHeight() - itemView.getTop();
-            return scrollY;
+            return getFirstVisiblePosition() * itemView.getHeight() - itemView.getTop();
         }
     }
 

@@ -441,8 +441,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     ImageSaver.saveBitmap(source, file, true, true);
                 }
                 File file = new File(ApiConfig.getSavePath(), FileNameUtils.generateName("拍照水印_") + ".jpg");
-                String path = ImageSaver.saveBitmap(previewBitmap, file, true, false);
-                return path;
+                return ImageSaver.saveBitmap(previewBitmap, file, true, false);
             }
 
             @Override

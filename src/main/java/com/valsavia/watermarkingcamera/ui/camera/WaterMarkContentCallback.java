@@ -46,8 +46,7 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
         switch (entity.viewContentType) {
             case 1:
             case 7:
-                int layoutId = R.layout.ad;
-                BottomDialog.show(new ContentEditHolder(this, layoutId, entity, index))
+                BottomDialog.show(new ContentEditHolder(this, R.layout.ad, entity, index))
                         .setDialogLifecycleCallback(new HideKeyboardOnDismiss(this))
                         .setAllowInterceptTouch(false)
                         .setBackgroundColor(Color.TRANSPARENT);
@@ -60,10 +59,9 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                     // granting.
                     return;
                 }
-                CameraActivity cameraActivity = moduleDialog.activity;
                 // The picker is given the view's width and height so the crop fits the watermark
                 // slot.
-                ImageCropHelper.pickImage(cameraActivity, entity.viewWidth, entity.viewHeight, s -> {
+                ImageCropHelper.pickImage(moduleDialog.activity, entity.viewWidth, entity.viewHeight, s -> {
                     applyViewContent(entity, moduleDialog.container, index, s);
                 });
                 break;
