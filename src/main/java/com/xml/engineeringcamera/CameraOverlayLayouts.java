@@ -224,53 +224,53 @@ public class CameraOverlayLayouts {
     }
 
     /**
-     * Returns back, ratio background, watermark and help, in that order. Icons are 10% of the
-     * screen width. The watermark, ratio and help icons hang off the back button's top, which
-     * carries the status-bar margin. A ratio that is not exactly two elements is treated as full
-     * screen.
+     * Returns settings, ratio background, flash and switch-camera, in that order. Icons are 10% of
+     * the screen width. The flash, ratio and switch-camera icons hang off the settings button's
+     * top, which carries the status-bar margin. A ratio that is not exactly two elements is
+     * treated as full screen.
      */
-    public static void createRatioBar(Context context, int screenWidth, int[] ratio, int cameraType, int cameraFacing, ResultCallback<View[]> callback) {
+    public static void createRatioBar(Context context, int screenWidth, int[] ratio, int flashMode, int cameraFacing, ResultCallback<View[]> callback) {
         int width = Float.valueOf(screenWidth * 0.1f).intValue();
         int iconPadding = Float.valueOf(width * 0.22f).intValue();
-        ImageView backView = new ImageView(context);
-        backView.setId(R.id.kn);
-        backView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hk));
+        ImageView settingsView = new ImageView(context);
+        settingsView.setId(R.id.kn);
+        settingsView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hk));
 
-        ConstraintLayout.LayoutParams backParams = new ConstraintLayout.LayoutParams(width, width);
-        backParams.setMargins(DensityUtils.dp2px(10), UltimateBarX.getStatusBarHeight(), 0, 0);
-        backParams.leftToLeft = ConstraintSet.PARENT_ID;
-        backParams.topToTop = ConstraintSet.PARENT_ID;
-        backView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        backView.setLayoutParams(backParams);
+        ConstraintLayout.LayoutParams settingsParams = new ConstraintLayout.LayoutParams(width, width);
+        settingsParams.setMargins(DensityUtils.dp2px(10), UltimateBarX.getStatusBarHeight(), 0, 0);
+        settingsParams.leftToLeft = ConstraintSet.PARENT_ID;
+        settingsParams.topToTop = ConstraintSet.PARENT_ID;
+        settingsView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        settingsView.setLayoutParams(settingsParams);
 
-        ImageView helpView = new ImageView(context);
-        helpView.setId(R.id.kq);
-        helpView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hn));
-        ConstraintLayout.LayoutParams helpParams = new ConstraintLayout.LayoutParams(width, width);
-        helpParams.setMarginEnd(DensityUtils.dp2px(10));
-        helpParams.rightToRight = ConstraintSet.PARENT_ID;
-        helpParams.topToTop = backView.getId();
-        helpView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        helpView.setLayoutParams(helpParams);
+        ImageView switchCameraView = new ImageView(context);
+        switchCameraView.setId(R.id.kq);
+        switchCameraView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hn));
+        ConstraintLayout.LayoutParams switchCameraParams = new ConstraintLayout.LayoutParams(width, width);
+        switchCameraParams.setMarginEnd(DensityUtils.dp2px(10));
+        switchCameraParams.rightToRight = ConstraintSet.PARENT_ID;
+        switchCameraParams.topToTop = settingsView.getId();
+        switchCameraView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        switchCameraView.setLayoutParams(switchCameraParams);
 
-        ImageView watermarkView = new ImageView(context);
-        watermarkView.setId(R.id.jz);
-        watermarkView.setImageDrawable(ContextCompat.getDrawable(context,
-                cameraType == 0 ? R.drawable.h5 : (cameraType == 1 ? R.drawable.h3 : R.drawable.h4)));
+        ImageView flashView = new ImageView(context);
+        flashView.setId(R.id.jz);
+        flashView.setImageDrawable(ContextCompat.getDrawable(context,
+                flashMode == 0 ? R.drawable.h5 : (flashMode == 1 ? R.drawable.h3 : R.drawable.h4)));
 
-        ConstraintLayout.LayoutParams watermarkParams = new ConstraintLayout.LayoutParams(width, width);
-        watermarkParams.setMarginEnd(DensityUtils.dp2px(5));
-        watermarkParams.rightToLeft = helpView.getId();
-        watermarkParams.topToTop = backView.getId();
-        watermarkView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        watermarkView.setLayoutParams(watermarkParams);
+        ConstraintLayout.LayoutParams flashParams = new ConstraintLayout.LayoutParams(width, width);
+        flashParams.setMarginEnd(DensityUtils.dp2px(5));
+        flashParams.rightToLeft = switchCameraView.getId();
+        flashParams.topToTop = settingsView.getId();
+        flashView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        flashView.setLayoutParams(flashParams);
 
         LinearLayout bg = new LinearLayout(context);
         bg.setId(R.id.m9);
         ConstraintLayout.LayoutParams ratioBgParams = new ConstraintLayout.LayoutParams(width, width);
         ratioBgParams.setMarginEnd(DensityUtils.dp2px(5));
-        ratioBgParams.rightToLeft = watermarkView.getId();
-        ratioBgParams.topToTop = backView.getId();
+        ratioBgParams.rightToLeft = flashView.getId();
+        ratioBgParams.topToTop = settingsView.getId();
         bg.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         bg.setLayoutParams(ratioBgParams);
 
@@ -289,7 +289,7 @@ public class CameraOverlayLayouts {
         ratioView.setLayoutParams(ratioParams);
         bg.addView(ratioView);
 
-        if (callback != null) callback.onResult(new View[]{backView, bg, watermarkView, helpView});
+        if (callback != null) callback.onResult(new View[]{settingsView, bg, flashView, switchCameraView});
     }
 
     /**
