@@ -59,19 +59,18 @@ public class CameraOperateView extends ConstraintLayout {
         return ScreenUtils.getScreenHeight();
     }
 
-    /** 添加顶部工具按钮 */
-    private void addTopViews(View[] views) {
+    /** 添加底部工具按钮 */
+    private void addBottomBarViews(View[] views) {
         for (View view : views) {
-            // Top views are wired to onBottomButtonClick and bottom views to onTopButtonClick; the
-            // id checks inside each handler depend on this crossing, so swapping them silently
-            // drops clicks.
+            // Bottom bar views are wired to onBottomButtonClick, whose id checks cover only this
+            // bar, so wiring them elsewhere silently drops clicks.
             view.setOnClickListener(this::onBottomButtonClick);
             addView(view);
         }
     }
 
-    /** 添加底部参数配置项 */
-    private void addBottomViews(View[] views) {
+    /** 添加顶部参数配置项 */
+    private void addTopBarViews(View[] views) {
         for (View view : views) {
             view.setOnClickListener(this::onTopButtonClick);
             addView(view);
@@ -90,36 +89,36 @@ public class CameraOperateView extends ConstraintLayout {
                         new ResultCallback<View[]>() {
                             @Override
                             public void onResult(View[] result) {
-                                for (View rect : result) {
-                                    ((ViewGroup) view).addView(rect);
+                                for (View overlay : result) {
+                                    ((ViewGroup) view).addView(overlay);
 
                                     // 定位提示点击
-                                    if (rect.getId() == R.id.ed) {
-                                        rect.setOnClickListener(v -> {
+                                    if (overlay.getId() == R.id.ed) {
+                                        overlay.setOnClickListener(v -> {
                                             // The listener may be set after the overlays are
                                             // built, so it is read at click time and a click is
                                             // ignored while it is null.
                                             if (operateListener == null) return;
 
                                             ClickTracker.track(v);
-                                            operateListener.onPreviewReady();
+                                            operateListener.onLocationTipClick();
                                         });
                                     }
 
                                     // 水印内容改变回调
-                                    if (rect.getId() == R.id.b3u) {
-                                        ((WaterMarkContainer) rect).setCallBack(new WaterMarkContainer.TouchListener() {
+                                    if (overlay.getId() == R.id.b3u) {
+                                        ((WaterMarkContainer) overlay).setCallBack(new WaterMarkContainer.TouchListener() {
                                             @Override
                                             public void onSelected(WaterMarkContainer container) {
                                                 if (operateListener != null) {
-                                                    operateListener.onWatermarkChanged(container);
+                                                    operateListener.onWatermarkSelected(container);
                                                 }
                                             }
 
                                             @Override
-                                            public void onTap(float dx, float dy) {
+                                            public void onTap(float x, float y) {
                                                 if (operateListener != null) {
-                                                    operateListener.onWatermarkMove(dx, dy);
+                                                    operateListener.onPreviewTap(x, y);
                                                 }
                                             }
                                         });
@@ -156,7 +155,7 @@ public class CameraOperateView extends ConstraintLayout {
                     }
                 });
 
-        // 创建底部参数项
+        // 创建顶部参数项
         CameraOverlayLayouts.createRatioBar(context,
                 ScreenUtils.getScreenWidth(),
                 cameraSettingEntity.getPicRatio(),
@@ -165,17 +164,17 @@ public class CameraOperateView extends ConstraintLayout {
                 new ResultCallback<View[]>() {
                     @Override
                     public void onResult(View[] result) {
-                        addBottomViews(result);
+                        addTopBarViews(result);
                     }
                 });
 
-        // 创建顶部工具按钮
+        // 创建底部工具按钮
         CameraOverlayLayouts.createControlBar(context,
                 ScreenUtils.getScreenWidth(),
                 new ResultCallback<View[]>() {
                     @Override
                     public void onResult(View[] result) {
-                        addTopViews(result);
+                        addBottomBarViews(result);
                     }
                 });
     }
@@ -195,13 +194,13 @@ public class CameraOperateView extends ConstraintLayout {
 
         int viewId = view.getId();
         if (viewId == R.id.m9) {
-            operateListener.onSave();
+            operateListener.onRatioClick();
         } else if (viewId == R.id.kn) {
             operateListener.onSetting();
         } else if (viewId == R.id.kq) {
-            operateListener.onPhotoTaken();
+            operateListener.onSwitchCameraClick();
         } else if (viewId == R.id.jz) {
-            operateListener.onBottomAction();
+            operateListener.onFlashClick();
         }
     }
 
@@ -212,17 +211,17 @@ public class CameraOperateView extends ConstraintLayout {
 
         int viewId = view.getId();
         if (viewId == R.id.k8) {
-            operateListener.onFlashSwitch();
+            operateListener.onLocationClick();
         } else if (viewId == R.id.kw) {
-            operateListener.onCameraSwitch();
+            operateListener.onWatermarkListClick();
         } else if (viewId == R.id.ks) {
-            operateListener.onRatioChange();
+            operateListener.onShutterClick();
         } else if (viewId == R.id.ke) {
             // No action while there is no current picture, whether the path is null or empty.
             if (TextUtils.isEmpty(curPicPath)) return;
-            operateListener.onTopAction();
+            operateListener.onAlbumClick();
         } else if (viewId == R.id.jt) {
-            operateListener.onSettingsOpen();
+            operateListener.onCloseClick();
         } else if (viewId == R.id.jy) {
             operateListener.onWatermarkToggle();
         }
@@ -273,11 +272,11 @@ public class CameraOperateView extends ConstraintLayout {
         if (settingEntity == null) return;
 
         settingEntity.setFlashMode(flashMode);
-        ImageView bottomAuto = findViewById(R.id.jz);
-        if (bottomAuto == null) return;
+        ImageView flashIcon = findViewById(R.id.jz);
+        if (flashIcon == null) return;
 
         // Flash mode 0 and 1 have their own icons; any other value shares the third icon.
-        bottomAuto.setImageDrawable(ContextCompat.getDrawable(
+        flashIcon.setImageDrawable(ContextCompat.getDrawable(
                 context,
                 flashMode == 0 ? R.drawable.h5 : flashMode == 1 ? R.drawable.h3 : R.drawable.h4)
         );
@@ -295,7 +294,7 @@ public class CameraOperateView extends ConstraintLayout {
         line.setLineColor(ApiConfig.isReferLine() ? Color.WHITE : Color.TRANSPARENT);
     }
 
-    public void removeWatermarkSix() {
+    public void refreshAltitudeText() {
         WaterMarkContainer container = findViewById(R.id.b3u);
         if (container == null) return;
         if (container.getCurModule() == null) return;
@@ -310,7 +309,7 @@ public class CameraOperateView extends ConstraintLayout {
         container.updateViewContents(null, 3);
     }
 
-    public void setWatermarkPositionFour() {
+    public void refreshAddressText() {
         WaterMarkContainer container = findViewById(R.id.b3u);
         if (container == null) return;
         if (container.getCurModule() == null) return;
@@ -318,7 +317,7 @@ public class CameraOperateView extends ConstraintLayout {
         container.updateViewContents(null, 4);
     }
 
-    public void setWatermarkPositionFive() {
+    public void refreshLatLngText() {
         WaterMarkContainer container = findViewById(R.id.b3u);
         if (container == null) return;
         if (container.getCurModule() == null) return;
@@ -326,18 +325,18 @@ public class CameraOperateView extends ConstraintLayout {
         container.updateViewContents(null, 5);
     }
 
-    public void updateLocationTip(boolean havePermission, boolean isLocationOn, boolean isServiceOpen ) {
+    public void updateLocationTip(boolean havePermission, boolean isNetworkOn, boolean isGpsOn ) {
         View locationTip = findViewById(R.id.ed);
         if (locationTip != null) {
-            // The tip is hidden only when permission, location and service are all on.
-            locationTip.setVisibility((havePermission && isLocationOn && isServiceOpen) ? GONE : VISIBLE);
+            // The tip is hidden only when permission, network and GPS are all on.
+            locationTip.setVisibility((havePermission && isNetworkOn && isGpsOn) ? GONE : VISIBLE);
         }
 
         TextView locationTipText = findViewById(R.id.vf);
         if (locationTipText != null) {
             // Only the first missing condition is named, checked in the order permission,
-            // location, service; with none missing the message has an empty gap.
-            String permission = !havePermission ? "手机定位权限" : !isLocationOn ? "手机网络数据" : !isServiceOpen ? "手机定位服务" : "";
+            // network, GPS; with none missing the message has an empty gap.
+            String permission = !havePermission ? "手机定位权限" : !isNetworkOn ? "手机网络数据" : !isGpsOn ? "手机定位服务" : "";
             SpannableString ss = new SpannableString("无法获取地点，请开启" +  permission + "。去设置>");
             // The last 4 characters are "去设置>", which get the highlight color.
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.e2)), ss.length() - 4, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -366,17 +365,17 @@ public class CameraOperateView extends ConstraintLayout {
         );
     }
 
-    public void updatePermissionState(boolean locationPermission, boolean locationOn, boolean serviceOpen) {
-        updateLocationTip(locationPermission, locationOn, serviceOpen);
+    public void updatePermissionState(boolean locationPermission, boolean networkOn, boolean gpsOn) {
+        updateLocationTip(locationPermission, networkOn, gpsOn);
 
-        updateSwitchIcon(locationPermission, locationOn, serviceOpen);
+        updateLocationIcon(locationPermission, networkOn, gpsOn);
     }
 
-    public void updateSwitchIcon(boolean havePermission, boolean isLocationOn, boolean isServiceOpen) {
-        ImageView topSwitch = findViewById(R.id.k8);
-        if (topSwitch == null) return;
-        topSwitch.setImageDrawable(ContextCompat.getDrawable(context,
-                havePermission && isLocationOn && isServiceOpen ? R.drawable.he : R.drawable.hd));
+    public void updateLocationIcon(boolean havePermission, boolean isNetworkOn, boolean isGpsOn) {
+        ImageView locationIcon = findViewById(R.id.k8);
+        if (locationIcon == null) return;
+        locationIcon.setImageDrawable(ContextCompat.getDrawable(context,
+                havePermission && isNetworkOn && isGpsOn ? R.drawable.he : R.drawable.hd));
     }
 
     public void showWatermark(WaterMarkModuleEntity module) {
@@ -417,18 +416,18 @@ public class CameraOperateView extends ConstraintLayout {
     }
 
     public interface OperateListener {
-        void onPreviewReady();
-        void onTopAction();
-        void onBottomAction();
-        void onSave();
+        void onLocationTipClick();
+        void onAlbumClick();
+        void onFlashClick();
+        void onRatioClick();
         void onSetting();
-        void onPhotoTaken();
-        void onFlashSwitch();
-        void onCameraSwitch();
-        void onRatioChange();
-        void onSettingsOpen();
+        void onSwitchCameraClick();
+        void onLocationClick();
+        void onWatermarkListClick();
+        void onShutterClick();
+        void onCloseClick();
         void onWatermarkToggle();
-        void onWatermarkChanged(WaterMarkContainer view);
-        void onWatermarkMove(float x, float y);
+        void onWatermarkSelected(WaterMarkContainer view);
+        void onPreviewTap(float x, float y);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -178,7 +179,7 @@ public class WaterMarkContainer extends FrameLayout {
     //region view模板更新ui
 
     /// <summary>更新单个view的内容</summary>
-    public boolean updateViewText(WaterMarkModuleEntity imageModuleEntity, String value, int position) {
+    public boolean updateViewText(WaterMarkModuleEntity entity, String value, int contentType) {
         if (this.moved)
             return false;
         if (this.curModule == null)
@@ -186,7 +187,7 @@ public class WaterMarkContainer extends FrameLayout {
         // The map holds only the one entry for this entity's viewId, so the loop runs at most
         // once.
         HashMap<Integer, String> map = new HashMap<>();
-        map.put(imageModuleEntity.viewId, value);
+        map.put(entity.viewId, value);
 
         for (Integer viewId : map.keySet()) {
             String content = map.get(viewId);
@@ -199,19 +200,19 @@ public class WaterMarkContainer extends FrameLayout {
 
             if (v instanceof TextView) {
                 TextView tv = (TextView) v;
-                if (imageModuleEntity != null && !TextUtils.isEmpty(imageModuleEntity.viewContentPrefix))
-                    content = imageModuleEntity.viewContentPrefix + content;
+                if (entity != null && !TextUtils.isEmpty(entity.viewContentPrefix))
+                    content = entity.viewContentPrefix + content;
                 tv.setText(content);
-                if (imageModuleEntity != null) {
-                    tv.setTypeface(FontUtils.getTypeface(context, imageModuleEntity.viewTextFront));
+                if (entity != null) {
+                    tv.setTypeface(FontUtils.getTypeface(context, entity.viewTextFront));
                 }
             } else if (v instanceof ImageView) {
-                if (imageModuleEntity != null && imageModuleEntity.viewImageIsOval)
+                if (entity != null && entity.viewImageIsOval)
                     ImageLoader.getInstance().loadOvalImage(this.context, content, (ImageView) v);
                 else {
                     int corner = 0;
-                    if (imageModuleEntity != null)
-                        corner = imageModuleEntity.viewImageCorner;
+                    if (entity != null)
+                        corner = entity.viewImageCorner;
                     // A corner of 0 is replaced by 1, so loadCornerImage never receives 0 here.
                     if (corner == 0)
                         corner = 1;
@@ -223,14 +224,14 @@ public class WaterMarkContainer extends FrameLayout {
         return true;
     }
 
-    public void refreshModule(int state) {
+    public void applyColor(int color) {
         if (this.moved)
             return;
         if (this.curModule == null)
             return;
-        // The refreshed module is stored before it is shown. showModule then assigns the same
+        // The recoloured module is stored before it is shown. showModule then assigns the same
         // object again.
-        this.showModule(this.curModule = ModuleManager.refreshModule(this.curModule, state));
+        this.showModule(this.curModule = ModuleManager.applyColor(this.curModule, color));
     }
 
     /// <summary>
@@ -296,16 +297,16 @@ public class WaterMarkContainer extends FrameLayout {
     /// <summary>
     /// 更新多个view 返回是否包含水印是否更新
     /// </summary>
-    public boolean updateViewContents(WaterMarkModuleEntity curModuleEntity, int width) {
+    public boolean updateViewContents(WaterMarkModuleEntity curModuleEntity, int contentType) {
         if (moved)
             return false;
         if (curModule == null)
             return false;
         HashMap<Integer, String> map;
-        // Without an entity every view content is recomputed for the given width. With an entity,
-        // only the module update for that entity is applied.
+        // Without an entity every view content is recomputed for the given content type. With an
+        // entity, only the module update for that entity is applied.
         if (curModuleEntity == null)
-            map = ModuleManager.getViewContents(curModule, width);
+            map = ModuleManager.getViewContents(curModule, contentType);
         else
             map = ModuleManager.updateModule(curModule, curModuleEntity);
         if (map == null)
@@ -364,7 +365,7 @@ public class WaterMarkContainer extends FrameLayout {
     }
 
     //添加子view
-    public void addChildView(String moduleName, String childName, ResultCallback<WaterMarkModuleEntity> resultCallback) {
+    public void addChildView(String name, String value, ResultCallback<WaterMarkModuleEntity> resultCallback) {
         if (moved)
             return;
         if (curModule == null)
@@ -375,7 +376,7 @@ public class WaterMarkContainer extends FrameLayout {
             return;
         if (!(parentView instanceof ViewGroup))
             return;
-        WaterMarkModuleEntity resModuleEntity = ModuleManager.createChildModule(entity,moduleName,childName);
+        WaterMarkModuleEntity resModuleEntity = ModuleManager.createChildModule(entity,name,value);
         if(resModuleEntity == null)
             return;
         // The new child entity is appended to the module before its view is created, so the saved
@@ -412,15 +413,15 @@ public class WaterMarkContainer extends FrameLayout {
     }
 
     /// <summary>
-    /// 根据index更新
+    /// 更新背景透明度
     /// </summary>
-    public void updateModuleIndex(int index) {
+    public void setBackgroundAlpha(int alpha) {
         if (moved)
             return;
         if (curModule == null)
             return;
-        // Switching rebuilds the whole child through showModule.
-        this.showModule(curModule = ModuleManager.switchModule(curModule, index));
+        // This rebuilds the whole child through showModule.
+        this.showModule(curModule = ModuleManager.setBackgroundAlpha(curModule, alpha));
     }
 
     //endregion
@@ -472,9 +473,9 @@ public class WaterMarkContainer extends FrameLayout {
                 childView.layout(l, t, childView.getWidth() + l, childView.getHeight() + t);
                 //记录移动信息用于保存
                 if (curModule != null) {
-                    // Gravity 0 with margins l and t places the child by its top-left offset from
+                    // NO_GRAVITY with margins l and t places the child by its top-left offset from
                     // the container, in pixels until ACTION_UP converts them.
-                    curModule.viewLayoutParamsGravity = 0;
+                    curModule.viewLayoutParamsGravity = Gravity.NO_GRAVITY;
                     curModule.viewMargins = new int[]{l, t, 0, 0};
                     scrolled = true;
                 }

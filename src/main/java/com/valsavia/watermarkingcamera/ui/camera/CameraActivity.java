@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.view.View;
@@ -87,7 +88,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         binding.cameraOperate.setOperateListener(new CameraOperateView.OperateListener() {
             @Override
             @SuppressLint("IntentReset")
-            public void onTopAction() {
+            public void onAlbumClick() {
                 openGallery(binding.cameraOperate.getCurPic());
             }
 
@@ -96,43 +97,43 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onSave() {
+            public void onRatioClick() {
                 binding.cameraOperate.togglePicRatio();
                 binding.cameraOperate.refreshWatermark();
             }
 
             @Override
-            public void onBottomAction() {
-                binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyFlashMode);
+            public void onFlashClick() {
+                binding.cameraPreview.cycleFlashMode(context, CameraActivity.this::applyFlashMode);
             }
 
             @Override
-            public void onRatioChange() {
+            public void onShutterClick() {
                 // Without the storage permission, it is requested instead of a capture.
                 if (!CameraManager.hasStoragePermission()) {
                     requestStoragePermission("拍照", null);
                     return;
                 }
                 // The location is refreshed before the capture only when locating is enabled and
-                // every permission is held.
-                if (ApiConfig.isRefreshLocate() && hasAllPermissions()) {
+                // the location permission is held.
+                if (ApiConfig.isRefreshLocate() && hasLocationPermission()) {
                     LocateManager.getInstance().refreshLocation(true, true, true, null);
                 }
                 binding.cameraPreview.takePicture(binding.cameraOperate, CameraActivity.this::savePhoto);
             }
 
             @Override
-            public void onWatermarkChanged(WaterMarkContainer container) {
+            public void onWatermarkSelected(WaterMarkContainer container) {
                 showModuleDialog(container);
             }
 
             @Override
-            public void onPhotoTaken() {
+            public void onSwitchCameraClick() {
                 binding.cameraPreview.switchCamera();
             }
 
             @Override
-            public void onCameraSwitch() {
+            public void onWatermarkListClick() {
                 showLoading();
                 WaterMarkRepository.loadTypes(new ResultCallback<NetEntity>() {
                     @Override
@@ -144,9 +145,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             return;
                         } else {
                             // The tab titles follow the type order, so tab i matches pager page i.
-                            String[] strings = new String[netEntity.getTypes().size()];
+                            String[] titles = new String[netEntity.getTypes().size()];
                             for (int i = 0; i < netEntity.getTypes().size(); i++) {
-                                strings[i] = netEntity.getTypes().get(i).getName();
+                                titles[i] = netEntity.getTypes().get(i).getName();
                             }
                             BottomDialog bottomDialog = BottomDialog.build()
                                     .setCustomView(new OnBindView<BottomDialog>(R.layout.ae) {
@@ -166,15 +167,15 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                                 // The dialog closes before the module JSON is
                                                 // fetched. applyModule turns a null result into a
                                                 // failure toast.
-                                                WaterMarkRepository.loadModule(entity.getJsonPath(), entity1 -> {
-                                                    applyModule(entity1);
+                                                WaterMarkRepository.loadModule(entity.getJsonPath(), module -> {
+                                                    applyModule(module);
                                                 });
                                             });
                                             viewPager2.setAdapter(adapter);
                                             TxtTabDelegate txtTabDelegate = new TxtTabDelegate(context, view.findViewById(R.id.qw), position -> {
                                                 viewPager2.setCurrentItem(position, true);
                                             });
-                                            txtTabDelegate.addAllAndNotify(Arrays.asList(strings));
+                                            txtTabDelegate.addAllAndNotify(Arrays.asList(titles));
                                             // The tab and the page both restore selectedTabIndex,
                                             // so the dialog reopens on the last viewed type. The
                                             // page change callback keeps the index and the tab in
@@ -192,7 +193,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                         }
 
                                     });
-                            bottomDialog.setBackgroundColor(0).setAllowInterceptTouch(false).show();
+                            bottomDialog.setBackgroundColor(Color.TRANSPARENT).setAllowInterceptTouch(false).show();
                         }
                     }
                 });
@@ -207,18 +208,18 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onWatermarkMove(float deltaX, float deltaY) {
-                binding.cameraPreview.focusAt(deltaX, deltaY);
+            public void onPreviewTap(float x, float y) {
+                binding.cameraPreview.focusAt(x, y);
             }
 
             @Override
-            public void onSettingsOpen() {
+            public void onCloseClick() {
                 // This goes through the exit confirmation rather than finishing at once.
                 onBackPressed();
             }
 
             @Override
-            public void onPreviewReady() {
+            public void onLocationTipClick() {
                 // After the permission request, the tips are refreshed, then again after the
                 // network and location check.
                 requestLocationPermission("获取地理信息", this::refreshLocationTip);
@@ -234,10 +235,10 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             }
 
             @Override
-            public void onFlashSwitch() {
-                // Without all permissions, a location request runs first and the settings sheet is
-                // not shown.
-                if (!hasAllPermissions()) {
+            public void onLocationClick() {
+                // Without the location permission, a location request runs first and the settings
+                // sheet is not shown.
+                if (!hasLocationPermission()) {
                     requestLocationPermission("获取地理信息", this::refreshLocationAfterCheck);
                     return;
                 }
@@ -248,7 +249,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         // The fragment container takes half the screen height. The fragment is
                         // added fresh each time the sheet binds.
                         layoutParams.height = ScreenUtils.getScreenHeight() / 2;
-                        LocateSettingFragment instance = LocateSettingFragment.getInstance(new LocateSettingFragment.AddressPrefixListener() {
+                        LocateSettingFragment locateFragment = LocateSettingFragment.getInstance(new LocateSettingFragment.AddressPrefixListener() {
                             @Override
                             public void onAddressSelected() {
                                 updateWaterMarkLocate();
@@ -263,9 +264,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                                 updateWaterMarkLocate();
                             }
                         });
-                        getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, instance).commit();
+                        getSupportFragmentManager().beginTransaction().add(com.baidu.location.R.id.container, locateFragment).commit();
                         view.findViewById(R.id.e7).setOnClickListener(v -> dialog.dismiss());
-                        view.findViewById(R.id.wb).setOnClickListener(instance::refreshLocate);
+                        view.findViewById(R.id.wb).setOnClickListener(locateFragment::refreshLocate);
                     }
                 };
                 BottomDialog.show(baseDialogHolder).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
@@ -279,7 +280,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                         // The location client is released when the sheet's lifecycle callback fires.
                         LocateManager.getInstance().release();
                     }
-                }).setAllowInterceptTouch(false).setBackgroundColor(0);
+                }).setAllowInterceptTouch(false).setBackgroundColor(Color.TRANSPARENT);
             }
 
             private void refreshLocationAfterCheck() {
@@ -296,9 +297,9 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
             @Override
             public void onParametersReady(int facing, Camera.Parameters parameters) {
                 binding.cameraOperate.setCameraType(facing);
-                // A facing value of 1 attaches the flash listener that updates the flash icon.
-                if (facing == 1) {
-                    binding.cameraPreview.getFlashMode(context, CameraActivity.this::applyCameraFlash);
+                // The front camera cycles the flash mode and updates the flash icon.
+                if (facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    binding.cameraPreview.cycleFlashMode(context, CameraActivity.this::applyCameraFlash);
                 }
                 binding.cameraOperate.updateLineColor();
                 // Camera params are computed and saved only once, while nothing is cached yet.
@@ -327,8 +328,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         }, 1000, 1000);
     }
 
-    private void applyCameraFlash(Integer integer) {
-        binding.cameraOperate.setFlashMode(integer);
+    private void applyCameraFlash(Integer flashMode) {
+        binding.cameraOperate.setFlashMode(flashMode);
     }
 
     public final void savePhoto(Bitmap bitmap) {
@@ -367,7 +368,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     saveCallback.call();
                 } else {
                     int totalHeight = ScreenUtils.getScreenHeight() - UltimateBarX.getStatusBarHeight() - UltimateBarX.getNavigationBarHeight();
-                    FullScreenDialog ofCustomView = FullScreenDialog.build(new OnBindView<FullScreenDialog>(R.layout.aim) {
+                    FullScreenDialog previewDialog = FullScreenDialog.build(new OnBindView<FullScreenDialog>(R.layout.aim) {
                         // Pic height is the screen width times the ratio, capped at the usable
                         // height. The leftover space, never negative, is split into top and bottom
                         // covers by the top cover ratio. Example: usable height 2000, pic height
@@ -381,14 +382,14 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             int bottomHeight = coverHeight == 0 ? 1 : Float.valueOf(coverHeight * (1f - binding.cameraOperate.getTopCoverRatio())).intValue();
 
                             View topCover = view.findViewById(R.id.b36);
-                            ViewGroup.LayoutParams layoutParams = topCover.getLayoutParams();
-                            layoutParams.height = topHeight;
-                            topCover.setLayoutParams(layoutParams);
+                            ViewGroup.LayoutParams topLp = topCover.getLayoutParams();
+                            topLp.height = topHeight;
+                            topCover.setLayoutParams(topLp);
 
                             ImageView imageView = view.findViewById(R.id.ki);
-                            ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
-                            layoutParams1.height = picHeight;
-                            imageView.setLayoutParams(layoutParams1);
+                            ViewGroup.LayoutParams imageLp = imageView.getLayoutParams();
+                            imageLp.height = picHeight;
+                            imageView.setLayoutParams(imageLp);
 
                             View bottomCover = view.findViewById(R.id.b2x);
                             ViewGroup.LayoutParams bottomLp = bottomCover.getLayoutParams();
@@ -416,8 +417,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                             });
                         }
                     });
-                    ofCustomView.setBackgroundColor(ContextCompat.getColor(context, R.color.bt));
-                    ofCustomView.show();
+                    previewDialog.setBackgroundColor(ContextCompat.getColor(context, R.color.bt));
+                    previewDialog.show();
                 }
             }
         });
@@ -440,8 +441,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     ImageSaver.saveBitmap(source, file, true, true);
                 }
                 File file = new File(ApiConfig.getSavePath(), FileNameUtils.generateName("拍照水印_") + ".jpg");
-                String path = ImageSaver.saveBitmap(previewBitmap, file, true, false);
-                return path;
+                return ImageSaver.saveBitmap(previewBitmap, file, true, false);
             }
 
             @Override
@@ -474,7 +474,7 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                 OnBindView<BottomDialog> baseDialogHolder = new WaterMarkModuleDialog(CameraActivity.this, R.layout.af, waterMarkContainer, curModule);
                 BottomDialog bottomDialog = BottomDialog.build()
                         .setCustomView(baseDialogHolder);
-                bottomDialog.setBackgroundColor(0).show();
+                bottomDialog.setBackgroundColor(Color.TRANSPARENT).show();
             }
         }
     }
@@ -547,15 +547,15 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
     }
 
     private void refreshLocate() {
-        binding.cameraOperate.setWatermarkPositionFour();
+        binding.cameraOperate.refreshAddressText();
     }
 
     private void refreshLongLat() {
-        binding.cameraOperate.setWatermarkPositionFive();
+        binding.cameraOperate.refreshLatLngText();
     }
 
     private void refreshAltitude() {
-        binding.cameraOperate.removeWatermarkSix();
+        binding.cameraOperate.refreshAltitudeText();
     }
 
     /**
@@ -574,8 +574,8 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
         runOnUiThread(this::refreshAltitude);
     }
 
-    private void applyFlashMode(Integer integer) {
-        binding.cameraOperate.setFlashMode(integer);
+    private void applyFlashMode(Integer flashMode) {
+        binding.cameraOperate.setFlashMode(flashMode);
     }
 
     /**
@@ -595,11 +595,11 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     if (netModuleEntities == null || netModuleEntities.size() == 0) {
                         return;
                     }
-                    WaterMarkRepository.loadModule(netModuleEntities.get(0).getJsonPath(), entity1 -> {
-                        if (entity1 == null) {
+                    WaterMarkRepository.loadModule(netModuleEntities.get(0).getJsonPath(), module -> {
+                        if (module == null) {
                             return;
                         }
-                        callback.onResult(entity1);
+                        callback.onResult(module);
                     });
                 });
             });

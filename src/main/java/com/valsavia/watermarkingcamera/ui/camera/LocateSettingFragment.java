@@ -1,6 +1,7 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -265,7 +266,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 delegate.addAllAndNotify(layers);
             }
         }).setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
@@ -290,7 +291,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
 
 
     // 重新定位
-    private void onLocateRequested(RefreshLayout action) {
+    private void onLocateRequested(RefreshLayout refreshLayout) {
         startLocate();
     }
 
@@ -355,29 +356,29 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         etSearch.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
-                View ivSearchHint = v.findViewById(R.id.js);
-                View ivDelete = v.findViewById(R.id.e_);
-                TextView tvPreviewSearch = v.findViewById(R.id.v7);
+                View ivClear = v.findViewById(R.id.js);
+                View clDef = v.findViewById(R.id.e_);
+                TextView tvDefName = v.findViewById(R.id.v7);
                 etSearch.addTextChangedListener(new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        ivSearchHint.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                        ivDelete.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                        tvPreviewSearch.setText(s.toString());
+                        ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                        clDef.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                        tvDefName.setText(s.toString());
                         // Every edit starts a fresh search from page 0.
                         doLocateSearchDialogSearch(etSearch, -1);
                     }
                 });
 
                 // 删除
-                ivSearchHint.setOnClickListener(view -> etSearch.setText(""));
+                ivClear.setOnClickListener(view -> etSearch.setText(""));
 
                 mLocateSearchDelegate = new LocateSearchDelegate(v, poiInfo -> onPoiPicked(dialog, poiInfo));
                 mLocateSearchDelegate.setCurrentLatLng(new LatLng(mDdLocation.getLatitude(), mDdLocation.getLongitude()));
                 mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getEmptyView(mContext, null));
-                mLocateSearchDelegate.setOnLoadMoreListener(successCallback -> loadMoreSearch(etSearch, successCallback));
-                mLocateSearchDelegate.setOnRefreshListener(successCallback -> resetSearch(etSearch, successCallback));
-                ivDelete.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
+                mLocateSearchDelegate.setOnLoadMoreListener(refreshLayout -> loadMoreSearch(etSearch, refreshLayout));
+                mLocateSearchDelegate.setOnRefreshListener(refreshLayout -> resetSearch(etSearch, refreshLayout));
+                clDef.setOnClickListener(view -> onConfirmClick(dialog, etSearch, view));
 
                 if (getActivity() != null) {
                     // The keyboard opens 300 ms later so the dialog has time to show. The activity
@@ -396,7 +397,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 setLocateSearchDialogResult(dialog, null, editText.getText() == null ? "" : editText.getText().toString().trim());
             }
 
-            private void loadMoreSearch(EditText editText, RefreshLayout successCallback) {
+            private void loadMoreSearch(EditText editText, RefreshLayout refreshLayout) {
                 doLocateSearchDialogSearch(editText, 1);
             }
 
@@ -404,7 +405,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 doLocateSearchDialogSearch(editText, 0);
             }
 
-            private void resetSearch(EditText editText, RefreshLayout successCallback) {
+            private void resetSearch(EditText editText, RefreshLayout refreshLayout) {
                 doLocateSearchDialogSearch(editText, 0);
             }
 
@@ -422,7 +423,7 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                 }
             }
         }).setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void doLocateSearchDialogSearch(EditText editText, int type) {

@@ -1,5 +1,6 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
@@ -27,15 +28,15 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
 
     @Override
     public void onPreviewStart() {
-        // While previewing, the dialog state is switched and the panel background turns white
-        // (-1); onPreviewEnd undoes both.
+        // While previewing, the dialog state is switched and the panel background turns white;
+        // onPreviewEnd undoes both.
         dialog.setAllowInterceptTouch(true);
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
     }
 
     @Override
     public void onColorChanged(Integer color) {
-        moduleDialog.container.refreshModule(color);
+        moduleDialog.container.applyColor(color);
     }
 
     @Override
@@ -43,19 +44,19 @@ public class ViewColorCallback implements WaterMarkColorPanel.ColorPanelListener
         BottomDialog.show(new AddContentDialog(this, R.layout.ad))
                 .setDialogLifecycleCallback(new DialogDismissKeyboardCallback(this))
                 .setAllowInterceptTouch(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
     public void onAlphaChanged(Integer alpha) {
-        // The alpha value is passed straight to updateModuleIndex.
-        moduleDialog.container.updateModuleIndex(alpha);
+        // The alpha value is passed straight to setBackgroundAlpha.
+        moduleDialog.container.setBackgroundAlpha(alpha);
     }
 
     @Override
     public void onPreviewEnd() {
         dialog.setAllowInterceptTouch(false);
-        // Colour 0 makes the background transparent again.
-        view.setBackgroundColor(0);
+        // The background turns transparent again.
+        view.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -1,5 +1,7 @@
 package com.valsavia.watermarkingcamera.ui.camera;
 
+import android.graphics.Color;
+
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.valsavia.watermarkingcamera.customview.WaterMarkContainer;
 import com.valsavia.watermarkingcamera.delegate.WaterMarkContentDelegate;
@@ -44,11 +46,10 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
         switch (entity.viewContentType) {
             case 1:
             case 7:
-                int layoutId = R.layout.ad;
-                BottomDialog.show(new ContentEditHolder(this, layoutId, entity, index))
+                BottomDialog.show(new ContentEditHolder(this, R.layout.ad, entity, index))
                         .setDialogLifecycleCallback(new HideKeyboardOnDismiss(this))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 2:
                 // Without permission, ask for it instead of opening the picker
@@ -58,24 +59,23 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                     // granting.
                     return;
                 }
-                CameraActivity cameraActivity = moduleDialog.activity;
                 // The picker is given the view's width and height so the crop fits the watermark
                 // slot.
-                ImageCropHelper.pickImage(cameraActivity, entity.viewWidth, entity.viewHeight, s -> {
+                ImageCropHelper.pickImage(moduleDialog.activity, entity.viewWidth, entity.viewHeight, s -> {
                     applyViewContent(entity, moduleDialog.container, index, s);
                 });
                 break;
             case 3:
-                // A time type of 1 opens the custom time editor; every other value opens the
+                // A time type of 1 opens the font picker; every other value opens the
                 // preset time editor.
                 if (entity.viewContentTimeType == 1) {
                     BottomDialog.show(new WeekFrontHolder(this, R.layout.ah, entity, index))
                             .setAllowInterceptTouch(false)
-                            .setBackgroundColor(0);
+                            .setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     BottomDialog.show(new TimeFormatHolder(this, R.layout.ac, entity, index))
                             .setAllowInterceptTouch(false)
-                            .setBackgroundColor(0);
+                            .setBackgroundColor(Color.TRANSPARENT);
                 }
                 break;
             case 4:
@@ -87,17 +87,17 @@ public class WaterMarkContentCallback implements WaterMarkContentDelegate.Conten
                 BottomDialog.show(new LocateSettingHolder(this, R.layout.a7, entity, index))
                         .setDialogLifecycleCallback(new LocationStopCallback(this))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 5:
                 BottomDialog.show(new LocationModuleDialog(this, R.layout.aa, entity, index))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 6:
                 BottomDialog.show(new AltitudeInputHolder(this, R.layout.a5, entity, index))
                         .setAllowInterceptTouch(false)
-                        .setBackgroundColor(0);
+                        .setBackgroundColor(Color.TRANSPARENT);
                 break;
         }
     }
