@@ -45,7 +45,7 @@ public class CameraOverlayLayouts {
         int iconPadding = Float.valueOf(width * 0.3f).intValue();
         int photoIconPadding = Float.valueOf(width * 0.15f).intValue();
         int videoIconPadding = Float.valueOf(width * 0.2f).intValue();
-        int cameraIconPadding = Float.valueOf(width * 0.25f).intValue();
+        int pauseIconPadding = Float.valueOf(width * 0.25f).intValue();
         int rotateIconPadding = Float.valueOf(width * 0.23f).intValue();
         int cameraWidth = Float.valueOf(screenWidth * 0.175f).intValue();
         int cameraInnerIconPadding = Float.valueOf(cameraWidth * 0.1f).intValue();
@@ -72,7 +72,7 @@ public class CameraOverlayLayouts {
 
         ImageView pauseView = new ImageView(context);
         pauseView.setId(R.id.k8);
-        pauseView.setPadding(cameraIconPadding, cameraIconPadding, cameraIconPadding, cameraIconPadding);
+        pauseView.setPadding(pauseIconPadding, pauseIconPadding, pauseIconPadding, pauseIconPadding);
         pauseView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hd));
 
         ImageView toggleView = new ImageView(context);
@@ -108,21 +108,21 @@ public class CameraOverlayLayouts {
         // and the toggle. They overlap, and only one is expected to show at a time. The
         // video-setting view starts INVISIBLE rather than GONE, so it still holds its place in the
         // chain.
-        ConstraintLayout.LayoutParams togglePostionParams = new ConstraintLayout.LayoutParams(width, width);
-        togglePostionParams.setMarginStart(DensityUtils.dp2px(20));
-        togglePostionParams.leftToRight = cameraView.getId();
-        togglePostionParams.rightToLeft = toggleView.getId();
-        togglePostionParams.topToTop = cameraView.getId();
-        togglePostionParams.bottomToBottom = cameraView.getId();
-        videoSettingView.setLayoutParams(togglePostionParams);
-
         ConstraintLayout.LayoutParams videoSettingParams = new ConstraintLayout.LayoutParams(width, width);
         videoSettingParams.setMarginStart(DensityUtils.dp2px(20));
         videoSettingParams.leftToRight = cameraView.getId();
         videoSettingParams.rightToLeft = toggleView.getId();
         videoSettingParams.topToTop = cameraView.getId();
         videoSettingParams.bottomToBottom = cameraView.getId();
-        pauseView.setLayoutParams(videoSettingParams);
+        videoSettingView.setLayoutParams(videoSettingParams);
+
+        ConstraintLayout.LayoutParams pauseParams = new ConstraintLayout.LayoutParams(width, width);
+        pauseParams.setMarginStart(DensityUtils.dp2px(20));
+        pauseParams.leftToRight = cameraView.getId();
+        pauseParams.rightToLeft = toggleView.getId();
+        pauseParams.topToTop = cameraView.getId();
+        pauseParams.bottomToBottom = cameraView.getId();
+        pauseView.setLayoutParams(pauseParams);
 
         ConstraintLayout.LayoutParams toggleParams = new ConstraintLayout.LayoutParams(width, width);
         // The toggle chains from videoSettingView. That is why that view is made INVISIBLE rather
@@ -174,15 +174,15 @@ public class CameraOverlayLayouts {
             realRatio = 1f*ratio[0] / ratio[1];
         }
         int previewHeight = Float.valueOf(screenWidth * realRatio).intValue();
-        // pipHeight is the leftover height below the preview, kept between 0 and screenHeight. A
+        // leftoverHeight is the height below the preview, kept between 0 and screenHeight. A
         // preview taller than the screen, as with a null ratio or a tall ratio, gives 0 instead of
         // a negative height.
-        int pipHeight = Math.max(0, Math.min(screenHeight, screenHeight - previewHeight));//规范pipHeight上下限
+        int leftoverHeight = Math.max(0, Math.min(screenHeight, screenHeight - previewHeight));//规范leftoverHeight上下限
         // When no height is left over, the top container gets 1 px rather than 0. Otherwise it
         // takes 30% of the leftover: with 1920 - 1440 = 480, that is 144.
         int topHeight = 1;
-        if (pipHeight != 0) {
-            topHeight = Float.valueOf(pipHeight * 0.3f).intValue();
+        if (leftoverHeight != 0) {
+            topHeight = Float.valueOf(leftoverHeight * 0.3f).intValue();
         }
         if(topContainer != null){
             ViewGroup.LayoutParams topLayoutParams = topContainer.getLayoutParams();
@@ -334,10 +334,10 @@ public class CameraOverlayLayouts {
         locationView.setTextColor(ContextCompat.getColor(context,R.color.cy));
         locationView.setTextSize(14);
         SpannableString locationSs = new SpannableString("无法获取地点，请开启手机定位服务。去设置>");
-        ForegroundColorSpan ss = new ForegroundColorSpan(ContextCompat.getColor(context,R.color.e2));
+        ForegroundColorSpan linkColor = new ForegroundColorSpan(ContextCompat.getColor(context,R.color.e2));
         // Colours the last four characters of the string, the settings link. If the text changes,
         // this offset has to change with it.
-        locationSs.setSpan(ss, locationSs.length()-4, locationSs.length(),
+        locationSs.setSpan(linkColor, locationSs.length()-4, locationSs.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         locationView.setText(locationSs);
         ConstraintLayout.LayoutParams locationViewParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -370,28 +370,28 @@ public class CameraOverlayLayouts {
 
     /**
      * Splits the screen into a black top strip, a preview area and a black bottom strip. The
-     * preview area is screenWidth * topRatio tall. The top strip takes bottomRatio of the height
+     * preview area is screenWidth * picRatio tall. The top strip takes topCoverRatio of the height
      * left over. The bottom strip fills what remains, using 0x0 constraint sizing.
      */
     public static void createLetterbox(Context context, int screenWidth, int screenHeight,
-                                       float topRatio, float bottomRatio, ResultCallback<View[]> callback) {
-        int realTopRatio = Float.valueOf(screenWidth * topRatio).intValue();
+                                       float picRatio, float topCoverRatio, ResultCallback<View[]> callback) {
+        int previewHeight = Float.valueOf(screenWidth * picRatio).intValue();
         // The leftover height is clamped between 0 and screenHeight. A preview taller than the
         // screen yields 0 here.
-        int realBottomRatio = Math.max(0, Math.min(screenHeight, screenHeight - realTopRatio));//规范上下限
+        int topHeight = Math.max(0, Math.min(screenHeight, screenHeight - previewHeight));//规范上下限
 
         // With nothing left over, the top strip gets 1 px instead of 0. For example, width 1080,
-        // topRatio 4/3 and height 1920 leave 480. With bottomRatio 0.3 the top strip becomes 144.
-        if (realBottomRatio == 0) {
-            realBottomRatio = 1;
+        // picRatio 4/3 and height 1920 leave 480. With topCoverRatio 0.3 the top strip becomes 144.
+        if (topHeight == 0) {
+            topHeight = 1;
         } else {
-            realBottomRatio = Float.valueOf(realBottomRatio * bottomRatio).intValue();
+            topHeight = Float.valueOf(topHeight * topCoverRatio).intValue();
         }
 
         View greyTopView = new View(context);
         greyTopView.setId(R.id.b36);
         greyTopView.setBackgroundColor(Color.BLACK);
-        ConstraintLayout.LayoutParams topParams = new ConstraintLayout.LayoutParams(screenWidth, realBottomRatio);
+        ConstraintLayout.LayoutParams topParams = new ConstraintLayout.LayoutParams(screenWidth, topHeight);
         topParams.topToTop = ConstraintSet.PARENT_ID;
         topParams.leftToLeft = ConstraintSet.PARENT_ID;
         topParams.rightToRight = ConstraintSet.PARENT_ID;
@@ -399,7 +399,7 @@ public class CameraOverlayLayouts {
 
         RelativeLayout rl = new RelativeLayout(context);
         rl.setId(R.id.po);
-        ConstraintLayout.LayoutParams rlParams = new ConstraintLayout.LayoutParams(screenWidth, realTopRatio);
+        ConstraintLayout.LayoutParams rlParams = new ConstraintLayout.LayoutParams(screenWidth, previewHeight);
         rlParams.topToBottom = greyTopView.getId();
         rlParams.leftToLeft = ConstraintSet.PARENT_ID;
         rlParams.rightToRight = ConstraintSet.PARENT_ID;
