@@ -67,7 +67,7 @@ public final class ApiConfig {
     }
 
     /**
-     * The picture sizes of the camera (BitmapCropper.computeCrop), null before it was first opened.
+     * The picture sizes of the camera (BitmapCropper.getPictureSizes), null before it was first opened.
      */
     public static List<PicResolutionEntity> getPicResolutions() {
         String json = sp().getString("picResolutions", null);
@@ -75,19 +75,19 @@ public final class ApiConfig {
         }.getType());
     }
 
-    public static void saveCameraParams(List<PicResolutionEntity> resolutions) {
+    public static void savePicResolutions(List<PicResolutionEntity> resolutions) {
         put("picResolutions", new Gson().toJson(resolutions));
     }
 
     /**
-     * The picture size the camera takes photos in (BitmapCropper.computeSize), null before it was first opened.
+     * The picture size the camera takes photos in (BitmapCropper.getPictureSize), null before it was first opened.
      */
     public static PicResolutionEntity getPicResolution() {
         String json = sp().getString("picResolution", null);
         return json == null ? null : new Gson().fromJson(json, PicResolutionEntity.class);
     }
 
-    public static void saveCropParams(PicResolutionEntity resolution) {
+    public static void savePicResolution(PicResolutionEntity resolution) {
         put("picResolution", new Gson().toJson(resolution));
     }
 
@@ -97,7 +97,7 @@ public final class ApiConfig {
     public static void setPicResolutionIndex(int index) {
         List<PicResolutionEntity> resolutions = getPicResolutions();
         if (resolutions != null && index >= 0 && index < resolutions.size()) {
-            saveCropParams(resolutions.get(index));
+            savePicResolution(resolutions.get(index));
         }
     }
 

@@ -42,7 +42,7 @@ public final class BitmapCropper {
     /**
      * The picture sizes of the camera, largest first.
      */
-    public static List<PicResolutionEntity> computeCrop(Camera.Parameters parameters) {
+    public static List<PicResolutionEntity> getPictureSizes(Camera.Parameters parameters) {
         List<PicResolutionEntity> resolutions = new ArrayList<>();
         if (parameters.getSupportedPictureSizes() != null) {
             for (Camera.Size size : parameters.getSupportedPictureSizes()) {
@@ -56,7 +56,7 @@ public final class BitmapCropper {
     /**
      * The picture size the camera is set to.
      */
-    public static PicResolutionEntity computeSize(Camera.Parameters parameters) {
+    public static PicResolutionEntity getPictureSize(Camera.Parameters parameters) {
         return resolution(parameters.getPictureSize());
     }
 

@@ -9,7 +9,7 @@ import android.view.OrientationEventListener;
  */
 public final class CameraHelper extends OrientationEventListener {
     private static CameraHelper instance;
-    private Runnable previewReadyListener;
+    private Runnable orientationListener;
     private int quarter = -1;
 
     private CameraHelper(Context context) {
@@ -33,8 +33,8 @@ public final class CameraHelper extends OrientationEventListener {
         disable();
     }
 
-    public void setPreviewReadyListener(Runnable listener) {
-        previewReadyListener = listener;
+    public void setOrientationListener(Runnable listener) {
+        orientationListener = listener;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class CameraHelper extends OrientationEventListener {
         int now = (orientation + 45) / 90 % 4;
         if (now != quarter) {
             quarter = now;
-            if (previewReadyListener != null) {
-                previewReadyListener.run();
+            if (orientationListener != null) {
+                orientationListener.run();
             }
         }
     }

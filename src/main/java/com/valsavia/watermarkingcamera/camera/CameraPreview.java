@@ -230,7 +230,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
         if (cameraHelper != null) {
             cameraHelper.start();
-            cameraHelper.setPreviewReadyListener(() -> clearPreviewCallback());
+            cameraHelper.setOrientationListener(() -> clearPreviewCallback());
         }
     }
 

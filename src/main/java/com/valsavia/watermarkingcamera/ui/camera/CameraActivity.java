@@ -302,16 +302,16 @@ public class CameraActivity extends BaseFullScreenActivity<ActivityCameraBinding
                     binding.cameraPreview.cycleFlashMode(context, CameraActivity.this::applyCameraFlash);
                 }
                 binding.cameraOperate.updateLineColor();
-                // Camera params are computed and saved only once, while nothing is cached yet.
-                // Crop params are recomputed every time parameters arrive. Both run on throwaway
-                // threads so the callback does not block.
+                // The picture sizes are saved only once, while nothing is cached yet. The picture
+                // size is saved every time parameters arrive. Both run on throwaway threads so the
+                // callback does not block.
                 if (ApiConfig.getPicResolutions() == null) {
                     new Thread(() -> {
-                        ApiConfig.saveCameraParams(BitmapCropper.computeCrop(parameters));
+                        ApiConfig.savePicResolutions(BitmapCropper.getPictureSizes(parameters));
                     }).start();
                 }
                 new Thread(() -> {
-                    ApiConfig.saveCropParams(BitmapCropper.computeSize(parameters));
+                    ApiConfig.savePicResolution(BitmapCropper.getPictureSize(parameters));
                 }).start();
             }
         });
