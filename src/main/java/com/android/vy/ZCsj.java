@@ -25,7 +25,7 @@ import com.xml.engineeringcamera.StringUtils;
 import java.util.List;
 
 /**
- * Loads banner and interstitial-style ads through the TTAdNative SDK, and falls back to the res
+ * Loads banner and interstitial-style ads through the TTAdNative SDK, and falls back to the backup
  * loader when loading is not allowed or fails. Retry counters are per instance and are never reset
  * here, so at most MaxNums retries of each kind happen over the object's lifetime.
  */
@@ -44,10 +44,10 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
     @Override
     public void addBarBn(final Activity act, final ViewGroup vg, final String appid) throws Exception {
         BaseUtils.putLog("ZCsj.addBarBn", "initAd");
-        // The fallback only happens when res exists; with res null and ads not allowed, loading
+        // The fallback only happens when backup exists; with backup null and ads not allowed, loading
         // still proceeds.
-        if (!AppUtils.checkGdtPermission(act) && res != null)  {
-            res.addBannerAd(act);
+        if (!AppUtils.checkGdtPermission(act) && backup != null)  {
+            backup.addBannerAd(act);
             return;
         }
         SplashUI.preInit();
@@ -83,8 +83,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                 if (vg != null) {
                     vg.removeAllViews();
                 }
-                if (res != null) {
-                    res.addBannerAd(act);
+                if (backup != null) {
+                    backup.addBannerAd(act);
                 }
             }
 
@@ -95,8 +95,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                     if (vg != null) {
                         vg.removeAllViews();
                     }
-                    if (res != null) {
-                        res.addBannerAd(act);
+                    if (backup != null) {
+                        backup.addBannerAd(act);
                     }
                     return;
                 }
@@ -175,8 +175,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
             }
             return;
         }
-        if (!AppUtils.checkGdtPermission(act) && res != null) {
-            res.openCpAd(act);
+        if (!AppUtils.checkGdtPermission(act) && backup != null) {
+            backup.openCpAd(act);
             return;
         }
         SplashUI.preInit();
@@ -211,8 +211,8 @@ public class ZCsj extends ZzAdUtils.BaseAdLoader{
                     }
                     return;
                 }
-                if (res != null) {
-                    res.openCpAd(act);
+                if (backup != null) {
+                    backup.openCpAd(act);
                 }
             }
 

@@ -36,8 +36,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
     @Override
     public void addBarBn(final Activity act, final ViewGroup vg, final String appid) throws Exception {
         BaseUtils.putLog("ZQq.addBarBn", "initAd");
-        if (!AppUtils.checkGdtPermission(act) && res != null) {
-            res.addBannerAd(act);
+        if (!AppUtils.checkGdtPermission(act) && backup != null) {
+            backup.addBannerAd(act);
             return;
         }
         SplashUI.preInit();
@@ -60,8 +60,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
                 if (vg != null) {
                     vg.removeAllViews();
                 }
-                if (ZQq.this.res != null) {
-                    ZQq.this.res.addBannerAd(act);
+                if (ZQq.this.backup != null) {
+                    ZQq.this.backup.addBannerAd(act);
                 }
             }
 
@@ -95,8 +95,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
                 return;
             }
         }
-        if (!AppUtils.checkGdtPermission(act) && res != null) {
-            res.openCpAd(act);
+        if (!AppUtils.checkGdtPermission(act) && backup != null) {
+            backup.openCpAd(act);
             return;
         }
         SplashUI.preInit();
@@ -121,8 +121,8 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
                     }
                     return;
                 }
-                if (res != null) {
-                    res.openCpAd(act);
+                if (backup != null) {
+                    backup.openCpAd(act);
                 }
             }
 

@@ -9,7 +9,7 @@ import com.xml.engineeringcamera.StringUtils;
 
 /**
  * 横幅与插屏广告的调度：AdSwitchUtils.Ads 中打开且实现类 (pn) 存在的平台按顺序排成一串，
- * 前一个不允许或没有广告时由它的 res 接着加载。
+ * 前一个不允许或没有广告时由它的 backup 接着加载。
  */
 public class ZzAdUtils {
     /** The last interstitial, or the start: the first one waits cp_gap_second too. */
@@ -17,7 +17,7 @@ public class ZzAdUtils {
 
     public abstract static class BaseAdLoader {
         /** 备用平台 */
-        public BaseAdLoader res;
+        public BaseAdLoader backup;
         /** This platform's "##"-joined ids. */
         public String appID;
 
@@ -31,7 +31,7 @@ public class ZzAdUtils {
                 addBarBn(act, getBar(act), appID);
             } catch (Exception e) {
                 BaseUtils.putLog("ZzAdUtils.addBannerAd", StringUtils.getExceptionMessage(e));
-                if (res != null) res.addBannerAd(act);
+                if (backup != null) backup.addBannerAd(act);
             }
         }
 
@@ -41,7 +41,7 @@ public class ZzAdUtils {
                 showCPAd(act, appID);
             } catch (Exception e) {
                 BaseUtils.putLog("ZzAdUtils.openCpAd", StringUtils.getExceptionMessage(e));
-                if (res != null) res.openCpAd(act);
+                if (backup != null) backup.openCpAd(act);
             }
         }
     }
@@ -55,7 +55,7 @@ public class ZzAdUtils {
                 BaseAdLoader loader = (BaseAdLoader) Class.forName(ads.pn).newInstance();
                 loader.appID = ads.appID;
                 if (last == null) first = loader;
-                else last.res = loader;
+                else last.backup = loader;
                 last = loader;
             } catch (Exception e) {
                 BaseUtils.putLog("ZzAdUtils.getLoader", ads.pn + ":" + e);
