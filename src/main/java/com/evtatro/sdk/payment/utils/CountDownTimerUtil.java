@@ -16,13 +16,13 @@ public class CountDownTimerUtil extends CountDownTimer {
     private Button timeButton;
 
     /**
-     * @param Button            倒计时控件
+     * @param button            倒计时控件
      * @param millisInFuture    倒计时总时间
      * @param countDownInterval 间隔时间
      */
-    public CountDownTimerUtil(Button Button, long millisInFuture, long countDownInterval) {
+    public CountDownTimerUtil(Button button, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.timeButton = Button;
+        this.timeButton = button;
     }
 
     @Override
