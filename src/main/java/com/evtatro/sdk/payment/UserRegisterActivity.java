@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ui.WebHtmlActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -119,7 +120,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
         }, beforLink2, lastLink2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //防止点击后产生背景颜色
-        tv.setHighlightColor(0);
+        tv.setHighlightColor(Color.TRANSPARENT);
         tv.setText(spannableString);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
