@@ -46,10 +46,10 @@ public class DoubleAgreementActivity extends AppCompatActivity {
         confirmTipView = (TextView) findViewById(R.id.tv_confirm_tip);
 
         String linkS = getString(R.string.double_agreement_link);
-        callService(linkS, linkV);
+        setAgreementLinks(linkS, linkV);
     }
 
-    public final void callService(String text, TextView textView) {
+    public final void setAgreementLinks(String text, TextView textView) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // The first pair of 《》 marks the privacy-policy link and the second pair marks the
         // user-agreement link. Each end index is exclusive, so it is one past 》.

@@ -65,7 +65,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
      * Turns the first 《…》 title inside content into a blue, underlined link that opens the destroy
      * agreement page from assets. The text must contain at least one 《 followed by a 》.
      */
-    private void callService(String content, TextView textView) {
+    private void setAgreementLinks(String content, TextView textView) {
 
         SpannableStringBuilder style = new SpannableStringBuilder(content);
         int first_index = content.indexOf("《");// 找字符串的第一个《
@@ -186,7 +186,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
         tv_user_destroy_sign = (TextView) findViewById(R.id.tv_user_destroy_sign);
         cb_user_destroy_sign = (CheckBox) findViewById(R.id.cb_user_destroy_sign);
         //设置文本的点击事件。
-        callService(getString(R.string.xuser_destroy_sign_tip, getString(R.string.xuser_destroy_agreement_title)), tv_user_destroy_sign);
+        setAgreementLinks(getString(R.string.xuser_destroy_sign_tip, getString(R.string.xuser_destroy_agreement_title)), tv_user_destroy_sign);
 
         tv_user_destroy_agreement_tip = (TextView) findViewById(R.id.tv_user_destroy_agreement_tip);
         String text = getString(R.string.xuser_destroy_agreement_tip, getString(R.string.xuser_destroy_agreement_title));

@@ -165,10 +165,10 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
         cbLoginSign = (CheckBox) findViewById(R.id.cb_login_sign);
         tvLoginSign = (TextView) findViewById(R.id.tv_login_sign);
-        callService(getString(R.string.xuser_login_sign_tip, getString(R.string.privacy_policy_title), getString(R.string.user_agreement_title)), tvLoginSign);
+        setAgreementLinks(getString(R.string.xuser_login_sign_tip, getString(R.string.privacy_policy_title), getString(R.string.user_agreement_title)), tvLoginSign);
     }
 
-    private void callService(String content, TextView tv) {
+    private void setAgreementLinks(String content, TextView tv) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         int i = content.indexOf("《");
         int j = content.indexOf("》", i) + 1;

@@ -78,7 +78,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
     public TextView tvRegisterSign;
     private static boolean mIsBindViP = false;
 
-    private void callService(String signString, TextView tv) {
+    private void setAgreementLinks(String signString, TextView tv) {
         //设置富文本
         SpannableStringBuilder spannableString = new SpannableStringBuilder(signString);
 
@@ -368,7 +368,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
 
         cbRegisterSign = (CheckBox) findViewById(R.id.cb_register_sign);
         tvRegisterSign = (TextView) findViewById(R.id.tv_register_sign);
-        callService(getString(R.string.xuser_regiester_sign_tip, getString(R.string.privacy_policy_title),
+        setAgreementLinks(getString(R.string.xuser_regiester_sign_tip, getString(R.string.privacy_policy_title),
                 getString(R.string.user_agreement_title)), tvRegisterSign);
     }
 
