@@ -170,10 +170,10 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
     private void setAgreementLinks(String content, TextView tv) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        int i = content.indexOf("《");
-        int j = content.indexOf("》", i) + 1;
-        int x = content.indexOf("《", j);
-        int y = content.indexOf("》", j) + 1;
+        int privacyStart = content.indexOf("《");
+        int privacyEnd = content.indexOf("》", privacyStart) + 1;
+        int agreementStart = content.indexOf("《", privacyEnd);
+        int agreementEnd = content.indexOf("》", privacyEnd) + 1;
         //Privacy Policy
         builder.setSpan(new ClickableSpan() {
             @Override
@@ -188,7 +188,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                 ds.setColor(getResources().getColor(R.color.colorBlue));//设置文字颜色
                 ds.setUnderlineText(true);//下划线
             }
-        }, i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //User agreement
         builder.setSpan(new ClickableSpan() {
             @Override
@@ -203,7 +203,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                 ds.setColor(getResources().getColor(R.color.colorBlue));//设置文字颜色
                 ds.setUnderlineText(true);//下划线
             }
-        }, x, y, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv.setHighlightColor(Color.TRANSPARENT); //设置点击后的颜色为透明，否则会一直出现高亮
         tv.setText(builder);

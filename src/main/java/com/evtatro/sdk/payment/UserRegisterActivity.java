@@ -82,10 +82,10 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
         //设置富文本
         SpannableStringBuilder spannableString = new SpannableStringBuilder(signString);
 
-        int beforLink = signString.indexOf("《");
-        int lastLink = signString.indexOf("》", beforLink) + 1;
-        int beforLink2 = signString.indexOf("《", lastLink);
-        int lastLink2 = signString.indexOf("》", lastLink) + 1;
+        int privacyStart = signString.indexOf("《");
+        int privacyEnd = signString.indexOf("》", privacyStart) + 1;
+        int agreementStart = signString.indexOf("《", privacyEnd);
+        int agreementEnd = signString.indexOf("》", privacyEnd) + 1;
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -101,7 +101,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                 ds.setColor(getResources().getColor(R.color.colorBlue));
                 ds.setUnderlineText(true);
             }
-        }, beforLink, lastLink, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -117,7 +117,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                 ds.setColor(getResources().getColor(R.color.colorBlue));
                 ds.setUnderlineText(true);
             }
-        }, beforLink2, lastLink2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //防止点击后产生背景颜色
         tv.setHighlightColor(Color.TRANSPARENT);
