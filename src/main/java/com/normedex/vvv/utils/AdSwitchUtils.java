@@ -89,16 +89,16 @@ public class AdSwitchUtils {
 
         /** @return String */
         public static String getValueByVs(Vs vs){
-            String sp = null;
+            String value = null;
             if(vs != null){
                 if (AdSwitchUtils.getContext() == null) {
                     AdSwitchUtils.setContext(AppContext.getContext());
                 }
                 AdSwitchUtils instance = AdSwitchUtils.getInstance(AdSwitchUtils.getContext());
                 int resId = ResUtils.getResourceId(AdSwitchUtils.getContext(), vs.getResID());
-                sp = instance.getValue(vs.getKey(), resId);
+                value = instance.getValue(vs.getKey(), resId);
             }
-            return sp;
+            return value;
         }
 
         /** @return String */
@@ -744,55 +744,55 @@ public class AdSwitchUtils {
     /**
      * 通过key获取value，依次取在线配置、资源字符串、默认值
      * */
-    public String getValue(String value, int res){
-        // The lookup order is online config, then the resource string (only when res > 0), then
+    public String getValue(String key, int resId){
+        // The lookup order is online config, then the resource string (only when resId > 0), then
         // the default. Callers pass -1 to skip the resource step.
         if (context == null) {
             context = AppContext.getContext();
         }
-        String sp = null;
+        String value = null;
         try {
-            if (context != null && !AdSwitchUtils.isEmpty(value)) {
-                sp = Mtas.getConfig(context, value);
-                if (res > 0 && AdSwitchUtils.isEmpty(sp)) {
-                    sp = ResUtils.getString(context, res);
+            if (context != null && !AdSwitchUtils.isEmpty(key)) {
+                value = Mtas.getConfig(context, key);
+                if (resId > 0 && AdSwitchUtils.isEmpty(value)) {
+                    value = ResUtils.getString(context, resId);
                 }
-                if (AdSwitchUtils.isEmpty(sp)) {
-                    sp = Mtas.getDefaultValue(value, sp);
+                if (AdSwitchUtils.isEmpty(value)) {
+                    value = Mtas.getDefaultValue(key, value);
                 }
             }
         } catch (Exception e) {
             System.gc();
             e.printStackTrace();
         }
-        return sp;
+        return value;
     }
 
     /**
      * 获取单个配置值
-     * @param network Vs
+     * @param vs Vs
      * @return 配置值
      */
-    public String getVsValue(Vs network){
-        return getValue(network.getKey(), -1);
+    public String getVsValue(Vs vs){
+        return getValue(vs.getKey(), -1);
     }
 
     /**
      * 通过key获取value
-     * @param value key
+     * @param key key
      * @return 配置值
      */
-    public String getRawValue(String value){
-        return getValue(value, -1);
+    public String getRawValue(String key){
+        return getValue(key, -1);
     }
 
     /**
      * 以 V_ 前缀读取配置值
      * */
-    public String getVKey(String value){
+    public String getVKey(String key){
         // Adds the "V_" prefix only when it is not already present, so "V_x" and "x" read the same
         // key.
-        return getRawValue(!StringUtils.startsWith(value, "V_") ? "V_" + value : value);
+        return getRawValue(!StringUtils.startsWith(key, "V_") ? "V_" + key : key);
     }
 
     /**
