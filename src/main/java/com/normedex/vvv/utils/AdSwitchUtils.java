@@ -513,7 +513,7 @@ public class AdSwitchUtils {
     /**
      * 异步初始化开关
      * */
-    public void loadConfig(final boolean sp) {
+    public void loadConfig(final boolean refreshRemote) {
         // 非发布版且不预加载配置时跳过
         if (!AppUtils.checkMtaPermission(null) && XmbOnlineConfigAgent.noPreloadXmbConfig()) {
             return;
@@ -521,7 +521,7 @@ public class AdSwitchUtils {
         CrashApp.postToCachedPool(new Runnable() {
             @Override
             public void run() {
-                initSwitches(sp);
+                initSwitches(refreshRemote);
             }
         });
     }
@@ -529,7 +529,7 @@ public class AdSwitchUtils {
     /**
      * 初始化相关开关 + 渠道管理
      * */
-    public void initSwitches(boolean sp){
+    public void initSwitches(boolean refreshRemote){
         // The global context is used as a fallback. If that is null too, the method returns and
         // all flags keep their previous values.
         if(context == null){
@@ -539,7 +539,7 @@ public class AdSwitchUtils {
             return;
         }
         //刷新配置
-        if (sp) {
+        if (refreshRemote) {
             Mtas.setupRemoteConfig(context);
         }
         try {
