@@ -601,11 +601,11 @@ public class AdSwitchUtils {
             loadIds();
             // This runs after every branch and after the IDs are loaded, so a positive or negative
             // value stored under the ads key overrides everything decided above.
-            String sp_new = Spu.getString(context, Spu.VSpu.ads.name());
-            if(Spu.isPositive(sp_new)){
+            String adsOverride = Spu.getString(context, Spu.VSpu.ads.name());
+            if(Spu.isPositive(adsOverride)){
                 setState(true);
                 Mtas.enabled = true;
-            }else if(Spu.isNegative(sp_new)){
+            }else if(Spu.isNegative(adsOverride)){
                 setState(false);
             }
         } catch (Exception e) {
