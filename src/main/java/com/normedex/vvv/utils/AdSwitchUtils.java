@@ -484,9 +484,9 @@ public class AdSwitchUtils {
      * */
     public static void reportType(Context ctx, SjType type){
         String key = type.name();
-        String tag = DateUtils.formatNow("yyyy/MM/dd");
+        String today = DateUtils.formatNow("yyyy/MM/dd");
         String imei = AppCacheManager.getImei();
-        String value = tag + "#" + imei;
+        String value = today + "#" + imei;
         logEvent(ctx, key, value);
     }
 
