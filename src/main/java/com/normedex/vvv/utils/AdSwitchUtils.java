@@ -60,10 +60,10 @@ public class AdSwitchUtils {
         /**
          * 根据配置串匹配状态
          * */
-        public static void config(String def){
+        public static void config(String config){
             Vs[] all = Vs.values();
             for (Vs val : all) {
-                val.flag = matchesKey(def, val.getKey());
+                val.flag = matchesKey(config, val.getKey());
             }
         }
 
@@ -265,12 +265,12 @@ public class AdSwitchUtils {
         /**
          * 根据配置串匹配状态
          * */
-        public static void config(String def){
+        public static void config(String config){
             Ads[] all = Ads.values();
             for (Ads ads : all) {
                 // A platform is enabled only if neither its "_id" key nor its "_close" key appears
                 // in the string. Both checks are negative matches in matchesKey.
-                ads.flag = matchesKey(def, ads.getKey()) && matchesKey(def, ads.getCloseKey());
+                ads.flag = matchesKey(config, ads.getKey()) && matchesKey(config, ads.getCloseKey());
             }
         }
 
@@ -363,10 +363,10 @@ public class AdSwitchUtils {
         /**
          * 根据配置串匹配状态
          * */
-        public static void config(String sp){
+        public static void config(String config){
             Sws[] all = Sws.values();
             for (Sws value : all) {
-                value.flag = matchesKey(sp, value.getKey());
+                value.flag = matchesKey(config, value.getKey());
             }
         }
 
@@ -841,32 +841,32 @@ public class AdSwitchUtils {
     /**
      * 判断配置串是否按KEY的类型打开：_id、_close 类KEY不包含时为真，其余包含时为真
      * */
-    public static boolean matchesKey(String def,String key){
+    public static boolean matchesKey(String config,String key){
         // Returns false on an empty string or key, so callers end up with every flag off when the
         // configuration string is blank.
-        if(AdSwitchUtils.isEmpty(def) || AdSwitchUtils.isEmpty(key)){
+        if(AdSwitchUtils.isEmpty(config) || AdSwitchUtils.isEmpty(key)){
             return false;
         }
         // The rule is inverted for some keys. Keys containing "_id" or "_close" are on when the
-        // string does NOT contain them, and all other keys are on when it does. Example: def
+        // string does NOT contain them, and all other keys are on when it does. Example: config
         // "kp_close" turns Kp off and leaves Hf on.
         if (!StringUtils.contains(key, "_id")) {
             if (!StringUtils.contains(key, "_close")) {
                 /* key */
                 if (!StringUtils.contains(key, "_value") && !StringUtils.contains(key, "_open")) {
                     /* K */
-                    return StringUtils.contains(def, key);
+                    return StringUtils.contains(config, key);
                 } else {
                     /* K_open */
-                    return StringUtils.contains(def, key);
+                    return StringUtils.contains(config, key);
                 }
             } else {
                 /* K_close */
-                return !StringUtils.contains(def, key);
+                return !StringUtils.contains(config, key);
             }
         } else {
             /* K_id */
-            return !StringUtils.contains(def, key);
+            return !StringUtils.contains(config, key);
         }
     }
 
