@@ -625,9 +625,8 @@ public class AdSwitchUtils {
      * 按模式与渠道名配置开关：0 默认，1 全开，2 渠道规则
      * */
     public void applyMode(int mode){
-        String sh = AppUtils.getChannel(context);
         // Without a channel name, "channel_mix" is used.
-        String chan = StringUtils.firstNotEmpty(sh, "channel_mix");
+        String chan = StringUtils.firstNotEmpty(AppUtils.getChannel(context), "channel_mix");
         if (mode == 0){
             setState(false);
             /* 版本开关 */
