@@ -70,56 +70,56 @@ public class Mtas {
         return config;
     }
 
-    public static String getDefaultValue(String group, String key) {
-        /*key 非空时不给默认值*/
-        if (StringUtils.isEmpty(group)
-                || !StringUtils.isEmpty(key))
+    public static String getDefaultValue(String key, String currentValue) {
+        /*currentValue 非空时不给默认值*/
+        if (StringUtils.isEmpty(key)
+                || !StringUtils.isEmpty(currentValue))
             return null;
-        if (StringUtils.equals(group, Vs.um_key.getKey()))
+        if (StringUtils.equals(key, Vs.um_key.getKey()))
             return "YOUR_UMENG_APP_KEY##ID@@Um$Yj$OpenMtaSDK";
-        if (StringUtils.equals(group, Vs.ta_key.getKey()))
+        if (StringUtils.equals(key, Vs.ta_key.getKey()))
             return "YOUR_MTA_APP_KEY##ID@@Tx$Demo$demouser";
-        if (StringUtils.equals(group, Vs.xf_key.getKey()))
+        if (StringUtils.equals(key, Vs.xf_key.getKey()))
             return "YOUR_XF_APP_ID##ID@@Xf$Yj$OpenMtaSDK";
 
-        if (StringUtils.equals(group, Vs.yk_key.getKey()))
+        if (StringUtils.equals(key, Vs.yk_key.getKey()))
             return "YOUR_YOUKU_CLIENT_ID";
-        if (StringUtils.equals(group, Vs.release_date.getKey()))
+        if (StringUtils.equals(key, Vs.release_date.getKey()))
             return "2066/06/06";
-        if (StringUtils.equals(group, Vs.gap_days.getKey()))
+        if (StringUtils.equals(key, Vs.gap_days.getKey()))
             return "15";
-        if (StringUtils.equals(group, Vs.zc_urls.getKey()))
+        if (StringUtils.equals(key, Vs.zc_urls.getKey()))
             return "youku.com|le.com|mgtv.com|sohu.com|tudou.com|pptv.com|wasu.cn|iqiyi.com|qq.com";
-        if (StringUtils.equals(group, Vs.app_date.getKey()))
+        if (StringUtils.equals(key, Vs.app_date.getKey()))
             return "2019年03月16日";
-        if (StringUtils.equals(group, Vs.agency_key.getKey()))
+        if (StringUtils.equals(key, Vs.agency_key.getKey()))
             return CryptoCodec.decode("a3NMBUDkuMUrnQ7bLr2UzLAzokkrw%3D%3D");
-        if (StringUtils.equals(group, Vs.mta_url.getKey()))
+        if (StringUtils.equals(key, Vs.mta_url.getKey()))
             return CryptoCodec.decode("gBAR5OiLXzceiKSv4Ciqz1DGZTyoZiWo9D%2B2zr%2Bro3Cd4yGCUc%3D");
-        if (StringUtils.equals(group, Vs.date_url.getKey()))
+        if (StringUtils.equals(key, Vs.date_url.getKey()))
             return CryptoCodec.decode("jiOmElaqRWoZoSJW26KEZ99J3dgRTmstiB1xrx2UaPI0%2FEiPLo%3D");
         // Both gap keys share the same default of 120.
-        if (StringUtils.equals(group, Vs.kp_gap_second.getKey()) || StringUtils.equals(group, Vs.crazy_gap_second.getKey()))
+        if (StringUtils.equals(key, Vs.kp_gap_second.getKey()) || StringUtils.equals(key, Vs.crazy_gap_second.getKey()))
             return "120";
-        if (StringUtils.equals(group, Vs.fb_period.getKey()))
+        if (StringUtils.equals(key, Vs.fb_period.getKey()))
             return "600";
-        if (StringUtils.equals(group, Vs.xmb_cache_time.getKey()))
+        if (StringUtils.equals(key, Vs.xmb_cache_time.getKey()))
             return "1800";
-        if (StringUtils.equals(group, Vs.rate_percent.getKey()))
+        if (StringUtils.equals(key, Vs.rate_percent.getKey()))
             return "20";
-        if (StringUtils.equals(group, Ads.Gg.getKey()))
+        if (StringUtils.equals(key, Ads.Gg.getKey()))
             return "ca-app-pub-3940256099942544/6300978111##ca-app-pub-3940256099942544/1033173712##HF##CP@@Gg$Test$admob";
 
-        // Qq, Op and any unlisted group have no default and fall through to null.
-        if (StringUtils.equals(group, Ads.Qq.getKey()))
+        // Qq, Op and any unlisted key have no default and fall through to null.
+        if (StringUtils.equals(key, Ads.Qq.getKey()))
             return null;
-        if (StringUtils.equals(group, Ads.Jz.getKey()))
+        if (StringUtils.equals(key, Ads.Jz.getKey()))
             return "jz_id";
-        if (StringUtils.equals(group, Ads.Dyd.getKey()))
+        if (StringUtils.equals(key, Ads.Dyd.getKey()))
             return "dyd_id";
-        if (StringUtils.equals(group, Ads.Fo.getKey()))
+        if (StringUtils.equals(key, Ads.Fo.getKey()))
             return "fo_id";
-        if (StringUtils.equals(group, Ads.Op.getKey()))
+        if (StringUtils.equals(key, Ads.Op.getKey()))
             return null;
         return null;
     }
