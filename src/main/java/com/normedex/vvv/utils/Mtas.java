@@ -37,8 +37,8 @@ public class Mtas {
         public static boolean isInit() {
             // Returns true only when every state's flag is set. Adding a new constant means it
             // must also be set somewhere before init() will stop re-running.
-            for (InitState event : values()) {
-                if (!event.flag)
+            for (InitState state : values()) {
+                if (!state.flag)
                     return false;
             }
             return true;
@@ -49,8 +49,8 @@ public class Mtas {
          * again in full.
          */
         public static void configState(boolean flag) {
-            for (InitState event : values()) {
-                event.flag = flag;
+            for (InitState state : values()) {
+                state.flag = flag;
             }
         }
     }
