@@ -133,16 +133,16 @@ public class Mtas {
             return null;
         if (Sws.Cs_whole.flag) {
             String pkg = context.getPackageName();
-            String cs = AppUtils.getChannel(context);
+            String channel = AppUtils.getChannel(context);
             String appKey = XmbOnlineConfigAgent.getAppKey();
-            // With Cs_whole on, the lookup goes from most to least specific, pkg_cs_appKey_key
+            // With Cs_whole on, the lookup goes from most to least specific, pkg_channel_appKey_key
             // first and the bare key last, so a value set for one channel or app key overrides the
-            // shared one. For example, the second try is cs_appKey_key.
-            String value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", pkg, cs, appKey, key));
+            // shared one. For example, the second try is channel_appKey_key.
+            String value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", pkg, channel, appKey, key));
             if (StringUtils.isEmpty(value)) {
-                value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", cs, appKey, key));
+                value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", channel, appKey, key));
                 if (StringUtils.isEmpty(value)) {
-                    value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", cs, key));
+                    value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", channel, key));
                     if (StringUtils.isEmpty(value)) {
                         value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", appKey, key));
                         if (StringUtils.isEmpty(value)) {
@@ -168,13 +168,13 @@ public class Mtas {
             String value;
             if (Sws.Cs_whole.flag) {
                 String pkg = context.getPackageName();
-                String cs = AppUtils.getChannel(context);
+                String channel = AppUtils.getChannel(context);
                 String appKey = XmbOnlineConfigAgent.getAppKey();
-                // This chain starts at cs_appKey_key and has no pkg_cs_appKey_key step, so the
+                // This chain starts at channel_appKey_key and has no pkg_channel_appKey_key step, so the
                 // Umeng lookup has one fewer level than getOnlineConfig.
-                value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", cs, appKey, key));
+                value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", channel, appKey, key));
                 if (StringUtils.isEmpty(value)) {
-                    value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", cs, key));
+                    value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", channel, key));
                     if (StringUtils.isEmpty(value)) {
                         value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", appKey, key));
                         if (StringUtils.isEmpty(value)) {
