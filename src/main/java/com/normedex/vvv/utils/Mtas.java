@@ -243,8 +243,7 @@ public class Mtas {
         try {
             StatAgent.reportData(context, id);
         } catch (Exception e) {
-            String msg = StringUtils.getExceptionMessage(e);
-            Logger.e(tag, msg);
+            Logger.e(tag, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
         try {
