@@ -133,7 +133,7 @@ public final class DefaultCrashUI extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        // Replaces the inherited back handling, which only calls onPageResume and never finishes.
+        // Replaces the inherited back handling, finishOnBack, which closes only this activity.
         BaseUtils.handleExit(this);
     }
 }

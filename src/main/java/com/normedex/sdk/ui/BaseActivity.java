@@ -39,7 +39,7 @@ public class BaseActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        BaseUtils.onPageResume(this);
+        BaseUtils.finishOnBack(this);
     }
 
     @Override

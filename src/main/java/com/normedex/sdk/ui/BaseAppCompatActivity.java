@@ -42,7 +42,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BaseUtils.onPageResume(this);
+        BaseUtils.finishOnBack(this);
     }
 
     @Override

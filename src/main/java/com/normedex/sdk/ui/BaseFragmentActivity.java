@@ -33,7 +33,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        BaseUtils.onPageResume(this);
+        BaseUtils.finishOnBack(this);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class BaseUtils {
     }
 
     /** Back from a Base* activity closes it. */
-    public static void onPageResume(Activity activity) {
+    public static void finishOnBack(Activity activity) {
         activity.finish();
     }
 
