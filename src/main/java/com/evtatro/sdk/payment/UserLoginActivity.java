@@ -224,7 +224,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
             onBtnLoginClicked();
         } else if (v.getId() == R.id.tv_retrieve_password) {
             //找回密码
-            BaseUtils.sendFeedbackMail(getActivity());
+            BaseUtils.sendRetrievePasswordMail(getActivity());
         }
     }
 

@@ -138,7 +138,7 @@ public class BaseUtils {
     }
 
     /** Mail to the support address asking for a forgotten password. */
-    public static void sendFeedbackMail(Activity activity) {
+    public static void sendRetrievePasswordMail(Activity activity) {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.retrieve_password_email)))
                 .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.xuser_login_retrieve_password_email_motif))
                 .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.xuser_login_retrieve_password_email_content));
