@@ -119,8 +119,8 @@ public final class DefaultCrashUI extends BaseActivity{
         final int defaultErrorImageResId = CustomOnCrash.getImageRes(getIntent());
         ((ImageView) findViewById(R.id.nc_crash_image)).setImageDrawable(getResources().getDrawable(defaultErrorImageResId));
 
-        TextView view=findViewById(R.id.tv_appInfo);
-        view.setOnLongClickListener(new View.OnLongClickListener() {
+        TextView appInfoView=findViewById(R.id.tv_appInfo);
+        appInfoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 BaseUtils.showInfoDialog(DefaultCrashUI.this);
@@ -128,7 +128,7 @@ public final class DefaultCrashUI extends BaseActivity{
             }
         });
         // Produces text such as "MyApp | Version 1.2".
-        view.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),AppUtils.getVersionName(getActivity())));
+        appInfoView.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),AppUtils.getVersionName(getActivity())));
     }
 
     @Override
