@@ -116,8 +116,7 @@ public final class DefaultCrashUI extends BaseActivity{
             moreInfoButton.setVisibility(View.GONE);
         }
         // The resource id comes from the intent, so an invalid id throws from getDrawable here.
-        final int defaultErrorImageResId = CustomOnCrash.getImageRes(getIntent());
-        ((ImageView) findViewById(R.id.nc_crash_image)).setImageDrawable(getResources().getDrawable(defaultErrorImageResId));
+        ((ImageView) findViewById(R.id.nc_crash_image)).setImageDrawable(getResources().getDrawable(CustomOnCrash.getImageRes(getIntent())));
 
         TextView appInfoView=findViewById(R.id.tv_appInfo);
         appInfoView.setOnLongClickListener(new View.OnLongClickListener() {
