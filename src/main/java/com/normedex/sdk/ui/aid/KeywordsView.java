@@ -136,11 +136,11 @@ public class KeywordsView extends FrameLayout implements
 				int diff = offset - maxDistance;
 				// Pulls the word toward the centre by at least half the excess. For example,
 				// offset 130 and maxDistance 100 give diff 30 and a shift between 15 and 29.
-				int intVal = Math.max(random.nextInt(diff), diff >> 1);
+				int shift = Math.max(random.nextInt(diff), diff >> 1);
 				// Dividing by the absolute value keeps the sign of yOffset, so the word moves
 				// toward refY from either side. It is never zero here because offset exceeds
 				// maxDistance.
-				final int newOffset = intVal * yOffset / Math.abs(yOffset);
+				final int newOffset = shift * yOffset / Math.abs(yOffset);
 				tag[1] -= newOffset;
 				tag[3] = Math.abs(tag[1] - refY);
 				// Only the first i+1 entries are resorted, so views already placed keep their
@@ -217,17 +217,17 @@ public class KeywordsView extends FrameLayout implements
 			final int color = colors[random.nextInt(colors.length)];
 			// 挑选一个偏移量
 			int[] tag = pickOffset(random, offsetsX, offsetsY, maxDistance);
-			TextView skipsView = new TextView(getContext());
-			skipsView.setOnClickListener(clickListener);
-			skipsView.setText(word);
-			skipsView.setTextColor(color);
-			skipsView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-			skipsView.setShadowLayer(1, 1, 1, 0xff696969); // 正常文字下面的阴影
-			skipsView.setGravity(Gravity.CENTER);
-			skipsView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-			skipsView.setSingleLine(true);
-			skipsView.setEms(10);
-			int width = (int) Math.ceil(skipsView.getPaint().measureText(
+			TextView wordView = new TextView(getContext());
+			wordView.setOnClickListener(clickListener);
+			wordView.setText(word);
+			wordView.setTextColor(color);
+			wordView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+			wordView.setShadowLayer(1, 1, 1, 0xff696969); // 正常文字下面的阴影
+			wordView.setGravity(Gravity.CENTER);
+			wordView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+			wordView.setSingleLine(true);
+			wordView.setEms(10);
+			int width = (int) Math.ceil(wordView.getPaint().measureText(
 					word));
 			tag[2] = width;
 			if (tag[0] + width > viewWidth - (maxDistance >> 1)) {
@@ -238,12 +238,12 @@ public class KeywordsView extends FrameLayout implements
 				tag[0] = random.nextInt(Math.abs(viewWidth - width - 10)) + 10;
 			}
 			tag[3] = Math.abs(tag[1] - refY);
-			skipsView.setTag(tag);
+			wordView.setTag(tag);
 			// A word exactly on the centre line goes into the above list.
 			if (tag[1] > refY) {
-				below.add(skipsView);
+				below.add(wordView);
 			} else
-				above.add(skipsView);
+				above.add(wordView);
 		}
 		// The above list uses the vertical spacing as its limit, while the below list uses the
 		// horizontal spacing.
@@ -269,7 +269,7 @@ public class KeywordsView extends FrameLayout implements
 		scaleOutAnimation = new ScaleAnimation(1f, 0f, 1f, 0f);
 	}
 
-	public final AnimationSet createAnimationSet(int[] frame, int refX, int refY,
+	public final AnimationSet createAnimationSet(int[] tag, int refX, int refY,
 			int animationType) {
 		AnimationSet animSet = new AnimationSet(true);
 		animSet.setInterpolator(interpolator);
@@ -278,21 +278,21 @@ public class KeywordsView extends FrameLayout implements
 			animSet.addAnimation(scaleDownAnimation);
 			// The focus animations start from or end at twice the distance from the centre, to
 			// match the 2x scale.
-			animSet.addAnimation(new TranslateAnimation((frame[0] + (frame[2] >> 1) - refX) << 1,
-					0, (frame[1] - refY) << 1, 0));
+			animSet.addAnimation(new TranslateAnimation((tag[0] + (tag[2] >> 1) - refX) << 1,
+					0, (tag[1] - refY) << 1, 0));
 		} else if (animationType == ANIMATION_FOCUS_OUT) {
 			animSet.addAnimation(fadeOutAnimation);
 			animSet.addAnimation(scaleUpAnimation);
 			animSet.addAnimation(new TranslateAnimation(0,
-					(frame[0] + (frame[2] >> 1) - refX) << 1, 0, (frame[1] - refY) << 1));
+					(tag[0] + (tag[2] >> 1) - refX) << 1, 0, (tag[1] - refY) << 1));
 		} else if (animationType == ANIMATION_IN) {
 			animSet.addAnimation(fadeInAnimation);
 			animSet.addAnimation(scaleInAnimation);
-			animSet.addAnimation(new TranslateAnimation(refX - frame[0], 0, refY - frame[1], 0));
+			animSet.addAnimation(new TranslateAnimation(refX - tag[0], 0, refY - tag[1], 0));
 		} else if (animationType == ANIMATION_OUT) {
 			animSet.addAnimation(fadeOutAnimation);
 			animSet.addAnimation(scaleOutAnimation);
-			animSet.addAnimation(new TranslateAnimation(0, refX - frame[0], 0, refY - frame[1]));
+			animSet.addAnimation(new TranslateAnimation(0, refX - tag[0], 0, refY - tag[1]));
 		}
 		animSet.setDuration(duration);
 		animSet.setFillBefore(true);
@@ -303,15 +303,15 @@ public class KeywordsView extends FrameLayout implements
 	 * This is a selection-style swap sort on the first count entries only, with the smallest
 	 * tag[3] first. The cost is O(count²) get calls on a linked list.
 	 */
-	public final void sortByOffset(LinkedList<TextView> tempList, int count) {
+	public final void sortByOffset(LinkedList<TextView> views, int count) {
 		for (int i = 0; i < count; i++) {
 			for (int j = i + 1; j < count; j++) {
-				int[] aValue = (int[]) tempList.get(j).getTag();
-				int[] bValue = (int[]) tempList.get(i).getTag();
-				if (aValue[3] < bValue[3]) {
-					TextView temp = tempList.get(i);
-					tempList.set(i, tempList.get(j));
-					tempList.set(j, temp);
+				int[] laterTag = (int[]) views.get(j).getTag();
+				int[] earlierTag = (int[]) views.get(i).getTag();
+				if (laterTag[3] < earlierTag[3]) {
+					TextView temp = views.get(i);
+					views.set(i, views.get(j));
+					views.set(j, temp);
 				}
 			}
 		}
