@@ -83,12 +83,12 @@ public class Spu {
         return value;
     }
 
-    public static boolean isPositiveDefault(String v) {
-        return isPositive(getString(AppContext.getContext(), v));
+    public static boolean isPositiveDefault(String key) {
+        return isPositive(getString(AppContext.getContext(), key));
     }
 
-    public static boolean isPositiveInContext(Context context, String v) {
-        String state = getString(context, v);
+    public static boolean isPositiveInContext(Context context, String key) {
+        String state = getString(context, key);
         return isPositive(state);
     }
 
@@ -134,16 +134,16 @@ public class Spu {
         return "";
     }
 
-    public static void markSuccess(Context context, String matchedSuc) {
+    public static void markSuccess(Context context, String key) {
         try {
-            Spu.getInstance(context).putEncryptedString(matchedSuc, "suc");
+            Spu.getInstance(context).putEncryptedString(key, "suc");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void markSuccessEncoded(Context context, String matchedSuc) {
-        markSuccess(context, Hasher.hash(matchedSuc));
+    public static void markSuccessEncoded(Context context, String key) {
+        markSuccess(context, Hasher.hash(key));
     }
 
     public static String getEncodedString(Context context, String key) {
