@@ -88,8 +88,7 @@ public class Spu {
     }
 
     public static boolean isPositiveInContext(Context context, String key) {
-        String state = getString(context, key);
-        return isPositive(state);
+        return isPositive(getString(context, key));
     }
 
     public static boolean isPositive(String state) {
