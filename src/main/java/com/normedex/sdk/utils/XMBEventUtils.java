@@ -47,7 +47,7 @@ public class XMBEventUtils {
         }
     }
 
-    public static void reportEvent(EventType eventType, Object o) {
+    public static void reportEvent(EventType eventType, Object detail) {
         String today = DateUtils.formatNow("yyyy/MM/dd");
         String userAzDate = getInstallDate();
         String content = AppCacheManager.getDeviceInfo();
@@ -64,8 +64,8 @@ public class XMBEventUtils {
         } else if (eventType == EventType.user_destroy_fail) {
             content = String.format("销户失败::%s", content);
         }
-        if (o != null) {
-            content = String.format("%s;o:%s;", content, o);
+        if (detail != null) {
+            content = String.format("%s;o:%s;", content, detail);
         }
 
         logEvent(eventType.name(), content);
