@@ -63,8 +63,7 @@ public class AutoUpdateUtil {
                 ToastUtils.showLong("下载中，请稍后...");
                 InputStream in = response.body().byteStream();
 
-                String fileName = path + ".bak";
-                File file = new File(fileName);
+                File file = new File(path + ".bak");
                 FileUtils.delete(file);
 
                 FileOutputStream fos = new FileOutputStream(file);
