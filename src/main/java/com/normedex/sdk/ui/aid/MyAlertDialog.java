@@ -33,8 +33,7 @@ public class MyAlertDialog extends AlertDialog {
                     // DialogUtils.OnSureListener in obj is called.
                     dismiss();
                     if (msg.obj instanceof DialogUtils.OnSureListener) {
-                        DialogUtils.OnSureListener callback = (DialogUtils.OnSureListener) msg.obj;
-                        callback.sure();
+                        ((DialogUtils.OnSureListener) msg.obj).sure();
                     }
                 } else if (msg.what == VMsg.Fail.ordinal()) {
 
