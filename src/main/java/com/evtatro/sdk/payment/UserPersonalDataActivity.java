@@ -424,14 +424,14 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
             UserDestroyActivity.start(this);
         } else if (id == R.id.ivUserHelp) {
             // 帮助菜单
-            String[] key = {"查看机器码","复制客服QQ","查看系统版本"};
+            String[] menuItems = {"查看机器码","复制客服QQ","查看系统版本"};
             // The fourth item, index 3, exists only in debug mode. Without it, index 3 never
             // occurs.
             if (BaseUtils.isDebug(null)) {
-                key =new String[]{"查看机器码","复制客服QQ","查看系统版本","切换对话框风格（debug可见）"};
+                menuItems =new String[]{"查看机器码","复制客服QQ","查看系统版本","切换对话框风格（debug可见）"};
             }
 
-            PopMenu.show(key).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
+            PopMenu.show(menuItems).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
                 @Override
                 public boolean onClick(PopMenu dialog, CharSequence text, int index) {
                     if (index == 0) {
@@ -445,10 +445,10 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                     } else if (index == 2) {
                         BaseUtils.showSystemVersion();
                     } else if (index == 3) {
-                        // selectedOption and styles are matched by index. Both arrays must stay
+                        // styleNames and styles are matched by index. Both arrays must stay
                         // the same length and in the same order, or a pick will apply the wrong
                         // style or go out of range.
-                        String[] selectedOption = {"Material风格：0", "Kongzue风格：1", "IOS风格：2", "MIUI风格：3", "MaterialYou风格：4"};
+                        String[] styleNames = {"Material风格：0", "Kongzue风格：1", "IOS风格：2", "MIUI风格：3", "MaterialYou风格：4"};
                         DialogXStyle[] styles = {
                                 MaterialStyle.style(),
                                 KongzueStyle.style(),
@@ -459,11 +459,11 @@ public class UserPersonalDataActivity extends BaseAppCompatActivity implements V
                         // This swaps the items of the same popup to the style list and installs a
                         // new listener. Returning true keeps the popup open so a style can be
                         // picked.
-                        dialog.setMenuList(selectedOption);
+                        dialog.setMenuList(styleNames);
                         dialog.setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
                             @Override
                             public boolean onClick(PopMenu dialog, CharSequence text, int index) {
-                                TipDialog.show("已切换为" + selectedOption[index], WaitDialog.TYPE.SUCCESS);
+                                TipDialog.show("已切换为" + styleNames[index], WaitDialog.TYPE.SUCCESS);
                                 // This changes the dialog style for every DialogX dialog shown
                                 // afterward, not only in this screen.
                                 DialogX.globalStyle = styles[index];
