@@ -189,8 +189,7 @@ public class UserDestroyActivity extends BaseAppCompatActivity implements View.O
         setAgreementLinks(getString(R.string.xuser_destroy_sign_tip, getString(R.string.xuser_destroy_agreement_title)), tv_user_destroy_sign);
 
         tv_user_destroy_agreement_tip = (TextView) findViewById(R.id.tv_user_destroy_agreement_tip);
-        String text = getString(R.string.xuser_destroy_agreement_tip, getString(R.string.xuser_destroy_agreement_title));
-        tv_user_destroy_agreement_tip.setText(text);
+        tv_user_destroy_agreement_tip.setText(getString(R.string.xuser_destroy_agreement_tip, getString(R.string.xuser_destroy_agreement_title)));
     }
 
     /**
