@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ui.WebHtmlActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -77,14 +78,14 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
     public TextView tvRegisterSign;
     private static boolean mIsBindViP = false;
 
-    private void callService(String signString, TextView tv) {
+    private void setAgreementLinks(String signString, TextView tv) {
         //设置富文本
         SpannableStringBuilder spannableString = new SpannableStringBuilder(signString);
 
-        int beforLink = signString.indexOf("《");
-        int lastLink = signString.indexOf("》", beforLink) + 1;
-        int beforLink2 = signString.indexOf("《", lastLink);
-        int lastLink2 = signString.indexOf("》", lastLink) + 1;
+        int privacyStart = signString.indexOf("《");
+        int privacyEnd = signString.indexOf("》", privacyStart) + 1;
+        int agreementStart = signString.indexOf("《", privacyEnd);
+        int agreementEnd = signString.indexOf("》", privacyEnd) + 1;
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -100,7 +101,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                 ds.setColor(getResources().getColor(R.color.colorBlue));
                 ds.setUnderlineText(true);
             }
-        }, beforLink, lastLink, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -116,10 +117,10 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
                 ds.setColor(getResources().getColor(R.color.colorBlue));
                 ds.setUnderlineText(true);
             }
-        }, beforLink2, lastLink2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //防止点击后产生背景颜色
-        tv.setHighlightColor(0);
+        tv.setHighlightColor(Color.TRANSPARENT);
         tv.setText(spannableString);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -367,7 +368,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity implements View.
 
         cbRegisterSign = (CheckBox) findViewById(R.id.cb_register_sign);
         tvRegisterSign = (TextView) findViewById(R.id.tv_register_sign);
-        callService(getString(R.string.xuser_regiester_sign_tip, getString(R.string.privacy_policy_title),
+        setAgreementLinks(getString(R.string.xuser_regiester_sign_tip, getString(R.string.privacy_policy_title),
                 getString(R.string.user_agreement_title)), tvRegisterSign);
     }
 

@@ -116,11 +116,10 @@ public final class DefaultCrashUI extends BaseActivity{
             moreInfoButton.setVisibility(View.GONE);
         }
         // The resource id comes from the intent, so an invalid id throws from getDrawable here.
-        final int defaultErrorImageResId = CustomOnCrash.getImageRes(getIntent());
-        ((ImageView) findViewById(R.id.nc_crash_image)).setImageDrawable(getResources().getDrawable(defaultErrorImageResId));
+        ((ImageView) findViewById(R.id.nc_crash_image)).setImageDrawable(getResources().getDrawable(CustomOnCrash.getImageRes(getIntent())));
 
-        TextView view=findViewById(R.id.tv_appInfo);
-        view.setOnLongClickListener(new View.OnLongClickListener() {
+        TextView appInfoView=findViewById(R.id.tv_appInfo);
+        appInfoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 BaseUtils.showInfoDialog(DefaultCrashUI.this);
@@ -128,12 +127,12 @@ public final class DefaultCrashUI extends BaseActivity{
             }
         });
         // Produces text such as "MyApp | Version 1.2".
-        view.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),AppUtils.getVersionName(getActivity())));
+        appInfoView.setText(String.format("%s | Version %s", AppUtils.getAppLabel(getActivity()),AppUtils.getVersionName(getActivity())));
     }
 
     @Override
     public void onBackPressed() {
-        // Replaces the inherited back handling, which only calls onPageResume and never finishes.
+        // Replaces the inherited back handling, finishOnBack, which closes only this activity.
         BaseUtils.handleExit(this);
     }
 }

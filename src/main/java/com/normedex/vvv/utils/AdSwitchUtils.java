@@ -60,10 +60,10 @@ public class AdSwitchUtils {
         /**
          * 根据配置串匹配状态
          * */
-        public static void config(String def){
+        public static void config(String config){
             Vs[] all = Vs.values();
             for (Vs val : all) {
-                val.flag = matchesKey(def, val.getKey());
+                val.flag = matchesKey(config, val.getKey());
             }
         }
 
@@ -89,16 +89,16 @@ public class AdSwitchUtils {
 
         /** @return String */
         public static String getValueByVs(Vs vs){
-            String sp = null;
+            String value = null;
             if(vs != null){
                 if (AdSwitchUtils.getContext() == null) {
                     AdSwitchUtils.setContext(AppContext.getContext());
                 }
                 AdSwitchUtils instance = AdSwitchUtils.getInstance(AdSwitchUtils.getContext());
                 int resId = ResUtils.getResourceId(AdSwitchUtils.getContext(), vs.getResID());
-                sp = instance.getValue(vs.getKey(), resId);
+                value = instance.getValue(vs.getKey(), resId);
             }
-            return sp;
+            return value;
         }
 
         /** @return String */
@@ -265,12 +265,12 @@ public class AdSwitchUtils {
         /**
          * 根据配置串匹配状态
          * */
-        public static void config(String def){
+        public static void config(String config){
             Ads[] all = Ads.values();
             for (Ads ads : all) {
                 // A platform is enabled only if neither its "_id" key nor its "_close" key appears
                 // in the string. Both checks are negative matches in matchesKey.
-                ads.flag = matchesKey(def, ads.getKey()) && matchesKey(def, ads.getCloseKey());
+                ads.flag = matchesKey(config, ads.getKey()) && matchesKey(config, ads.getCloseKey());
             }
         }
 
@@ -363,10 +363,10 @@ public class AdSwitchUtils {
         /**
          * 根据配置串匹配状态
          * */
-        public static void config(String sp){
+        public static void config(String config){
             Sws[] all = Sws.values();
             for (Sws value : all) {
-                value.flag = matchesKey(sp, value.getKey());
+                value.flag = matchesKey(config, value.getKey());
             }
         }
 
@@ -484,9 +484,9 @@ public class AdSwitchUtils {
      * */
     public static void reportType(Context ctx, SjType type){
         String key = type.name();
-        String tag = DateUtils.formatNow("yyyy/MM/dd");
+        String today = DateUtils.formatNow("yyyy/MM/dd");
         String imei = AppCacheManager.getImei();
-        String value = tag + "#" + imei;
+        String value = today + "#" + imei;
         logEvent(ctx, key, value);
     }
 
@@ -513,7 +513,7 @@ public class AdSwitchUtils {
     /**
      * 异步初始化开关
      * */
-    public void loadConfig(final boolean sp) {
+    public void loadConfig(final boolean refreshRemote) {
         // 非发布版且不预加载配置时跳过
         if (!AppUtils.checkMtaPermission(null) && XmbOnlineConfigAgent.noPreloadXmbConfig()) {
             return;
@@ -521,7 +521,7 @@ public class AdSwitchUtils {
         CrashApp.postToCachedPool(new Runnable() {
             @Override
             public void run() {
-                initSwitches(sp);
+                initSwitches(refreshRemote);
             }
         });
     }
@@ -529,7 +529,7 @@ public class AdSwitchUtils {
     /**
      * 初始化相关开关 + 渠道管理
      * */
-    public void initSwitches(boolean sp){
+    public void initSwitches(boolean refreshRemote){
         // The global context is used as a fallback. If that is null too, the method returns and
         // all flags keep their previous values.
         if(context == null){
@@ -539,7 +539,7 @@ public class AdSwitchUtils {
             return;
         }
         //刷新配置
-        if (sp) {
+        if (refreshRemote) {
             Mtas.setupRemoteConfig(context);
         }
         try {
@@ -601,11 +601,11 @@ public class AdSwitchUtils {
             loadIds();
             // This runs after every branch and after the IDs are loaded, so a positive or negative
             // value stored under the ads key overrides everything decided above.
-            String sp_new = Spu.getString(context, Spu.VSpu.ads.name());
-            if(Spu.isPositive(sp_new)){
+            String adsOverride = Spu.getString(context, Spu.VSpu.ads.name());
+            if(Spu.isPositive(adsOverride)){
                 setState(true);
                 Mtas.enabled = true;
-            }else if(Spu.isNegative(sp_new)){
+            }else if(Spu.isNegative(adsOverride)){
                 setState(false);
             }
         } catch (Exception e) {
@@ -625,9 +625,8 @@ public class AdSwitchUtils {
      * 按模式与渠道名配置开关：0 默认，1 全开，2 渠道规则
      * */
     public void applyMode(int mode){
-        String sh = AppUtils.getChannel(context);
         // Without a channel name, "channel_mix" is used.
-        String chan = StringUtils.firstNotEmpty(sh, "channel_mix");
+        String chan = StringUtils.firstNotEmpty(AppUtils.getChannel(context), "channel_mix");
         if (mode == 0){
             setState(false);
             /* 版本开关 */
@@ -744,55 +743,55 @@ public class AdSwitchUtils {
     /**
      * 通过key获取value，依次取在线配置、资源字符串、默认值
      * */
-    public String getValue(String value, int res){
-        // The lookup order is online config, then the resource string (only when res > 0), then
+    public String getValue(String key, int resId){
+        // The lookup order is online config, then the resource string (only when resId > 0), then
         // the default. Callers pass -1 to skip the resource step.
         if (context == null) {
             context = AppContext.getContext();
         }
-        String sp = null;
+        String value = null;
         try {
-            if (context != null && !AdSwitchUtils.isEmpty(value)) {
-                sp = Mtas.getConfig(context, value);
-                if (res > 0 && AdSwitchUtils.isEmpty(sp)) {
-                    sp = ResUtils.getString(context, res);
+            if (context != null && !AdSwitchUtils.isEmpty(key)) {
+                value = Mtas.getConfig(context, key);
+                if (resId > 0 && AdSwitchUtils.isEmpty(value)) {
+                    value = ResUtils.getString(context, resId);
                 }
-                if (AdSwitchUtils.isEmpty(sp)) {
-                    sp = Mtas.getDefaultValue(value, sp);
+                if (AdSwitchUtils.isEmpty(value)) {
+                    value = Mtas.getDefaultValue(key, value);
                 }
             }
         } catch (Exception e) {
             System.gc();
             e.printStackTrace();
         }
-        return sp;
+        return value;
     }
 
     /**
      * 获取单个配置值
-     * @param network Vs
+     * @param vs Vs
      * @return 配置值
      */
-    public String getVsValue(Vs network){
-        return getValue(network.getKey(), -1);
+    public String getVsValue(Vs vs){
+        return getValue(vs.getKey(), -1);
     }
 
     /**
      * 通过key获取value
-     * @param value key
+     * @param key key
      * @return 配置值
      */
-    public String getRawValue(String value){
-        return getValue(value, -1);
+    public String getRawValue(String key){
+        return getValue(key, -1);
     }
 
     /**
      * 以 V_ 前缀读取配置值
      * */
-    public String getVKey(String value){
+    public String getVKey(String key){
         // Adds the "V_" prefix only when it is not already present, so "V_x" and "x" read the same
         // key.
-        return getRawValue(!StringUtils.startsWith(value, "V_") ? "V_" + value : value);
+        return getRawValue(!StringUtils.startsWith(key, "V_") ? "V_" + key : key);
     }
 
     /**
@@ -841,32 +840,32 @@ public class AdSwitchUtils {
     /**
      * 判断配置串是否按KEY的类型打开：_id、_close 类KEY不包含时为真，其余包含时为真
      * */
-    public static boolean matchesKey(String def,String key){
+    public static boolean matchesKey(String config,String key){
         // Returns false on an empty string or key, so callers end up with every flag off when the
         // configuration string is blank.
-        if(AdSwitchUtils.isEmpty(def) || AdSwitchUtils.isEmpty(key)){
+        if(AdSwitchUtils.isEmpty(config) || AdSwitchUtils.isEmpty(key)){
             return false;
         }
         // The rule is inverted for some keys. Keys containing "_id" or "_close" are on when the
-        // string does NOT contain them, and all other keys are on when it does. Example: def
+        // string does NOT contain them, and all other keys are on when it does. Example: config
         // "kp_close" turns Kp off and leaves Hf on.
         if (!StringUtils.contains(key, "_id")) {
             if (!StringUtils.contains(key, "_close")) {
                 /* key */
                 if (!StringUtils.contains(key, "_value") && !StringUtils.contains(key, "_open")) {
                     /* K */
-                    return StringUtils.contains(def, key);
+                    return StringUtils.contains(config, key);
                 } else {
                     /* K_open */
-                    return StringUtils.contains(def, key);
+                    return StringUtils.contains(config, key);
                 }
             } else {
                 /* K_close */
-                return !StringUtils.contains(def, key);
+                return !StringUtils.contains(config, key);
             }
         } else {
             /* K_id */
-            return !StringUtils.contains(def, key);
+            return !StringUtils.contains(config, key);
         }
     }
 

@@ -37,8 +37,8 @@ public class Mtas {
         public static boolean isInit() {
             // Returns true only when every state's flag is set. Adding a new constant means it
             // must also be set somewhere before init() will stop re-running.
-            for (InitState event : values()) {
-                if (!event.flag)
+            for (InitState state : values()) {
+                if (!state.flag)
                     return false;
             }
             return true;
@@ -49,8 +49,8 @@ public class Mtas {
          * again in full.
          */
         public static void configState(boolean flag) {
-            for (InitState event : values()) {
-                event.flag = flag;
+            for (InitState state : values()) {
+                state.flag = flag;
             }
         }
     }
@@ -70,56 +70,56 @@ public class Mtas {
         return config;
     }
 
-    public static String getDefaultValue(String group, String key) {
-        /*key 非空时不给默认值*/
-        if (StringUtils.isEmpty(group)
-                || !StringUtils.isEmpty(key))
+    public static String getDefaultValue(String key, String currentValue) {
+        /*currentValue 非空时不给默认值*/
+        if (StringUtils.isEmpty(key)
+                || !StringUtils.isEmpty(currentValue))
             return null;
-        if (StringUtils.equals(group, Vs.um_key.getKey()))
+        if (StringUtils.equals(key, Vs.um_key.getKey()))
             return "YOUR_UMENG_APP_KEY##ID@@Um$Yj$OpenMtaSDK";
-        if (StringUtils.equals(group, Vs.ta_key.getKey()))
+        if (StringUtils.equals(key, Vs.ta_key.getKey()))
             return "YOUR_MTA_APP_KEY##ID@@Tx$Demo$demouser";
-        if (StringUtils.equals(group, Vs.xf_key.getKey()))
+        if (StringUtils.equals(key, Vs.xf_key.getKey()))
             return "YOUR_XF_APP_ID##ID@@Xf$Yj$OpenMtaSDK";
 
-        if (StringUtils.equals(group, Vs.yk_key.getKey()))
+        if (StringUtils.equals(key, Vs.yk_key.getKey()))
             return "YOUR_YOUKU_CLIENT_ID";
-        if (StringUtils.equals(group, Vs.release_date.getKey()))
+        if (StringUtils.equals(key, Vs.release_date.getKey()))
             return "2066/06/06";
-        if (StringUtils.equals(group, Vs.gap_days.getKey()))
+        if (StringUtils.equals(key, Vs.gap_days.getKey()))
             return "15";
-        if (StringUtils.equals(group, Vs.zc_urls.getKey()))
+        if (StringUtils.equals(key, Vs.zc_urls.getKey()))
             return "youku.com|le.com|mgtv.com|sohu.com|tudou.com|pptv.com|wasu.cn|iqiyi.com|qq.com";
-        if (StringUtils.equals(group, Vs.app_date.getKey()))
+        if (StringUtils.equals(key, Vs.app_date.getKey()))
             return "2019年03月16日";
-        if (StringUtils.equals(group, Vs.agency_key.getKey()))
+        if (StringUtils.equals(key, Vs.agency_key.getKey()))
             return CryptoCodec.decode("a3NMBUDkuMUrnQ7bLr2UzLAzokkrw%3D%3D");
-        if (StringUtils.equals(group, Vs.mta_url.getKey()))
+        if (StringUtils.equals(key, Vs.mta_url.getKey()))
             return CryptoCodec.decode("gBAR5OiLXzceiKSv4Ciqz1DGZTyoZiWo9D%2B2zr%2Bro3Cd4yGCUc%3D");
-        if (StringUtils.equals(group, Vs.date_url.getKey()))
+        if (StringUtils.equals(key, Vs.date_url.getKey()))
             return CryptoCodec.decode("jiOmElaqRWoZoSJW26KEZ99J3dgRTmstiB1xrx2UaPI0%2FEiPLo%3D");
         // Both gap keys share the same default of 120.
-        if (StringUtils.equals(group, Vs.kp_gap_second.getKey()) || StringUtils.equals(group, Vs.crazy_gap_second.getKey()))
+        if (StringUtils.equals(key, Vs.kp_gap_second.getKey()) || StringUtils.equals(key, Vs.crazy_gap_second.getKey()))
             return "120";
-        if (StringUtils.equals(group, Vs.fb_period.getKey()))
+        if (StringUtils.equals(key, Vs.fb_period.getKey()))
             return "600";
-        if (StringUtils.equals(group, Vs.xmb_cache_time.getKey()))
+        if (StringUtils.equals(key, Vs.xmb_cache_time.getKey()))
             return "1800";
-        if (StringUtils.equals(group, Vs.rate_percent.getKey()))
+        if (StringUtils.equals(key, Vs.rate_percent.getKey()))
             return "20";
-        if (StringUtils.equals(group, Ads.Gg.getKey()))
+        if (StringUtils.equals(key, Ads.Gg.getKey()))
             return "ca-app-pub-3940256099942544/6300978111##ca-app-pub-3940256099942544/1033173712##HF##CP@@Gg$Test$admob";
 
-        // Qq, Op and any unlisted group have no default and fall through to null.
-        if (StringUtils.equals(group, Ads.Qq.getKey()))
+        // Qq, Op and any unlisted key have no default and fall through to null.
+        if (StringUtils.equals(key, Ads.Qq.getKey()))
             return null;
-        if (StringUtils.equals(group, Ads.Jz.getKey()))
+        if (StringUtils.equals(key, Ads.Jz.getKey()))
             return "jz_id";
-        if (StringUtils.equals(group, Ads.Dyd.getKey()))
+        if (StringUtils.equals(key, Ads.Dyd.getKey()))
             return "dyd_id";
-        if (StringUtils.equals(group, Ads.Fo.getKey()))
+        if (StringUtils.equals(key, Ads.Fo.getKey()))
             return "fo_id";
-        if (StringUtils.equals(group, Ads.Op.getKey()))
+        if (StringUtils.equals(key, Ads.Op.getKey()))
             return null;
         return null;
     }
@@ -133,16 +133,16 @@ public class Mtas {
             return null;
         if (Sws.Cs_whole.flag) {
             String pkg = context.getPackageName();
-            String cs = AppUtils.getChannel(context);
+            String channel = AppUtils.getChannel(context);
             String appKey = XmbOnlineConfigAgent.getAppKey();
-            // With Cs_whole on, the lookup goes from most to least specific, pkg_cs_appKey_key
+            // With Cs_whole on, the lookup goes from most to least specific, pkg_channel_appKey_key
             // first and the bare key last, so a value set for one channel or app key overrides the
-            // shared one. For example, the second try is cs_appKey_key.
-            String value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", pkg, cs, appKey, key));
+            // shared one. For example, the second try is channel_appKey_key.
+            String value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", pkg, channel, appKey, key));
             if (StringUtils.isEmpty(value)) {
-                value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", cs, appKey, key));
+                value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", channel, appKey, key));
                 if (StringUtils.isEmpty(value)) {
-                    value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", cs, key));
+                    value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", channel, key));
                     if (StringUtils.isEmpty(value)) {
                         value = XmbOnlineConfigAgent.getConfigParams(StringUtils.join("_", appKey, key));
                         if (StringUtils.isEmpty(value)) {
@@ -168,13 +168,13 @@ public class Mtas {
             String value;
             if (Sws.Cs_whole.flag) {
                 String pkg = context.getPackageName();
-                String cs = AppUtils.getChannel(context);
+                String channel = AppUtils.getChannel(context);
                 String appKey = XmbOnlineConfigAgent.getAppKey();
-                // This chain starts at cs_appKey_key and has no pkg_cs_appKey_key step, so the
+                // This chain starts at channel_appKey_key and has no pkg_channel_appKey_key step, so the
                 // Umeng lookup has one fewer level than getOnlineConfig.
-                value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", cs, appKey, key));
+                value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", channel, appKey, key));
                 if (StringUtils.isEmpty(value)) {
-                    value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", cs, key));
+                    value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", channel, key));
                     if (StringUtils.isEmpty(value)) {
                         value = UMRemoteConfig.getInstance().getConfigValue(StringUtils.join("_", appKey, key));
                         if (StringUtils.isEmpty(value)) {
@@ -243,8 +243,7 @@ public class Mtas {
         try {
             StatAgent.reportData(context, id);
         } catch (Exception e) {
-            String msg = StringUtils.getExceptionMessage(e);
-            Logger.e(tag, msg);
+            Logger.e(tag, StringUtils.getExceptionMessage(e));
             e.printStackTrace();
         }
         try {
