@@ -46,6 +46,7 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 	public TextView contentText, okButton, cancelButton;
 	public PtVO ptVO;
 	public PermissionUtils.PermissionCallback callback;
+	private PermissionUtils.PermissionCallback launchCallback;
 
 	@Override
 	public void onClick(View v) {
@@ -66,6 +67,7 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 	public void onCreate(Bundle savedInstanceState
 	) {
 		super.onCreate(savedInstanceState);
+		launchCallback = staticCallback;
 		permissions = getIntent().getStringArrayExtra("permissions"); //权限名数组
 		ptVO = (PtVO) getIntent().getSerializableExtra(PtVO.TAG); //获取自定义界面参数
 		// Starting without extras still works: a default PtVO gives the stock layout and texts
@@ -200,10 +202,12 @@ public class PermissionTransferUI extends BaseAppCompatActivity implements View.
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// The static callback is cleared when this screen is destroyed, so a caller must set it
-		// again before each launch. Clearing it here also stops the finished activity from being
-		// reached through the static field.
-		staticCallback = null;
+		// The static callback is cleared when this screen is destroyed for good, so a caller must
+		// set it again before each launch. A rotation keeps it for the recreated screen, and a
+		// callback set since for a newer screen stays.
+		if (!isChangingConfigurations() && staticCallback == launchCallback) {
+			staticCallback = null;
+		}
 		callback = null;
 	}
 

@@ -55,4 +55,24 @@ public class PermissionTransferUITest {
         assertEquals(Arrays.asList(wanted), granted.get());
         assertTrue(ui.isFinishing());
     }
+
+    @Test
+    public void aRotatedOrNewerScreenStillReportsTheGrant() throws Exception {
+        AtomicReference<List<String>> granted = new AtomicReference<>();
+        PermissionTransferUI.staticCallback = granted::set;
+        ActivityController<PermissionTransferUI> rotated = Robolectric.buildActivity(PermissionTransferUI.class,
+                new Intent(app, PermissionTransferUI.class).putExtra("permissions", new String[]{Manifest.permission.CAMERA})).setup().recreate();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        rotated.pause().resume();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), granted.get());
+
+        Intent intent = new Intent(app, PermissionTransferUI.class).putExtra("permissions", new String[]{Manifest.permission.RECORD_AUDIO});
+        ActivityController<PermissionTransferUI> older = Robolectric.buildActivity(PermissionTransferUI.class, intent).setup();
+        PermissionTransferUI.staticCallback = granted::set;
+        ActivityController<PermissionTransferUI> newer = Robolectric.buildActivity(PermissionTransferUI.class, intent).setup();
+        older.pause().stop().destroy();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        newer.pause().resume();
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), granted.get());
+    }
 }
