@@ -88,12 +88,11 @@ public class ZQq extends ZzAdUtils.BaseAdLoader{
     @Override
     public void showCPAd(final Activity act, final String appid) throws Exception {
         BaseUtils.putLog("ZQq.showCPAd", "initAd");
-        // When blocked with no current ad, execution falls through and may still load one.
         if (AppUtils.isClosePushAd()) {//\u662f\u5426\u5173\u95ed
             if (interstitialAd != null) {
                 interstitialAd.close();
-                return;
             }
+            return;
         }
         if (!AppUtils.checkGdtPermission(act) && backup != null) {
             backup.openCpAd(act);
