@@ -85,14 +85,14 @@ public class SplashUI extends BaseAppCompatActivity {
     }
 
     /**
-     * Auto-finish mode just closes the splash to return to the caller; a startAsCP launch without
-     * auto-finish stays put; otherwise the configured main activity opens, or TransferUI if that
-     * class exists, in place of the splash.
+     * Auto-finish mode and a startAsCP launch just close the splash to return to the caller;
+     * otherwise the configured main activity opens, or TransferUI if that class exists, in place
+     * of the splash.
      */
     public void gotoMainUI() {
-        if (mIsAutoFinish) {
+        if (mIsAutoFinish || isStartAsCP) {
             finish();
-        } else if (!isStartAsCP) {
+        } else {
             String key = ResUtils.getString(this, R.string.main_activity);
             if (StringUtils.isNotEmpty(key)) {
                 BaseUtils.startActivityAfter(this, key, 0L);
