@@ -96,6 +96,18 @@ public class AdJobsTest {
     }
 
     @Test
+    public void aSplashShownAsInterstitialReturnsToItsCaller() throws Exception {
+        config("hf_close##cp_close");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashUI.startAsCP(caller, false);
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        SplashUI splash = (SplashUI) StartRun.start(asked);
+        assertTrue(adLog().contains("GdtSplashAd.onNoAD"));
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void bannerAndInterstitialWithNoAdLeaveTheScreen() {
         config("kp_close");
         AdSwitchUtils.Vs.cp_gap_second.value = "0";
@@ -108,6 +120,17 @@ public class AdJobsTest {
         assertEquals(0, ((ViewGroup) act.findViewById(R.id.hf_container)).getChildCount());
         assertTrue(act.findViewById(R.id.btn_login).isShown());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void withPushAdsClosedTheLastPlatformLoadsNoInterstitial() {
+        config("kp_close##hf_close##csj_close");
+        AdSwitchUtils.Vs.cp_gap_second.value = "0";
+        Spu.putValue(app, Spu.VSpu.close_push_ad.name(), "1");
+        Robolectric.buildActivity(UserLoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String log = adLog();
+        assertTrue(log, log.contains("ZQq.showCPAd") && !log.contains("ZQq.showCPAd.onNoAD"));
     }
 
     @Test
