@@ -324,7 +324,7 @@ public class Mtas {
         }
         try {
             StatAgent.onResume(act);
-            onPageEnd(act);
+            onPageStart(act);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,7 +335,7 @@ public class Mtas {
             return;
         }
         try {
-            onPageStart(act);
+            onPageEnd(act);
             StatAgent.onPause(act);
         } catch (Exception e) {
             e.printStackTrace();
