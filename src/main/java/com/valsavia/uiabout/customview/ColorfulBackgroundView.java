@@ -75,7 +75,7 @@ public class ColorfulBackgroundView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int specWidth = measureSize(widthMeasureSpec);
         int specHeight = measureSize(heightMeasureSpec);
-        super.onMeasure(specWidth, specHeight);
+        setMeasuredDimension(specWidth, specHeight);
     }
 
     //测量尺寸

@@ -58,6 +58,9 @@ public class UserProfileActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_icon).getVisibility());
         assertEquals("版本: 1.0", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
         assertEquals(profile.getString(R.string.bei_an_hao), ((TextView) page.findViewById(R.id.tv_beianhao)).getText().toString());
+        View top = page.findViewById(R.id.cl_top);
+        assertEquals(top.getHeight(), page.findViewById(R.id.v_gradient).getMeasuredHeight());
+        assertEquals(top.getWidth(), page.findViewById(R.id.v_colorful).getMeasuredWidth());
         RecyclerView grid = page.findViewById(R.id.recyclerView);
         List<String> cells = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
