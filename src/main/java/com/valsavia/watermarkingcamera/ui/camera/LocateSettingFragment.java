@@ -452,21 +452,22 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
             public void onResult(PoiResult poiResult) {
                 if (type > 0) {
                     // When a further page has results, the no-more-data state is reset before
-                    // appending.
+                    // appending; an empty or failed page marks the end of the results.
                     mLocateSearchDelegate.finishLoadMore();
                     if (poiResult != null && poiResult.getAllPoi() != null && poiResult.getAllPoi().size() != 0) {
                         mLocateSearchDelegate.resetNoMoreData();
                         mLocateSearchDelegate.addAllAndNotify(poiResult.getAllPoi());
                     } else {
-                        mLocateSearchDelegate.autoLoadMore();
+                        mLocateSearchDelegate.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    // A first-page search replaces the list and closes both the refresh and
-                    // load-more indicators. A null result shows the error hint, while an empty one
+                    // A first-page search replaces the list, closes both the refresh and
+                    // load-more indicators and lets its pages load again. A null result shows the error hint, while an empty one
                     // shows the empty hint.
                     mLocateSearchDelegate.clearData();
                     mLocateSearchDelegate.finishRefresh();
                     mLocateSearchDelegate.finishLoadMore();
+                    mLocateSearchDelegate.resetNoMoreData();
                     if (poiResult == null) {
                         mLocateSearchDelegate.setEmptyView(EmptyHintHelper.getErrorHint(mContext));
                     } else {

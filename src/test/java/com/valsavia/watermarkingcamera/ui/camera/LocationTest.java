@@ -196,6 +196,26 @@ public class LocationTest {
     }
 
     @Test
+    public void anEmptyFurtherPageEndsTheSearchUntilANewOneStarts() throws Exception {
+        fix(30.2590, 120.1640);
+        CameraScreen screen = sheet();
+        click(screen.withText("搜索地点"));
+        EditText field = screen.view(R.id.h0);
+        field.setText("杭州");
+        RecyclerView found = inSheet(field, R.id.q2);
+        SmartRefreshLayout pull = inSheet(field, R.id.q8);
+        for (int size : new int[]{10, 13}) {
+            await(() -> places(found).size() == size && pull.getState() == RefreshState.None);
+            pull.autoLoadMore();
+        }
+        await(() -> pull.getState() == RefreshState.None);
+        assertFalse(pull.autoLoadMore());
+        field.setText("杭州");
+        await(() -> places(found).size() == 10);
+        assertTrue(pull.autoLoadMore());
+    }
+
+    @Test
     public void refreshAsksForANewFix() throws Exception {
         fix(30.2590, 120.1640);
         CameraScreen screen = sheet();
