@@ -168,6 +168,9 @@ public class XMBOkHttp {
 				FileOutputStream fos = null;
 				
 				try {
+					if (!response.isSuccessful()) {
+						throw new IOException("HTTP " + response.code());
+					}
 					is = response.body().byteStream();
 					final String fileDir = isExistDir(saveDir);
 					File file = new File(fileDir, getNameFromUrl(url));

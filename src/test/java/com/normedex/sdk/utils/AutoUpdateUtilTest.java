@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.ui.UiTestSupport;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.evtatro.sdk.payment.PayTestSupport;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.normedex.vvv.utils.Mtas;
+import com.valsavia.mta.util.XMBOkHttp;
 import com.valsavia.mta.util.XmbOnlineConfigAgent;
 import com.xml.engineeringcamera.Hasher;
 import com.xml.engineeringcamera.R;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,5 +65,16 @@ public class AutoUpdateUtilTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
         Mtas.checkUpdate(host, true);
         assertEquals("当前已经是最新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aPackageTheServerFailsToSendIsNeitherSavedNorInstalled() throws Exception {
+        Application app = StartRun.install();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        XMBOkHttp.download(host, app.getString(R.string.url_test) + "/apk/missing.apk", "Download");
+        UiTestSupport.await(() -> XMBOkHttp.getInstance().dispatcher().runningCallsCount() == 0);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/missing.apk").exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
