@@ -94,6 +94,15 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     }
 
     /**
+     * 结束加载更多，并标记没有更多数据
+     */
+    public void finishLoadMoreWithNoMoreData() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    /**
      * 重置没有更多数据状态
      */
     public void resetNoMoreData() {

@@ -458,12 +458,12 @@ public class LocateSettingFragment extends BaseFragment<FragmentLocateSettingBin
                         mLocateSearchDelegate.resetNoMoreData();
                         mLocateSearchDelegate.addAllAndNotify(poiResult.getAllPoi());
                     } else {
-                        mLocateSearchDelegate.refreshLayout.finishLoadMoreWithNoMoreData();
+                        mLocateSearchDelegate.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // A first-page search replaces the list, closes both the refresh and
-                    // load-more indicators and lets its pages load again. A null result shows the error hint, while an empty one
-                    // shows the empty hint.
+                    // load-more indicators and lets its pages load again. A null result shows the
+                    // error hint, while an empty one shows the empty hint.
                     mLocateSearchDelegate.clearData();
                     mLocateSearchDelegate.finishRefresh();
                     mLocateSearchDelegate.finishLoadMore();
